@@ -1,0 +1,18 @@
+package account;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeleteSuccessAction implements jg.a_2 {
+    public final DeleteAccountPresenter presenter;
+
+    @Override
+    public final void run() {
+        DeleteAccountPresenter deleteAccountPresenter = this.presenter;
+        Intrinsics.checkNotNullParameter(deleteAccountPresenter, "this$0");
+        deleteAccountPresenter.events.onNext(DeleteAccountPresenter.DeleteAccountEvent.Deleted.INSTANCE);
+    }
+
+    public DeleteSuccessAction(DeleteAccountPresenter deleteAccountPresenter) {
+        this.presenter = deleteAccountPresenter;
+    }
+}

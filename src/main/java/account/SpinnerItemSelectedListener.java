@@ -1,0 +1,33 @@
+package account;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import d7.s8_2;
+
+public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final SettingsSpinnerModel model;
+
+    public SpinnerItemSelectedListener(SettingsSpinnerModel model) {
+        this.model = model;
+    }
+
+    /**
+     * Forwards the chosen position to the model's callback. It throws when the model has no
+     * onOptionSelected set.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        rh.l_2 onOptionSelected = model.onOptionSelected;
+        if (onOptionSelected != null) {
+            onOptionSelected.invoke(Integer.valueOf(pos));
+            return;
+        }
+        s8_2.s("onOptionSelected");
+        throw null;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.cards;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import checks.NullChecks;
+import app.epoxy.ViewLayoutEpoxyModel;
+import app.ui.layouts.UiComponent;
+import styles.ServiceLocator;
+
+/**
+ * Heading model. Subclasses change styling by overriding bindTitleHolder, while bindText is
+ * shared.
+ */
+public class ListHeadingModelBase extends ViewLayoutEpoxyModel {
+    public String text;
+    public Integer titleRes;
+
+    public void bindTitleHolder(TitleHolder titleHolder) {
+        ServiceLocator.applyHeadingStyle(titleHolder.getTitleView());
+        bindText(titleHolder);
+    }
+
+    // A string resource, when set, takes precedence over the plain text
+    public final void bindText(TitleHolder titleHolder) {
+        if (this.titleRes != null) {
+            TextView titleView = titleHolder.getTitleView();
+            Integer num = this.titleRes;
+            // Re-reads the field after the null check above.
+            NullChecks.checkNotNull(num);
+            titleView.setText(num.intValue());
+        } else {
+            // A null text leaves the view showing empty text.
+            titleHolder.getTitleView().setText(this.text);
+        }
+    }
+
+    @Override
+    public final UiComponent createLayout(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        return new TitleHolder(context);
+    }
+
+    @Override
+    public void bindLayout(UiComponent uiComponent) {
+        bindTitleHolder((TitleHolder) uiComponent);
+    }
+}

@@ -1,0 +1,60 @@
+package app.chart.paint;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import chart.ChartValue;
+
+import geometry.RangeValue;
+
+import ui.settings.ChartStyle;
+import ui.settings.Orientation;
+
+public final class SliderHandlePainter extends BoundsPainter {
+
+    public SliderHandlePainter(Paint paint, ChartStyle style) {
+        super(paint, style);
+    }
+
+    /**
+     * Draws nothing unless point is a RangeValue. first and second give the span along the
+     * orientation axis, and third gives the full thickness across it.
+     */
+    public final void drawHandle(Canvas canvas, ChartValue point, int middleX, int middleY) {
+        if (!(point instanceof RangeValue)) {
+            return;
+        }
+
+        RangeValue range = (RangeValue) point;
+        int first = range.first;
+        int second = range.second;
+        // Integer half-thickness on each side of the middle line. For example, third 21 gives 10,
+        // so top is middleY-10 and bottom is middleY+10.
+        int size = range.third / 2;
+        ChartStyle chartStyle = (ChartStyle) style;
+        int radius = chartStyle.radius;
+        int handleColor = chartStyle.fillColor;
+        int handleOutlineColor = chartStyle.strokeColor;
+
+        if (chartStyle.getOrientation() == Orientation.HORIZONTAL) {
+            bounds.left = first;
+            bounds.right = second;
+
+            bounds.top = middleY - size;
+            bounds.bottom = middleY + size;
+        } else {
+            bounds.left = middleX - size;
+            bounds.right = middleX + size;
+
+            bounds.top = first;
+            bounds.bottom = second;
+        }
+
+        ((Paint) paint).setColor(handleColor);
+        // Both shapes share one paint, so the colour must be set before each draw. The rounded
+        // rect is drawn last and lands on top of the circle.
+        canvas.drawCircle(middleX, middleY, radius, (Paint) paint);
+        ((Paint) paint).setColor(handleOutlineColor);
+        canvas.drawRoundRect(bounds, radius, radius, (Paint) paint);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.ScheduleRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.VenuesRepository;
+
+import app.schedule.ProgramViewModel;
+import d7.s8_2;
+import sh.Lambda;
+import sh.Reflection;
+import rh.Function2;
+import tj.ParametersHolder;
+import wj.Scope;
+
+/**
+ * Builds a ProgramViewModel only from dependencies found in the scope. It reads no call-time
+ * parameters.
+ */
+public final class HomeViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ProgramViewModel> {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+
+    public HomeViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // rh.Function2
+    public ProgramViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+        Scope $this$viewModel = scope;
+        ParametersHolder it = parametersHolder;
+        s8_2.h($this$viewModel, "$this$viewModel");
+        s8_2.h(it, "it");
+        // Each dependency is looked up by class with no qualifier and no parameters, so each type
+        // needs a definition in the scope. The argument order must match the ProgramViewModel
+        // constructor.
+        return new ProgramViewModel((SessionDataProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (ScheduleRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null), (ProgramRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (VenuesRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null));
+    }
+}

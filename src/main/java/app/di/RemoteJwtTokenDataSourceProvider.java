@@ -1,0 +1,30 @@
+package app.di;
+
+import cz.alrenex.a4e.model.api.FirebaseTokenApiDescription;
+import cz.alrenex.a4e.model.repository.RemoteJwtTokenDataSource;
+
+import d7.Intrinsics;
+import rh.Function2;
+import sh.Lambda;
+import sh.Reflection;
+import tj.ParametersHolder;
+import wj.Scope;
+
+public final class RemoteJwtTokenDataSourceProvider extends Lambda implements Function2 {
+   public static final RemoteJwtTokenDataSourceProvider INSTANCE = new RemoteJwtTokenDataSourceProvider();
+
+   public RemoteJwtTokenDataSourceProvider() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object scopeObject, Object parametersObject) {
+      Scope scope = (Scope) scopeObject;
+      ParametersHolder it = (ParametersHolder) parametersObject;
+      Intrinsics.checkNotNullParameter(scope, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      // The API is resolved without a qualifier. That API in turn needs the Retrofit registered
+      // under Qualifiers.retrofit.
+      return new RemoteJwtTokenDataSource((FirebaseTokenApiDescription) scope.get(Reflection.getOrCreateKotlinClass(FirebaseTokenApiDescription.class), null, null));
+   }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
+import cz.alrenex.a4e.model.repository.VenuesRepositoryImpl;
+
+import d7.s8_2;
+
+import rh.p;
+import sh.k_2;
+import sh.u_2;
+
+public final class VenuesRepositoryDefinition extends k_2 implements p {
+
+	public static final VenuesRepositoryDefinition INSTANCE = new VenuesRepositoryDefinition();
+
+	public VenuesRepositoryDefinition() {
+		super(2);
+	}
+
+	@Override
+	public final Object w(Object obj, Object obj2) {
+		wj.a_2 scope = (wj.a_2) obj;
+		s8_2.h(scope, "$this$single");
+		s8_2.h((tj.a_2) obj2, "it");
+		// Each call builds a new VenuesRepositoryImpl. The FirebaseFirestore comes first, then the
+		// ChosenLanguageRepository, both from the scope.
+		return new VenuesRepositoryImpl((FirebaseFirestore) scope.a(u_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.a(u_2.a(ChosenLanguageRepository.class), null, null));
+	}
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.m_2;
+
+import d7.s8_2;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final ConfirmDialogFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConfirmDialogFragment this$0 = fragment;
+        ConfirmDialogFragment.Factory unused = ConfirmDialogFragment.factory;
+        s8_2.h(this$0, "this$0");
+        m_2 host = this$0.P;
+        // Only a host that implements ConfirmListener is notified; any other host gets no
+        // callback.
+        ConfirmDialogFragment.ConfirmListener cl = (host instanceof ConfirmDialogFragment.ConfirmListener) ? (ConfirmDialogFragment.ConfirmListener) host : null;
+        if (cl != null) {
+            // This is the Bundle stored under "data" in newInstance, and it may be null.
+            cl.onConfirm((Bundle) this$0.data.getValue());
+        }
+    }
+
+    public ConfirmClickListener(ConfirmDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.geometry;
+
+public final class Triple extends Pair {
+    public int third;
+}

@@ -1,0 +1,65 @@
+package app.highlights;
+
+import cz.alrenex.a4e.model.Highlights;
+import cz.alrenex.a4e.model.repository.HighlightsRepository;
+
+import disposal.DisposableGroup;
+import disposal.DisposableHandle;
+import extensions.CommonExtensions;
+import rxextensions.DisposableExtensions;
+import streams.ObservableStream;
+import subjects.PublishingSubject;
+import viewmodels.BaseViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class HighlightsViewModel extends BaseViewModel {
+    public final String selectedHighlightId;
+    public final PublishingSubject<Highlights> highlightSubject;
+    public List<Highlights> highlights;
+    public boolean awaitingInitialSelection;
+    public int selectedIndex;
+
+    public HighlightsViewModel(String selectedHighlightId, HighlightsRepository highlightsRepository) {
+        super();
+        this.selectedHighlightId = selectedHighlightId;
+        this.awaitingInitialSelection = true;
+        this.highlightSubject = new PublishingSubject<>();
+        DisposableGroup disposableGroup = this.disposables;
+        ObservableStream highlightsStream = CommonExtensions.applySchedulers(highlightsRepository.observeCollection());
+        DisposableHandle disposable = highlightsStream.subscribe(newHighlights -> {
+            List<Highlights> list = (List<Highlights>) newHighlights;
+            this.highlights = list;
+            int index = 0;
+            // only the first emission selects the requested highlight
+            if (this.awaitingInitialSelection) {
+                Iterator iterator = list.iterator();
+                int foundIndex = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        foundIndex = -1;
+                        break;
+                    }
+                    if (Objects.equals(((Highlights) iterator.next()).getId(), this.selectedHighlightId)) {
+                        break;
+                    }
+                    foundIndex++;
+                }
+                // A missing id falls back to the first highlight. With ids a, b, c, a request for
+                // c gives 2 and one for x gives 0. Objects.equals lets a null id match a null
+                // request.
+                index = Math.max(foundIndex, 0);
+                this.awaitingInitialSelection = false;
+            }
+            // After the first emission, index stays 0, so later emissions always select the first
+            // highlight.
+            this.selectedIndex = index;
+            // An empty list makes get throw.
+            this.highlightSubject.onNext(list.get(this.selectedIndex));
+        });
+        // The subscription lives in the view model's disposable group.
+        DisposableExtensions.addTo(disposableGroup, disposable);
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import checks.NullChecks;
+
+import collect.CollectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.UnaryFunction;
+
+import jvm.LambdaBase;
+
+/** Returns only news items that are listed and limits them to one item. */
+public final class ListedNewsFilter extends LambdaBase implements UnaryFunction {
+  public static final ListedNewsFilter INSTANCE = new ListedNewsFilter();
+
+  @Override
+  public Object invoke(Object p1) {
+    Iterable news = (List) p1;
+    NullChecks.checkParameterIsNotNull(news, "news");
+
+    ArrayList listed = new ArrayList();
+
+    for (Object element : news) {
+      NewsItem it = (NewsItem) element;
+      if (it.isListed) listed.add(element);
+    }
+
+    // Keeps at most the first listed item, in input order. If the input is empty or no item is
+    // listed, the result is an empty list.
+    return CollectionHelpers.take(
+        (List) listed,
+        1);
+  }
+
+  public ListedNewsFilter() {
+    super(1);
+  }
+}

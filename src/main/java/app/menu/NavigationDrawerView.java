@@ -1,0 +1,334 @@
+package app.menu;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.l_2;
+
+import app.pelnefen.ViewUtils;
+
+import clicks.ViewClicks;
+
+import com.greencopper.coloursofostrava.R;
+
+import config.UiConfig;
+
+import cz.alrenex.a4e.model.config.NavigationItem;
+
+import density.ContextDensityHelper;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ui.epoxy.ScrollableToolbarUi;
+
+import spacing.LatLngMapper;
+
+import styling.ServiceLocator;
+
+import app.ui.ViewExtensionsKt;
+import app.ui.ViewStyles;
+
+import viewcreation.ViewCreationHelper;
+
+import views.ContainerFactories;
+import views.LinearContainerView;
+import views.OverlayContainerView;
+import views.TextViewFactories;
+import views.ViewFactories;
+
+import viewtree.ViewTreeHelper;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Drawer UI with a sign-in button in the toolbar and a scrolling column of footer row, menu list
+ * and logo, stacked in that order. The view fields are null until setupScrollView and setupToolbar
+ * have run. The three callbacks are only invoked from click listeners.
+ */
+public final class NavigationDrawerView extends ScrollableToolbarUi {
+  public final Function0<Unit> onSignInClick;
+  public final Function0<Unit> onLogoutClick;
+  public final Function0<Unit> onLogoClick;
+  public LinearLayout footerLayout;
+  public TextView signInButton;
+  public TextView userNameView;
+  public LinearLayout menuLayout;
+  public ImageView logoView;
+
+  public NavigationDrawerView(Context context, final UiConfig config, Function0<Unit> onSignInClick, Function0<Unit> onLogoutClick, Function0<Unit> onLogoClick) {
+    super(context, config);
+    this.onSignInClick = onSignInClick;
+    this.onLogoutClick = onLogoutClick;
+    this.onLogoClick = onLogoClick;
+  }
+
+  @Override
+  public final void setupScrollView(NestedScrollView scrollView) {
+      final class LogoutClickListener extends Lambda implements Function1 {
+          @Override
+          public final Object invoke(Object o) {
+              Intrinsics.checkNotNullParameter((View) o, "it");
+              onLogoutClick.invoke();
+              return Unit.INSTANCE;
+          }
+
+          public LogoutClickListener() {
+              super(1);
+          }
+      }
+
+      final class LogoClickListener extends Lambda implements Function1 {
+          @Override
+          public final Object invoke(Object o) {
+              Intrinsics.checkNotNullParameter((View) o, "it");
+              onLogoClick.invoke();
+              return Unit.INSTANCE;
+          }
+
+          public LogoClickListener() {
+              super(1);
+          }
+      }
+
+      ViewFactories viewFactories = ViewFactories.INSTANCE;
+      ViewFactories.LayoutCreator linearLayoutCreator = ViewFactories.LINEAR_LAYOUT;
+      // This constant is never incremented, so every getChild lookup below uses index 0.
+      byte childIndex = 0;
+    View rootView = (View)linearLayoutCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(scrollView), childIndex));
+    LinearContainerView rootContainer = (LinearContainerView)rootView;
+    Context context = rootContainer.getContext();
+    Intrinsics.checkNotNullExpressionValue(context, "context");
+    // Only the start side is padded here. Each row handles its own end inset: the footer has end
+    // padding, menu items have an end margin, and dividers have margins on both sides.
+    LatLngMapper.setStartPadding(rootContainer, ContextDensityHelper.toPx(context, 16));
+      // Footer row: user avatar, user name and logout button, hidden until a user is signed in
+      ContainerFactories containerFactories = ContainerFactories.INSTANCE;
+      View footerContainerParent = (View)ContainerFactories.LINEAR_CONTAINER.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
+      LinearContainerView footerContainer = (LinearContainerView)footerContainerParent;
+      // 8 is View.GONE, so the footer takes no height and the menu starts at the top until the
+      // footer is shown.
+      footerContainer.setVisibility(8);
+      Context footerContext = footerContainer.getContext();
+      Intrinsics.checkNotNullExpressionValue(footerContext, "context");
+      LatLngMapper.setEndPadding(footerContainer, ContextDensityHelper.toPx(footerContext, 16));
+      // 16 is Gravity.CENTER_VERTICAL, which lines the avatar, name and button up on one axis.
+      footerContainer.setGravity(16);
+      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
+      TextViewFactories.ImageViewCreator imageViewCreator = TextViewFactories.IMAGE_VIEW;
+      View footerLogoInstance = (View)ViewCreationHelper.createView(footerContainer, 0, imageViewCreator);
+      ImageView footerLogo = (ImageView)footerLogoInstance;
+      ViewTreeHelper.addView(footerContainer, footerLogoInstance);
+      ImageView footerLogoView = (ImageView)footerLogoInstance;
+      // This is a 48dp square image. logoView refers to this footer image, not the clickable logo
+      // at the bottom of the drawer.
+      int logoWidth = ViewUtils.dpToPx(footerContainer, "context", 48);
+      footerLogoView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(logoWidth, ViewUtils.dpToPx(footerContainer, "context", 48))));
+    this.logoView = footerLogoView;
+      TextViewFactories.TextViewCreator textViewCreator = TextViewFactories.TEXT_VIEW;
+      View userNameInstance = (View)l_2.j(footerContainer, 0, textViewCreator);
+      TextView userNameText = (TextView)userNameInstance;
+      ServiceLocator.applyLabelStyle(userNameText);
+      // A single line ellipsized at the end keeps a long user name from pushing the logout button
+      // out of the row.
+      userNameText.setMaxLines(1);
+      userNameText.setEllipsize(TextUtils.TruncateAt.END);
+      userNameText.setTextColor(ViewClicks.colorWithAlpha(userNameText, R.color.textPrimary, 80));
+      ViewTreeHelper.addView(footerContainer, userNameInstance);
+      TextView userNameLabel = (TextView)userNameInstance;
+      ViewGroup.LayoutParams userNameParams = (new LinearLayout.LayoutParams(-2, -2));
+      ViewGroup.MarginLayoutParams userNameMargins = (android.view.ViewGroup.MarginLayoutParams)userNameParams;
+      // The name gets 16dp on both sides, separating it from the avatar and from the spacer.
+      userNameMargins.rightMargin = userNameMargins.leftMargin = ViewUtils.dpToPx(footerContainer, "context", 16);
+      userNameLabel.setLayoutParams((android.view.ViewGroup.LayoutParams)userNameMargins);
+      this.userNameView = userNameLabel;
+      View spaceView = (View)TextViewFactories.SPACE.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(footerContainer), childIndex));
+      Space space = (Space)spaceView;
+      ViewTreeHelper.addView(footerContainer, spaceView);
+      // Zero width with weight 1 lets the Space absorb all leftover width, which pins the logout
+      // button to the end of the row.
+      space.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(0, -2, 1.0F)));
+      View logoutButtonView = (View)textViewCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(footerContainer), childIndex));
+      TextView logoutButton = (TextView)logoutButtonView;
+      ViewStyles.styleSecondaryButton(logoutButton);
+      ViewClicks.setOnClick(logoutButton, new LogoutClickListener());
+      logoutButton.setText(R.string.navigation_logout);
+      ViewTreeHelper.addView(footerContainer, logoutButtonView);
+      TextView logoutButtonText = (TextView)logoutButtonView;
+      // Children of the root are stacked in the order they are added: footer first, then menu,
+      // then logo.
+      ViewTreeHelper.addView(rootContainer, footerContainerParent);
+      LinearLayout footerLayoutBinding = (LinearLayout)footerContainerParent;
+      LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, -2);
+      // The 24dp bottom margin separates the footer row from the first menu item.
+      footerParams.bottomMargin = ViewUtils.dpToPx(rootContainer, "context", 24);
+      footerLayoutBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)footerParams);
+    this.footerLayout = footerLayoutBinding;
+      View menuContainerParent = (View)linearLayoutCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
+      LinearContainerView menuContainer = (LinearContainerView)menuContainerParent;
+      ViewTreeHelper.addView(rootContainer, menuContainerParent);
+      LinearLayout menuContainerBinding = (LinearLayout)menuContainerParent;
+      // Full width and wrap height; renderMenuItems fills this container later.
+      menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, -2)));
+    this.menuLayout = menuContainerBinding;
+      // Logo fills the remaining height and stays centered in it
+      View logoContainerParent = (View)ContainerFactories.OVERLAY_CONTAINER.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
+      OverlayContainerView logoContainer = (OverlayContainerView)logoContainerParent;
+      View logoButtonInstance = (View)imageViewCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(logoContainer), childIndex));
+      ImageView logoButton = (ImageView)logoButtonInstance;
+      logoButton.setBackground(ViewClicks.drawableFromAttr(logoButton, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+      ViewClicks.setOnClick(logoButton, new LogoClickListener());
+      logoButton.setImageResource(R.drawable.menu_logo);
+      ViewTreeHelper.addView(logoContainer, logoButtonInstance);
+      View logoButtonView = (ImageView)logoButtonInstance;
+      FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
+      // 17 is Gravity.CENTER inside the FrameLayout.
+      logoParams.gravity = 17;
+      logoButtonView.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
+      // It is added last so the logo sits below the menu items.
+      ViewTreeHelper.addView(rootContainer, logoContainerParent);
+      ((FrameLayout)logoContainerParent).setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, 0, 1.0F)));
+    // The root is attached to the scroll view only after all of its children are built.
+    ViewTreeHelper.addView(scrollView, rootView);
+    LinearLayout rootLayout = (LinearLayout)rootView;
+  }
+
+  @Override
+  public final void setupToolbar(Toolbar toolbar) {
+      final class SignInClickListener extends Lambda implements Function1 {
+          @Override
+          public final Object invoke(Object o) {
+              Intrinsics.checkNotNullParameter((View) o, "it");
+              onSignInClick.invoke();
+              return Unit.INSTANCE;
+          }
+
+          public SignInClickListener() {
+              super(1);
+          }
+      }
+
+      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
+      View signInView = (View)TextViewFactories.TEXT_VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(toolbar), 0));
+      TextView signInText = (TextView)signInView;
+      // These are margin layout params, so the 16dp end margin below can be set on them.
+      ViewGroup.MarginLayoutParams signInParams = new Toolbar.g_2();
+      Context context = signInText.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      signInParams.setMarginEnd(ContextDensityHelper.toPx(context, 16));
+      signInText.setLayoutParams((android.view.ViewGroup.LayoutParams)signInParams);
+      // 8 is View.GONE. The button stays hidden until its visibility is changed outside this
+      // method.
+      signInText.setVisibility(8);
+      ViewStyles.styleSecondaryButton(signInText);
+      ViewClicks.setOnClick(signInText, new SignInClickListener());
+      signInText.setText(R.string.general_sign_in);
+      ViewTreeHelper.addView(toolbar, signInView);
+    this.signInButton = (TextView)signInView;
+  }
+
+  /**
+   * Clears and rebuilds the menu from items in list order, so calling it again replaces the
+   * previous entries. It throws if called before setupScrollView has set menuLayout. An empty list
+   * leaves the menu empty.
+   */
+  public final void renderMenuItems(List<? extends NavigationItem> items, Function1<? super NavigationItem, Unit> onItemClick) {
+    Intrinsics.checkNotNullParameter(items, "items");
+    ViewGroup menuGroup = this.menuLayout;
+    if (menuGroup == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("menuLayout");
+    }
+
+    menuGroup.removeAllViews();
+    LinearLayout menuContainer = this.menuLayout;
+    if (menuContainer == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("menuLayout");
+    }
+
+    byte childIndex = 0;
+    Iterator<? extends NavigationItem> iterator = items.iterator();
+    int index = 0;
+
+    while (iterator.hasNext()) {
+      Object next = iterator.next();
+      int nextIndex = index + 1;
+      // The index can only go negative after an int overflow, and then this throws instead of
+      // continuing with a bad index.
+      if (index < 0) {
+        CollectionsKt.throwIndexOverflow();
+      }
+
+      NavigationItem item = (NavigationItem)next;
+      // The comparison uses the position, not item equality, so duplicate items still get dividers
+      // correctly. For three items, only index 2 (size 3 minus 1) counts as last.
+      boolean isLast = index == CollectionsKt.getLastIndex(items);
+      int title = item.getTitle();
+      Integer icon = item.getIcon();
+      // Each button gets its own binder, which captures this item so a click reports the item that
+      // was tapped.
+      NavigationItemClickBinder clickBinder = new NavigationItemClickBinder(onItemClick, item);
+      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
+      View menuItemView = (View)TextViewFactories.TEXT_VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(menuContainer), childIndex));
+      TextView menuButton = (TextView)menuItemView;
+      Context context = menuButton.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      // Every row has a fixed 64dp height regardless of title length.
+      int itemHeight = ContextDensityHelper.toPx(context, 64);
+      menuButton.setLayoutParams(new ViewGroup.LayoutParams(-1, itemHeight));
+      ServiceLocator.applyBodyStyle(menuButton);
+      menuButton.setTextColor(ViewClicks.colorWithAlpha(menuButton, R.color.textPrimary, 80));
+      menuButton.setBackground(ViewClicks.drawableFromAttr(menuButton, com.facebook.stetho.R.attr.selectableItemBackground));
+      menuButton.setText(title);
+      // The icon is optional; with null the row shows text only.
+      if (icon != null) {
+        ViewClicks.setIcon(menuButton, icon);
+      }
+
+      Context paddingContext = menuButton.getContext();
+      Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
+      menuButton.setCompoundDrawablePadding(ContextDensityHelper.toPx(paddingContext, 16));
+      Context marginContext = menuButton.getContext();
+      Intrinsics.checkNotNullExpressionValue(marginContext, "context");
+      LatLngMapper.setEndMargin(menuButton, ContextDensityHelper.toPx(marginContext, 16));
+      // 16 is Gravity.CENTER_VERTICAL, which centers the text and icon within the 64dp row.
+      menuButton.setGravity(16);
+      ViewExtensionsKt.tintCompoundDrawables(menuButton, 50);
+      // This attaches the click listener before the button is added to the menu.
+      clickBinder.invoke(menuButton);
+      ViewTreeHelper.addView(menuContainer, menuItemView);
+      TextView addedButton = (TextView)menuItemView;
+      // Items are separated by a thin divider; the last item gets none
+      if (!isLast) {
+        // The divider is 1dp tall and inset 16dp on both sides, with the alpha argument set to 10.
+        View divider = (View)TextViewFactories.VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(menuContainer), childIndex));
+        divider.setBackgroundColor(ViewClicks.colorWithAlpha(divider, R.color.textPrimary, 10));
+        Context dividerContext = divider.getContext();
+        Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
+        int dividerHeight = ContextDensityHelper.toPx(dividerContext, 1);
+        ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(-1, dividerHeight);
+        Context dividerMarginContext = divider.getContext();
+        Intrinsics.checkNotNullExpressionValue(dividerMarginContext, "context");
+        dividerParams.rightMargin = dividerParams.leftMargin = ContextDensityHelper.toPx(dividerMarginContext, 16);
+        divider.setLayoutParams((android.view.ViewGroup.LayoutParams)dividerParams);
+        ViewTreeHelper.addView(menuContainer, divider);
+      }
+
+      index = nextIndex;
+    }
+
+  }
+}

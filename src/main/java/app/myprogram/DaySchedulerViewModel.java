@@ -1,0 +1,170 @@
+package app.myprogram;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.c0_2$b;
+import androidx.lifecycle.d0;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseUser;
+
+import cz.alrenex.a4e.model.Day;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.UserProgramFull;
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.UserRepository;
+
+import util.ServiceLocator;
+
+import app.ui.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import kotlin.Pair;
+
+import base.BaseViewModel;
+
+/**
+ * Keeps the schedule's days, the selected day, the liked sessions of that day and the login flag.
+ * Each one is exposed as LiveData that only passes on changed values.
+ */
+public final class DaySchedulerViewModel extends BaseViewModel {
+    public final MutableLiveData<Boolean> loggedIn;
+    public final MediatorLiveData loggedInData;
+    public final MutableLiveData<List<SessionData>> likedSessions;
+    public final MediatorLiveData likedSessionsData;
+    public final ProgramRepository programRepository;
+    public final MutableLiveData<List<Day>> days;
+    public final MediatorLiveData dayItems;
+    public final bc.b_2<v_2<Day>> currentDayRelay;
+
+    public DaySchedulerViewModel(
+            DaysRepository daysRepository,
+            UserRepository userRepository,
+            ProgramRepository programRepository,
+            Context context
+    ) {
+        super();
+
+        this.programRepository = programRepository;
+        loggedIn = new MutableLiveData<>();
+        loggedInData = (MediatorLiveData) Transformations.distinctUntilChanged(loggedIn);
+        days = new MutableLiveData<>();
+        // maps the distinct days to the day items
+        final LiveData distinctDays = Transformations.distinctUntilChanged(days);
+        final MediatorLiveData<Object> dayItemsMediator = new MediatorLiveData<>();
+        // Items are rebuilt only when the day list changes. The selected flag is read from
+        // currentDayRelay at that moment.
+        dayItemsMediator.addSource(distinctDays, new c0_2$b(new d0(dayItemsMediator, new DayItemMapper(context, this))));
+        dayItems = dayItemsMediator;
+        likedSessions = new MutableLiveData<>();
+        likedSessionsData = (MediatorLiveData) Transformations.distinctUntilChanged(likedSessions);
+        // starts without a selected day
+        final bc.b_2 relay = new bc.b_2<>();
+        relay.v.lazySet(v_2.b.a());
+        currentDayRelay = relay;
+
+        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(bh.a_2.a(daysRepository.observeCollection(), programRepository.observeMyProgramFull())))
+                .subscribe(obs -> {
+                    final Pair pair = (Pair) obs;
+                    final List<Day> days = (List<Day>) pair.getFirst();
+                    final UserProgramFull userProgram = (UserProgramFull) pair.getSecond();
+                    // Keeps only days that contain at least one liked session. With no liked
+                    // sessions the list is empty.
+                    final List<Day> allLoadedDays = days.stream()
+                            .filter(day -> userProgram.getLikedSessions().stream()
+                                    .anyMatch(likedSessionData -> ServiceLocator.isSessionInDay(day, likedSessionData.getSession())))
+                            .collect(Collectors.toList());
+                    final v_2<Day> optionalToday = currentDayRelay.d();
+                    Objects.requireNonNull(optionalToday);
+
+                    // The selection is kept only while an equal day is still in the filtered list.
+                    if (optionalToday.a() && allLoadedDays.contains(optionalToday.a)) {
+                        // the selected day is still among the loaded days, keep it
+                    } else {
+                        // select a day since the current one is missing or no longer loaded
+                        final Timestamp now = Timestamp.now();
+                        // The first day that contains now, with both ends inclusive, wins.
+                        // Otherwise the first listed day is used if it has not started, else the
+                        // last listed day. For days listed 1, 2, 3, a time between day 1 and day 2
+                        // picks day 3. A day without timeFrom or timeTo throws.
+                        final v_2<Day> firstFutureOrLastPastDay = !allLoadedDays.isEmpty()
+                                ? new v_2<>(
+                                // If there is a day with current timestamp between the time from and the time to, use that day
+                                allLoadedDays.stream()
+                                        .filter(day -> {
+                                                    final Timestamp timeFrom = day.getTimeFrom();
+                                                    Objects.requireNonNull(timeFrom);
+                                                    final Timestamp timeTo = day.getTimeTo();
+                                                    Objects.requireNonNull(timeTo);
+                                                    return now.compareTo(timeTo) <= 0 && now.compareTo(timeFrom) >= 0;
+                                                }
+                                        )
+                                        .findFirst()
+                                        // Else if the first day is in the future, use it
+                                        .orElseGet(() -> (now.compareTo(Objects.requireNonNull(allLoadedDays.get(0).getTimeFrom())) < 0)
+                                                ? allLoadedDays.get(0)
+                                                // Else use the last day
+                                                : allLoadedDays.get(allLoadedDays.size() - 1)
+                                        )
+                        )
+                                : v_2.b.a();
+
+                        currentDayRelay.a(firstFutureOrLastPastDay);
+                    }
+
+                    // Order matters: DayItemMapper reads currentDayRelay, so the selection above
+                    // is settled before the day list goes out.
+                    this.days.j(allLoadedDays);
+                }, throwable -> DaysErrorLogger.INSTANCE.invoke(throwable)));
+
+        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(bh.a_2
+                .a(
+                        programRepository.observeMyProgramFull(),
+                        currentDayRelay.filter(it -> (Boolean) PresentDayFilter.INSTANCE.invoke(it))
+                                .map(it -> (Day) DayExtractor.INSTANCE.invoke(it))
+                                .distinctUntilChanged()
+                )))
+                .subscribe(obs -> {
+                    final Pair pair = (Pair) obs;
+                    final UserProgramFull userProgram = (UserProgramFull) pair.getFirst();
+                    final Day currentDay = (Day) pair.getSecond();
+
+                    // Collected into an ArrayList so the result can be sorted in place.
+                    final List<SessionData> userFutureLikedSessions = userProgram.getLikedSessions().stream()
+                            .filter(likedSession -> ServiceLocator.isSessionInDay(currentDay, likedSession.getSession()))
+                            .collect(Collectors.toCollection(ArrayList::new));
+                    // Earliest start first; a session without timeFrom throws.
+                    userFutureLikedSessions.sort(new SessionTimeComparator<>());
+                    this.likedSessions.j(userFutureLikedSessions);
+                }, throwable -> LikedSessionsErrorLogger.INSTANCE.invoke(throwable)));
+
+        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(userRepository.observeCurrentUser()))
+                .subscribe(user -> {
+                    final FirebaseUser currentUser = (FirebaseUser) ((v_2) user).a;
+                    // True only for a non-null user whose f0() returns false.
+                    loggedIn.j(currentUser != null && !currentUser.f0());
+                }, throwable -> UserErrorLogger.INSTANCE.invoke(throwable)));
+    }
+
+    /**
+     * Label and selection flag for one day in the scheduler.
+     */
+    public static final class DayItem {
+        public final String label;
+        public final boolean selected;
+
+        public DayItem(String label, boolean selected) {
+            this.label = label;
+            this.selected = selected;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+import d7.s8_2;
+
+import o0.r0_2;
+
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public static final int INITIAL_STATE = 0;
+    /**
+     * Network callbacks may arrive on a background thread. Posting to the main looper moves
+     * listener work onto the UI thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ConnectivityListeners receiver;
+
+    public NetworkStateCallback(ConnectivityListeners receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        s8_2.h(network, "network");
+        this.mainHandler.post(new r0_2(this.receiver, 7));
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        s8_2.h(network, "network");
+        this.mainHandler.post(new androidx.activity.d_2(this.receiver, 11));
+    }
+}

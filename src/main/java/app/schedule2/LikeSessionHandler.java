@@ -1,0 +1,42 @@
+package app.schedule2;
+
+import cz.alrenex.a4e.model.SessionData;
+
+import checks.NullChecks;
+
+import core.NoValue;
+
+import java.util.Objects;
+
+import functions.UnaryFunction;
+
+import jvm.LambdaBase;
+
+/** Likes or unlikes the [SessionData]. */
+public final class LikeSessionHandler extends LambdaBase implements UnaryFunction {
+  public final ScheduleFragment fragment;
+
+  @Override
+  public Object invoke(Object p1) {
+    {
+      SessionData data = (SessionData) p1;
+      NullChecks.checkParameterIsNotNull(data, "it");
+
+      // The first read creates the view model. A null result throws instead of silently skipping
+      // the like.
+      ScheduleViewModel viewModel = (ScheduleViewModel) fragment.viewModel.getValue();
+      Objects.requireNonNull(viewModel);
+
+      // The repository decides whether this is a like or an unlike. The handler only forwards the
+      // data.
+      viewModel.programRepository.likeOrUnlikeSession(data);
+
+      return NoValue.INSTANCE;
+    }
+  }
+
+  public LikeSessionHandler(ScheduleFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+}

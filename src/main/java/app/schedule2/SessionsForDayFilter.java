@@ -1,0 +1,79 @@
+package app.schedule2;
+
+import cz.alrenex.a4e.model.Day;
+import cz.alrenex.a4e.model.Session;
+
+import services.ServiceLocator;
+
+import checks.NullChecks;
+
+import core.ValuePair;
+
+import collect.EmptyItems;
+
+import design.DesignSpec;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import functions.UnaryFunction;
+
+import jvm.LambdaBase;
+
+/**
+ * Combines the sessions with the currently selected day, keeps the top-level sessions of that day
+ * and observes their session data.
+ */
+public final class SessionsForDayFilter extends LambdaBase implements UnaryFunction {
+  public final ScheduleViewModel viewModel;
+
+  @Override
+  public Object invoke(Object p1) {
+    {
+      ValuePair pair = (ValuePair) p1;
+      NullChecks.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+
+      Iterable sessions = (List) pair.first;
+      Day currentDay = (Day) pair.second;
+      ScheduleViewModel scheduleViewModel = this.viewModel;
+
+      ArrayList destination = new ArrayList();
+
+      for (Object element : sessions) {
+        Session session = (Session) element;
+        Objects.requireNonNull(scheduleViewModel);
+
+        boolean hasParent = session.getHasParent();
+        boolean matches = true;
+
+        if (!hasParent && ServiceLocator.isOnDay(currentDay, session)) {
+          List tags = session.getTags();
+          if (tags == null) tags = EmptyItems.INSTANCE;
+
+          if (!tags.isEmpty()) {
+            for (String tag : (List<String>) tags) {
+              DesignSpec.excludedPrograms.contains(tag);
+            }
+          }
+        } else {
+          // Child sessions and sessions on other days are dropped.
+          matches = false;
+        }
+
+        if (matches) {
+          destination.add(element);
+        }
+      }
+
+      ScheduleViewModel resultViewModel = this.viewModel;
+      return resultViewModel.sessionDataProvider.observeSessionData(
+          resultViewModel.programRepository, destination);
+    }
+  }
+
+  public SessionsForDayFilter(ScheduleViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+}

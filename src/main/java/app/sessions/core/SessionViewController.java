@@ -1,0 +1,30 @@
+package app.sessions.core;
+
+import controllers.SessionController;
+
+import drawing.CircleIndicator;
+
+import ui.settings.ChartStyle;
+
+/**
+ * Holds a session view's controller, callback, style and indicator. The constructor sets only the
+ * style and the indicator.
+ */
+public final class SessionViewController {
+   public SessionController controller;
+   public SessionViewController.SessionActionListener callback;
+   public ChartStyle options;
+   public CircleIndicator manager;
+
+   /**
+    * The indicator is built from the same options object that this class stores.
+    */
+   public SessionViewController(ChartStyle options) {
+      this.options = options;
+      this.manager = new CircleIndicator(options);
+   }
+
+   public interface SessionActionListener {
+      void onSelected();
+   }
+}

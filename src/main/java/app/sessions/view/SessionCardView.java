@@ -1,0 +1,278 @@
+package app.sessions.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.di.ConfigKey;
+import app.di.VisibilityState;
+import app.ui.SessionTimeFormatter;
+import app.ui.ViewExtensionsKt;
+
+import com.google.firebase.Timestamp;
+import com.greencopper.coloursofostrava.R;
+
+import common.LatLngMapper;
+
+import cz.alrenex.a4e.model.Session;
+
+import dates.DateFormatter;
+
+import dsl.ViewDsl;
+
+import functions.Callback;
+
+import injection.ContainerOwner;
+
+import layouts.ContainerFactories;
+import layouts.LinearContainerView;
+import layouts.TextViewFactories;
+
+import metrics.ContextDensityHelper;
+
+import qualifiers.LookupKeys;
+
+import registry.ScopeRegistry;
+
+import runtime.LazyMode;
+import runtime.LazyValue;
+import runtime.UnitValue;
+
+import scopes.LookupKey;
+
+import support.ClassRefs;
+import support.ViewClicks;
+
+import typography.TextStyles;
+
+import util.MutableValue2D;
+
+/**
+ * A vertical card (orientation 1) with rows for date, time, venue, an extra-details slot and
+ * attendees, in that order.
+ */
+public final class SessionCardView extends LinearContainerView {
+   public static final int $stable;
+   public final LazyValue sessionTimeFormatterLazy;
+   public final LazyValue additionalDetailsBindingLazy;
+   public FrameLayout additionalDetailsContainer;
+   public TextView txtAttendees;
+   public TextView txtDate;
+   public TextView txtTime;
+   public TextView txtVenue;
+
+   static {
+      $stable = 0;
+   }
+
+   public SessionCardView(Context ctx) {
+      super(ctx);
+      KoinProvider koin = new KoinProvider();
+      LazyMode mode = LazyMode.SYNCHRONIZED;
+      // Both dependencies are resolved from the global container through the lazy values, only
+      // when the getters first read them.
+      this.sessionTimeFormatterLazy = MutableValue2D.lazyOf(mode, new SessionTimeFormatterProvider(koin));
+      this.additionalDetailsBindingLazy = MutableValue2D.lazyOf(mode, new AdditionalDetailsBindingProvider(koin));
+      this.setOrientation(1);
+      TextViewFactories factories = TextViewFactories.INSTANCE;
+      TextViewFactories.TextViewCreator textViews = TextViewFactories.TEXT_VIEW;
+
+      View dateView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      TextView date = (TextView) dateView;
+      TextStyles.applyPrimary(date);
+      LatLngMapper.setTextColorRes(date, R.color.textPrimary);
+      // 16 is Gravity.CENTER_VERTICAL, which aligns the text with its start icon. Each row is one
+      // ellipsized line.
+      date.setGravity(16);
+      ViewClicks.setStartDrawable(date, R.drawable.ic_date);
+      date.setCompoundDrawablePadding(ContextDensityHelper.dp(date.getContext(), 8));
+      date.setMaxLines(1);
+      date.setEllipsize(TextUtils.TruncateAt.END);
+      ViewExtensionsKt.tintCompoundDrawables(date, 60);
+      ViewDsl.addChild(this, dateView);
+      // -2 is WRAP_CONTENT. Every row gets a 4dp top margin.
+      LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(-2, -2);
+      dateParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      date.setLayoutParams(dateParams);
+      this.txtDate = date;
+
+      View timeView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      TextView time = (TextView) timeView;
+      TextStyles.applyPrimary(time);
+      LatLngMapper.setTextColorRes(time, R.color.textPrimary);
+      time.setGravity(16);
+      ViewClicks.setStartDrawable(time, R.drawable.ic_time);
+      time.setCompoundDrawablePadding(ContextDensityHelper.dp(time.getContext(), 8));
+      time.setMaxLines(1);
+      time.setEllipsize(TextUtils.TruncateAt.END);
+      ViewExtensionsKt.tintCompoundDrawables(time, 60);
+      ViewDsl.addChild(this, timeView);
+      LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-2, -2);
+      timeParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      time.setLayoutParams(timeParams);
+      this.txtTime = time;
+
+      View venueView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      TextView venue = (TextView) venueView;
+      TextStyles.applySecondary(venue);
+      LatLngMapper.setTextColorRes(venue, R.color.secondary);
+      venue.setGravity(16);
+      ViewClicks.setStartDrawable(venue, R.drawable.ic_location);
+      venue.setCompoundDrawablePadding(ContextDensityHelper.dp(venue.getContext(), 8));
+      venue.setMaxLines(1);
+      venue.setEllipsize(TextUtils.TruncateAt.END);
+      ViewExtensionsKt.tintCompoundDrawables(venue, 60);
+      ViewDsl.addChild(this, venueView);
+      LinearLayout.LayoutParams venueParams = new LinearLayout.LayoutParams(-2, -2);
+      venueParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      venue.setLayoutParams(venueParams);
+      this.txtVenue = venue;
+
+      ContainerFactories containers = ContainerFactories.INSTANCE;
+      View containerView = (View) ContainerFactories.OVERLAY_CONTAINER.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      // The details slot sits between venue and attendees. Only the AdditionalDetailsBinding fills
+      // it, on each bind.
+      ViewDsl.addChild(this, containerView);
+      this.additionalDetailsContainer = (FrameLayout) containerView;
+
+      View attendeesView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      TextView attendees = (TextView) attendeesView;
+      TextStyles.applyPrimary(attendees);
+      LatLngMapper.setTextColorRes(attendees, R.color.textPrimary);
+      attendees.setGravity(16);
+      ViewClicks.setStartDrawable(attendees, R.drawable.ic_people);
+      attendees.setCompoundDrawablePadding(ContextDensityHelper.dp(attendees.getContext(), 8));
+      attendees.setMaxLines(1);
+      attendees.setEllipsize(TextUtils.TruncateAt.END);
+      ViewExtensionsKt.tintCompoundDrawables(attendees, 60);
+      ViewDsl.addChild(this, attendeesView);
+      LinearLayout.LayoutParams attendeesParams = new LinearLayout.LayoutParams(-2, -2);
+      attendeesParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      attendees.setLayoutParams(attendeesParams);
+      this.txtAttendees = attendees;
+   }
+
+   private final AdditionalDetailsBinding getAdditionalDetailsBinding() {
+      return (AdditionalDetailsBinding)this.additionalDetailsBindingLazy.getValue();
+   }
+
+   private final SessionTimeFormatter getSessionTimeFormatter() {
+      return (SessionTimeFormatter)this.sessionTimeFormatterLazy.getValue();
+   }
+
+   /**
+    * A true hideDate or hideVenue makes that row VISIBLE (0). False makes it GONE (8).
+    */
+   public final void bind(Session session, boolean hideDate, boolean hideVenue, Callback<? super String, UnitValue> onVenueClick) {
+      View dateView = this.txtDate;
+      int gone = 8;
+      dateView.setVisibility(hideDate ? 0 : 8);
+      this.txtTime.setText(this.getSessionTimeFormatter().format(session.getTimeFrom(), session.getTimeTo()));
+      // The date text is only written while the row is shown. A null timeFrom clears it. A hidden
+      // row keeps its text from the previous bind.
+      if (hideDate) {
+         TextView dateText = this.txtDate;
+         Timestamp timeFrom = session.getTimeFrom();
+         String date;
+         if (timeFrom != null) {
+            Context context = this.getContext();
+            date = DateFormatter.formatTimestamp(timeFrom, context, false, 3, 6);
+         } else {
+            date = null;
+         }
+
+         dateText.setText(date);
+      }
+
+      this.txtVenue.setVisibility(hideVenue ? 0 : 8);
+      // The venue name is set even when the row is gone.
+      this.txtVenue.setText(session.getVenueName());
+      View attendeesView = this.txtAttendees;
+      // Attendees are listed only when social features are on and the display mode shows them.
+      LookupKey socialKey = LookupKeys.forKey(ConfigKey.SOCIAL_ENABLED);
+      boolean showAttendees;
+      // The lookup result is unboxed to boolean, so a null result would throw here.
+      if ((Boolean) ((ScopeRegistry) ContainerOwner.Global.get().registry).rootScope().get(ClassRefs.of(Boolean.class), socialKey, null)) {
+         LookupKey modeKey = LookupKeys.forKey(ConfigKey.ATTENDEES_DISPLAY_MODE);
+         if (((ScopeRegistry) ContainerOwner.Global.get().registry).rootScope().get(ClassRefs.of(VisibilityState.class), modeKey, null) == VisibilityState.SHOWN) {
+            showAttendees = true;
+         } else {
+            showAttendees = false;
+         }
+      } else {
+         showAttendees = false;
+      }
+
+      attendeesView.setVisibility(showAttendees ? 0 : gone);
+      Integer likes = session.getLikes();
+      int count;
+      // Null likes counts as 0. The count both picks the plural form and fills its placeholder.
+      if (likes != null) {
+         count = likes;
+      } else {
+         count = 0;
+      }
+
+      this.txtAttendees.setText(this.getContext().getResources()
+            .getQuantityString(R.plurals.general_attendees, count, Integer.valueOf(count)));
+      String venueId = session.getVenueId();
+      // With a null venue id neither branch runs, so click handling from an earlier bind stays on
+      // the view.
+      if (venueId != null) {
+         if (onVenueClick != null) {
+            ViewClicks.setClickAction(this.txtVenue, new VenueClickAction(onVenueClick, venueId));
+         } else {
+            this.txtVenue.setClickable(false);
+         }
+      }
+
+      // The venue icon is tinted secondary when a click callback exists, and textPrimary
+      // otherwise.
+      MutableValue2D.setDrawableTint(this.txtVenue, ViewClicks.colorStateFor(this, onVenueClick == null ? R.color.textPrimary : R.color.secondary));
+      // Runs last, after the built-in rows are updated, with the same container each time.
+      this.getAdditionalDetailsBinding().bind(session, this.additionalDetailsContainer);
+   }
+
+   public final FrameLayout getAdditionalDetailsContainer() {
+      return this.additionalDetailsContainer;
+   }
+
+   public final TextView getTxtAttendees() {
+      return this.txtAttendees;
+   }
+
+   public final TextView getTxtDate() {
+      return this.txtDate;
+   }
+
+   public final TextView getTxtTime() {
+      return this.txtTime;
+   }
+
+   public final TextView getTxtVenue() {
+      return this.txtVenue;
+   }
+
+   public final void setAdditionalDetailsContainer(FrameLayout additionalDetailsContainer) {
+      this.additionalDetailsContainer = additionalDetailsContainer;
+   }
+
+   public final void setTxtAttendees(TextView txtAttendees) {
+      this.txtAttendees = txtAttendees;
+   }
+
+   public final void setTxtDate(TextView txtDate) {
+      this.txtDate = txtDate;
+   }
+
+   public final void setTxtTime(TextView txtTime) {
+      this.txtTime = txtTime;
+   }
+
+   public final void setTxtVenue(TextView txtVenue) {
+      this.txtVenue = txtVenue;
+   }
+}

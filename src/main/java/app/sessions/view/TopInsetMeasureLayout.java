@@ -1,0 +1,107 @@
+package app.sessions.view;
+
+import android.content.Context;
+import android.view.View;
+
+import collapsing.CollapsingLayout;
+
+import collections.IntCursor;
+import collections.Iterables;
+
+import common.LatLngMapper;
+
+import compat.InsetsSupport;
+import compat.ViewAnimatorSupport;
+import compat.ViewSupport;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+import ranges.IntSpan;
+import ranges.IntSpanIterator;
+
+/**
+ * A collapsing layout that re-measures itself shorter by the top system inset in one case only.
+ */
+public final class TopInsetMeasureLayout extends CollapsingLayout {
+   public TopInsetMeasureLayout(Context context) {
+      super(context);
+   }
+
+   /**
+    * Returns 0 when the private field is null or holds something other than InsetsSupport.
+    */
+   private final int getTopSystemInset() {
+      try {
+         // Reads the window insets kept in a private field of the material base class.
+         Field field = com.google.android.material.appbar.d_2.class.getDeclaredField("V");
+         // The field is private, so it can only be read after access is forced.
+         field.setAccessible(true);
+         Object value = field.get(this);
+         InsetsSupport insets;
+         if (value instanceof InsetsSupport) {
+            insets = (InsetsSupport) value;
+         } else {
+            insets = null;
+         }
+         return insets != null ? insets.topInset() : 0;
+      } catch (Throwable thrown) {
+         // Reflection failures, such as a missing field, surface as unchecked exceptions during
+         // measure.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      // This measures first, so getMeasuredHeight is valid for the second pass below.
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      WeakHashMap<View, ViewAnimatorSupport> animators = ViewSupport.animators;
+      if (ViewSupport.SystemWindows.fits(this)) {
+         // Mode 0 is MeasureSpec.UNSPECIFIED.
+         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
+         int topSystemInset = this.getTopSystemInset();
+         // Measured without a height limit: drop the top inset again when a child fits system windows.
+         if (mode == 0 && topSystemInset > 0) {
+            int childCount = this.getChildCount();
+            boolean anyChildFits = false;
+            // Collects children from index 0 up to, but not including, childCount.
+            IntSpan range = LatLngMapper.until(0, childCount);
+            ArrayList children = new ArrayList<>(Iterables.sizeOrDefault(range));
+            IntCursor cursor = range.iterator();
+
+            while (((IntSpanIterator) cursor).hasMore) {
+               children.add(this.getChildAt(cursor.nextInt()));
+            }
+
+            if (!children.isEmpty()) {
+               Iterator iterator = children.iterator();
+
+               while (iterator.hasNext()) {
+                  if (ViewSupport.SystemWindows.fits((View) iterator.next())) {
+                     anyChildFits = true;
+                     break;
+                  }
+               }
+            }
+
+            if (anyChildFits) {
+               // 1073741824 is MeasureSpec.EXACTLY. For example, 300px measured with a 24px inset
+               // gives an exact 276px. This second pass replaces the first result.
+               super.onMeasure(widthMeasureSpec,
+                     View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight() - topSystemInset, 1073741824));
+            }
+         }
+      }
+   }
+
+   /**
+    * The erased generic cast lets a checked throwable escape undeclared. The method never returns
+    * normally.
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,81 @@
+package app.throwable;
+
+import d7.s8_2;
+
+import java.lang.reflect.Method;
+
+/**
+ * Attaches suppressed exceptions through reflection. Where Throwable has no
+ * addSuppressed(Throwable), suppress does nothing.
+ */
+public class ThrowableSuppressor {
+
+    /**
+     * Holder class: the reflective lookup runs once, when addSuppressedMethod is first used.
+     */
+    public static final class AddSuppressedHolder {
+        public static final Method addSuppressedMethod;
+
+        static {
+            Method[] throwableMethods = Throwable.class.getMethods();
+            s8_2.g(throwableMethods, "throwableMethods");
+            Method method = null;
+            int length = throwableMethods.length;
+            int i = 0;
+            while (true) {
+                if (i < length) {
+                    Method method2 = throwableMethods[i];
+                    if (s8_2.b(method2.getName(), "addSuppressed")) {
+                        Class<?>[] parameterTypes = method2.getParameterTypes();
+                        s8_2.g(parameterTypes, "it.parameterTypes");
+                        // Requires exactly one Throwable parameter, so any other addSuppressed
+                        // overload is skipped.
+                        if (parameterTypes.length == 1 && s8_2.b(parameterTypes[0], Throwable.class)) {
+                            method = method2;
+                            break;
+                        }
+                    }
+                    i++;
+                } else {
+                    break;
+                }
+            }
+            addSuppressedMethod = method;
+
+            int length2 = throwableMethods.length;
+            int i2 = 0;
+            while (true) {
+                if (i2 < length2) {
+                    if (s8_2.b(throwableMethods[i2].getName(), "getSuppressed")) {
+                        break;
+                    }
+                    i2++;
+                } else {
+                    break;
+                }
+            }
+        }
+    }
+
+    public void suppress(Throwable cause, Throwable exception) {
+        s8_2.h(cause, "cause");
+        s8_2.h(exception, "exception");
+        Method method = AddSuppressedHolder.addSuppressedMethod;
+        // With no method found, the exception is dropped without an error.
+        if (method != null) {
+            try {
+                method.invoke(cause, exception);
+            } catch (Throwable thrown) {
+                // Failures from invoke are rethrown unchecked. rethrow always throws, so this
+                // throw is never reached.
+                throw rethrow(thrown);
+            }
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

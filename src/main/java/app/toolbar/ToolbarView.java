@@ -1,0 +1,16 @@
+package app.toolbar;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.Toolbar;
+
+import checks.Checks;
+
+public final class ToolbarView extends Toolbar
+{
+    public ToolbarView(Context ctx) {
+        super(ctx);
+        // Java requires super(ctx) to come first, so this check runs after the base constructor.
+        Checks.checkValue(ctx, "ctx");
+    }
+}

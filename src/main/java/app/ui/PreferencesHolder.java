@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import checks.KotlinChecks;
+
+/**
+ * Both the context and the preferences must be non-null; this is checked at construction.
+ */
+public final class PreferencesHolder {
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public PreferencesHolder(Context context, SharedPreferences preferences) {
+        super();
+        KotlinChecks.checkParameter(context, "context");
+        KotlinChecks.checkParameter(preferences, "prefs");
+        this.context = context;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,30 @@
+package app.venuemap;
+
+import app.friends.program.FriendSharedProgramFragment;
+
+public final class MapSourceType implements reactive.RunAction {
+    public static final MapSourceType instance;
+
+    // static constructor
+    static {
+        instance = new MapSourceType();
+    }
+
+    public static String nameOf(int source) {
+        if (source == 1) {
+            return "MAP_MARKER";
+        }
+        if (source == 2) {
+            return "MAP_MULTIVENUE";
+        }
+        if (source == 3) {
+            return "VENUES_LIST";
+        }
+        return "null";
+    }
+
+    @Override
+    public void run() {
+        FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.companion;
+    }
+}

@@ -1,0 +1,29 @@
+package app.venuemap;
+
+import base.BaseViewModel;
+import util.EventChannel;
+import util.StateValue;
+
+import cz.alrenex.a4e.model.repository.VenueCategoriesRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Set;
+
+public final class MapVenuesFilterViewModel extends BaseViewModel {
+    public final VenueCategoriesRepository repository;
+    public final StateValue<Set<String>> selectedCategoryIds;
+    public final EventChannel<Set<String>> selectionResult;
+
+    /**
+     * Both arguments must be non-null; the checks below throw before any field is assigned.
+     */
+    public MapVenuesFilterViewModel(Set<String> originalSelectedCategoryIds, VenueCategoriesRepository venueCategoriesRepository) {
+        Intrinsics.checkNotNullParameter(originalSelectedCategoryIds, "originalSelectedCategoryIds");
+        Intrinsics.checkNotNullParameter(venueCategoriesRepository, "venueCategoriesRepository");
+        this.repository = venueCategoriesRepository;
+        // The editable selection starts as the caller's original set of category ids.
+        this.selectedCategoryIds = StateValue.of(originalSelectedCategoryIds);
+        this.selectionResult = new EventChannel<>();
+    }
+}

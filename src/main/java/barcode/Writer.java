@@ -1,0 +1,16 @@
+package barcode;
+
+import java.util.Map;
+
+import common.BitMatrix;
+
+/**
+ * Encodes contents into a BitMatrix and reports failures as WriterException.
+ */
+public interface Writer {
+
+  BitMatrix encode(String contents,
+                   BarcodeFormat format,
+                   Map hints) throws WriterException;
+
+}

@@ -1,0 +1,14 @@
+package cz.alrenex.a4e.model
+
+import location.VenueLocation
+
+/**
+ * Every field has a default, so Firestore can build this with no-argument construction.
+ */
+data class PlanImage(
+    override var id: String = "",
+    val image: Image? = null,
+    val order: Int? = null,
+    val overlayBottomRight: VenueLocation? = null,
+    val overlayTopLeft: VenueLocation? = null
+) : FirestoreEntity

@@ -1,0 +1,36 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import d7.s8_2;
+
+public interface AnonymousUserDataMerger {
+
+  /**
+   * Gets notified when the user changes.
+   */
+  void onUserChanged(FirebaseUser currentUser);
+
+  /**
+   * Immutable record of a previous user: its uid and whether that account was anonymous.
+   */
+  final class PreviousUser {
+
+    private final String uid;
+    private final boolean isAnonymous;
+
+    public PreviousUser(String uid, boolean isAnonymous) {
+      s8_2.h(uid, "uid");
+      this.uid = uid;
+      this.isAnonymous = isAnonymous;
+    }
+
+    public String getUid() {
+      return uid;
+    }
+
+    public boolean isAnonymous() {
+      return isAnonymous;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import android.app.Activity;
+
+import eg.b_2;
+
+/**
+ * Represents a repository that can work with the Auth0 login process and their resources.
+ */
+public interface Auth0UserRepository {
+
+  /**
+   * Observe errors from logging in.
+   */
+  eg.n_2<Throwable> observeLoginErrors();
+
+  void signIn(Activity activity);
+
+  void logout(Activity activity);
+
+  /**
+   * Unlike signIn and logout, deleting the user hands a result object back to the caller.
+   */
+  b_2 deleteUser(Activity activity);
+}

@@ -1,0 +1,21 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.FirestoreEntity;
+
+import java.util.List;
+
+/**
+ * Repository represents a data collection stored in a remote storage.
+ */
+public interface CollectionRepository<T extends FirestoreEntity> {
+
+  /**
+   * Provides stream of data collection changes.
+   */
+  eg.n_2<List<T>> observeCollection();
+
+  /**
+   * Provides stream of streaming errors.
+   */
+  eg.n_2<Throwable> observeError();
+}

@@ -1,0 +1,76 @@
+package cz.alrenex.a4e.model.repository;
+
+import d7.s8_2;
+
+import jg.g_2;
+
+import search.SearchFragment;
+
+import app.venuemap.MapFragment;
+
+/**
+ * One instance answers both a and test, and the two read classId with unrelated meanings: 0 goes
+ * to consumeDeleteCredentials in a but invokes the function as a predicate in test.
+ */
+public final class DispatchingPredicateConsumer
+    implements g_2,
+    jg.p {
+  /** Selects which wrapped lambda body runs. */
+  public final int classId;
+  public final rh.l_2 function;
+
+  public DispatchingPredicateConsumer(
+      rh.l_2 function,
+      int classId
+  ) {
+    this.classId = classId;
+    this.function = function;
+  }
+
+  @Override
+  public void a(Object p) {
+    switch (classId) {
+      case 0:
+        Auth0UserRepositoryImpl.consumeDeleteCredentials(function, p);
+        return ;
+      default:
+        CollectionRepositoryImpl.callObserveSubscribe(function, p);
+        return ;
+    }
+  }
+
+  @Override
+  public boolean test(Object p1) {
+    switch (classId) {
+      case 0: {
+        boolean invoke;
+        rh.l_2 function;
+        function = this.function;
+
+        // read only for its class-initialization side effect
+        MapFragment.Companion companion;
+        companion = MapFragment.Companion;
+        s8_2.h(function, "$tmp0");
+
+        // Unboxing into the primitive fails with NullPointerException on a null result; a
+        // non-Boolean result throws ClassCastException.
+        invoke = (Boolean) function.invoke(p1);
+
+        return invoke;
+      }
+      default: {
+        boolean invoke;
+        rh.l_2 function;
+        function = this.function;
+
+        int marker;
+        marker = SearchFragment.initMarker;
+        s8_2.h(function, "$tmp0");
+
+        invoke = (Boolean) function.invoke(p1);
+
+        return invoke;
+      }
+    }
+  }
+}

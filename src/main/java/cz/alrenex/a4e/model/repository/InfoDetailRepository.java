@@ -1,0 +1,14 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Info;
+
+/**
+ * Repository giving information about info items.
+ */
+public interface InfoDetailRepository {
+
+    /**
+     * Observes the {@link Info}.
+     */
+    eg.n_2<Info> observe();
+}

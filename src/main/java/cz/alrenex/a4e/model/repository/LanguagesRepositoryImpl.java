@@ -1,0 +1,27 @@
+package cz.alrenex.a4e.model.repository;
+
+import a2.a_2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.Language;
+
+import java.util.List;
+
+public final class LanguagesRepositoryImpl extends CollectionRepositoryImpl<Language> implements LanguagesRepository {
+    private final FirebaseFirestore firestore;
+
+    public LanguagesRepositoryImpl(final FirebaseFirestore firestore) {
+        this.firestore = firestore;
+    }
+
+    @Override
+    public eg.n_2<List<Language>> collectionObservable() {
+        // Reads the top-level "languages" collection directly, so it does not wait for a chosen
+        // language like the dependent repositories.
+        return a_2.C(
+            firestore.a("languages"),
+            LanguageListMapper.INSTANCE
+        );
+    }
+}

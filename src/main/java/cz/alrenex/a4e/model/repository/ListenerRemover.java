@@ -1,0 +1,17 @@
+package cz.alrenex.a4e.model.repository;
+
+/**
+ * Detaches one snapshot listener when run; PartnersSubscribe runs it on disposal.
+ */
+public final class ListenerRemover implements Runnable {
+    public final na.n_2 listenerRegistration;
+
+    public ListenerRemover(na.n_2 listenerRegistration) {
+        this.listenerRegistration = listenerRegistration;
+    }
+
+    @Override
+    public final void run() {
+        this.listenerRegistration.remove();
+    }
+}

@@ -1,0 +1,10 @@
+package cz.alrenex.a4e.model.repository;
+
+import android.location.Location;
+
+/**
+ * Stream of the device location.
+ */
+public interface LocationRepository {
+    eg.n_2<Location> observeMyLocation();
+}

@@ -1,0 +1,8 @@
+package cz.alrenex.a4e.model.repository;
+
+/**
+ * Observes one performer together with that performer's sessions.
+ */
+public interface LorbeLorRepository {
+    eg.n_2<LorbeLorData> observe();
+}

@@ -1,0 +1,10 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+/**
+ * Observes a single news item, looked up by id.
+ */
+public interface NewsDetailRepository {
+    eg.n_2<NewsItem> observe();
+}

@@ -1,0 +1,14 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.PlanImage;
+
+import java.util.List;
+
+/**
+ * Two separate streams of PlanImage lists, one for map overlays and one for plans.
+ */
+public interface PlanRepository {
+    eg.n_2<List<PlanImage>> fetchMapOverlays();
+
+    eg.n_2<List<PlanImage>> fetchPlanImages();
+}

@@ -1,0 +1,165 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.SessionItemData;
+import cz.alrenex.a4e.model.UserProgram;
+
+import eg.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jg.c_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import rh.l_2;
+
+/**
+ * Builds per-session view data from a sessions stream plus the user's program and followed
+ * programs.
+ */
+public final class SessionDataProviderImpl implements SessionDataProvider {
+
+    private final SessionsRepository sessionsRepository;
+
+    public SessionDataProviderImpl(SessionsRepository sessionsRepository) {
+        this.sessionsRepository = sessionsRepository;
+    }
+
+    /**
+     * Recomputes whenever any of the three sources emits, so likes and avatars follow program
+     * changes as well as session changes.
+     */
+    @Override
+    public n_2<List<SessionData>> observeSessionData(
+            @NotNull final ProgramRepository programRepository,
+            @NotNull l_2<? super Session, Boolean> filter) {
+
+        n_2<List<Session>> sessions = observeSessions(filter);
+        n_2<List<String>> myProgram = observeMyProgram(programRepository);
+        n_2<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
+        // distinctUntilChanged drops results equal to the previous list, so unchanged combinations
+        // are not passed on.
+        return n_2
+                .combineLatest(
+                        sessions,
+                        myProgram,
+                        followedPrograms,
+                        new jg.h_2<List<Session>, List<String>, List<UserProgram>, List<SessionData>>() {
+                            @Override
+                            public List<SessionData> apply(List<Session> t1, List<String> t2, List<UserProgram> t3) {
+                                return mapSessions(t1, t2, t3);
+                            }
+                        })
+                .distinctUntilChanged();
+    }
+
+    /**
+     * Same as the filtered variant, but the sessions are a fixed list, so only program changes
+     * trigger a new result.
+     */
+    @Override
+    public n_2<List<SessionData>> observeSessionData(
+            @NotNull final ProgramRepository programRepository,
+            @NotNull final List<Session> sessions) {
+        n_2<List<String>> myProgram = observeMyProgram(programRepository);
+        n_2<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
+        return n_2
+                .combineLatest(
+                        myProgram,
+                        followedPrograms,
+                        new c_2<List<String>, List<UserProgram>, List<SessionData>>() {
+                            @Override
+                            public List<SessionData> apply(List<String> t1, List<UserProgram> t2) {
+                                return mapSessions(sessions, t1, t2);
+                            }
+                        })
+                .distinctUntilChanged();
+    }
+
+    private n_2<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
+        return programRepository.observeFollowedUserPrograms();
+    }
+
+    /**
+     * Turns the user's program into the ids of the sessions it liked; these become the
+     * likedSessionIds in mapSessions.
+     */
+    private n_2<List<String>> observeMyProgram(ProgramRepository programRepository) {
+        return programRepository
+                .observeMyProgram()
+                .map(new SelectingMapper(SessionDataProviderImpl$observeMyProgram$1.INSTANCE, 2));
+    }
+
+    private n_2<List<Session>> observeSessions(l_2<? super Session, Boolean> filter) {
+        return sessionsRepository.observeCollection()
+                .map(new Mapper(new SessionDataProviderImpl$observeSessions$1(filter), 1));
+    }
+
+    /**
+     * Produces exactly one item per session, in input order. An empty session list gives an empty
+     * result.
+     */
+    private List<SessionData> mapSessions(
+            List<Session> sessions,
+            List<String> likedSessionIds,
+            List<UserProgram> followedPrograms) {
+
+        List<SessionData> result = new ArrayList<>(fh.h_2.j0(sessions));
+        for (final Session session : sessions) {
+            result.add(new SessionItemData(
+                    session,
+                    isLiked(session, likedSessionIds),
+                    avatars(session, followedPrograms)));
+        }
+
+        return result;
+    }
+
+    /**
+     * Linear contains on the id list, so duplicate ids in it are harmless.
+     */
+    private boolean isLiked(Session session, List<String> likedSessions) {
+        return likedSessions.contains(session.getId());
+    }
+
+    /**
+     * One image per followed program whose liked ids include this session, in followed-program
+     * order. Gives an empty list when no followed program liked it.
+     */
+    private List<Image> avatars(Session session, List<UserProgram> followedPrograms) {
+        List<UserProgram> programs = new ArrayList<>();
+        for (UserProgram program : followedPrograms) {
+            if (program.getLikedSessionsIds().contains(session.getId())) {
+                programs.add(program);
+            }
+        }
+
+        List<Image> result = new ArrayList<>(fh.h_2.j0(programs));
+        for (final UserProgram program : programs) {
+            result.add(new Image(program.getImage(), null, null, null, 14, null));
+        }
+
+        return result;
+    }
+
+    // Entry points used by the shared mapper functions.
+    public static List invokeMyProgramMapper(l_2 mapper, Object value) {
+        return observeMyProgram$lambda$4(mapper, value);
+    }
+
+    public static List invokeSessionsFilter(l_2 mapper, Object value) {
+        return observeSessions$lambda$3(mapper, value);
+    }
+
+    private static List observeMyProgram$lambda$4(l_2 mapper, Object value) {
+        return (List) mapper.invoke(value);
+    }
+
+    private static List observeSessions$lambda$3(l_2 mapper, Object value) {
+        return (List) mapper.invoke(value);
+    }
+}

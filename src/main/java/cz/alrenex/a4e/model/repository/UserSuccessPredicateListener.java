@@ -1,0 +1,27 @@
+package cz.alrenex.a4e.model.repository;
+
+/**
+ * Has no classId: onSuccess always goes to UserRepositoryImpl and test always to
+ * SessionsRepositoryImpl, both with the same function.
+ */
+public final class UserSuccessPredicateListener
+    implements jg.p,
+    u7.f_2 {
+  public final rh.l_2 function;
+
+  public UserSuccessPredicateListener(rh.l_2 function) {
+    this.function = function;
+  }
+
+  @Override
+  public final void onSuccess(Object p) {
+    UserRepositoryImpl.dispatchUpdateRequest(function, p);
+  }
+
+  @Override
+  public final boolean test(Object p) {
+    boolean testPredicate;
+    testPredicate = SessionsRepositoryImpl.testPredicate(function, p);
+    return testPredicate;
+  }
+}

@@ -1,0 +1,22 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Venue;
+
+import d7.s8_2;
+
+final class VenuesRepositoryImpl$dependentCollectionObservable$1$2 extends sh.k_2<Comparable<?>>
+        implements rh.l_2<Venue, Comparable<?>> {
+
+    public static final VenuesRepositoryImpl$dependentCollectionObservable$1$2 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$1$2();
+
+    public VenuesRepositoryImpl$dependentCollectionObservable$1$2() {
+        super(1);
+    }
+
+    @Override
+    public final Comparable<?> invoke(Venue it) {
+        s8_2.h(it, "it");
+        // Secondary sort key, used only when two venues share the same order value.
+        return it.getName();
+    }
+}

@@ -1,0 +1,187 @@
+package cz.alrenex.a4e.screens.base.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.layouts.FragmentContainerLayout
+import app.ui.layouts.ToolbarLayout
+import com.greencopper.coloursofostrava.R
+import components.createComponent
+import cz.alrenex.a4e.screens.base.fragment.BaseFragment
+import extensions.attrDimen
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import services.ActivityService
+import tf.x_2
+import java.util.Stack
+
+/**
+ * Activity, that contains only one container for fragments. When you need a screen, that has only containing fragment (can be reused into other
+ * activities / screens) this is a good candidate for use.
+ */
+open class FragmentActivity :
+    AppCompatActivity(),
+    dc.a_2.b_2 {
+
+    val currentFragment: Fragment?
+        get() = navigator.f()
+
+    protected val navigator: dc.a_2 = dc.a_2(supportFragmentManager, R.id.fragment_container)
+    protected var lifecycleTracker = hg.a_2()
+    private val commonLogic = CommonActivityLogicExtension(this)
+
+    protected open fun shouldProvideToolbar(): Boolean =
+        intent?.getBooleanExtra(KEY_EXTRA_PROVIDE_TOOLBAR, false) ?: false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(commonLogic)
+
+        // The layout is built in code and fills the window. It must be set before the toolbar
+        // lookup below can find R.id.toolbar.
+        setContentView(createContentView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        if (shouldProvideToolbar()) {
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        }
+
+        // Sets this activity and s() on the navigator before the saved state is handed to it.
+        attachNavigator()
+        dc.a_2.i(navigator, savedInstanceState)
+
+        // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        lifecycleScope.launch { injectedService.attach(this@FragmentActivity) }
+    }
+
+    override fun onDestroy() {
+        // Runs before super.onDestroy().
+        lifecycleTracker.d()
+        super.onDestroy()
+    }
+
+    open fun createContentView(): View {
+        val uiContext = bj.f_2(this, this, false)
+        val rootContainer = bj.c_2.a_5.invoke(ej.a_2.e(ej.a_2.b(uiContext), 0)) as bj.h_2
+        rootContainer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        val fragmentContainer = createComponent(ej.a_2.e(ej.a_2.b(rootContainer), 0), FragmentContainerLayout::class.java)
+        fragmentContainer.view
+        ej.a_2.a(rootContainer, fragmentContainer.view)
+        val containerView = fragmentContainer.view
+
+        if (shouldProvideToolbar()) {
+            val containerLayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            // Keeps the fragment content below the toolbar
+            containerLayoutParams.topMargin = containerView.attrDimen(androidx.appcompat.R.attr.actionBarSize)
+            containerView.layoutParams = containerLayoutParams
+        }
+
+        // The toolbar is added after the fragment container, so it comes later in the root's child
+        // order. The container's top margin keeps the two from overlapping.
+        if (shouldProvideToolbar()) {
+            val toolbarLayout = createComponent(ej.a_2.e(ej.a_2.b(rootContainer), 0), ToolbarLayout::class.java)
+            toolbarLayout.view
+            ej.a_2.a(rootContainer, toolbarLayout.view)
+            toolbarLayout.view
+        }
+
+        ej.a_2.a(uiContext, rootContainer)
+        return uiContext.b()
+    }
+
+    protected open fun attachNavigator() {
+        navigator.a = this
+        navigator.c = s()
+    }
+
+    /**
+     * Ignores index and always builds the fragment named by the intent extra. The arguments bundle
+     * is attached only when present. Throws IllegalStateException when no name is given.
+     */
+    override fun k(index: Int): Fragment {
+        return (
+            getFragmentName()?.let {
+                Fragment.instantiate(this, it).apply {
+                    intent?.getBundleExtra(KEY_EXTRA_FRAGMENT_ARGS)?.also {
+                        arguments = it
+                    }
+                }
+            } ?: throw IllegalStateException("Fragment name must be provided")
+            )
+    }
+
+    override fun s(): Int = 1
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Runs after super, so the navigator writes into the same bundle the activity saves.
+        navigator.k(outState)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the current fragment receives the result.
+        currentFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        if (currentFragment != null) {
+            // Every hosted fragment is expected to be a BaseFragment
+            currentFragment as BaseFragment
+        }
+        if (navigator.b !is ec.d_2 ||
+            !navigator.j()
+        ) {
+            // When this returns true, the press is consumed and super is never called.
+            if (navigator.h.p()) return
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The return value here is ignored. The result always comes from super.
+        commonLogic.onOptionsItemSelected(item)
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Null when the extra is missing, which makes k() throw.
+     */
+    open fun getFragmentName(): String? = intent?.getStringExtra(KEY_EXTRA_FRAGMENT_NAME)
+
+    fun showFragment(
+        fragment: Fragment,
+        options: x_2? = null
+    ) {
+        // Pushes the fragment onto the currently selected stack
+        if (navigator.d != -1) {
+            // Nothing is shown while navigator.d is -1. commit() is asynchronous, and after state
+            // is saved it throws IllegalStateException.
+            val transaction = navigator.d()
+            navigator.l(transaction, navigator.o(), navigator.q())
+            val tag = navigator.e(fragment)
+            (navigator.e[navigator.d] as Stack<String>).push(tag)
+            navigator.b(transaction, navigator.k, fragment, tag)
+            transaction.commit()
+            navigator.g = fragment
+        }
+    }
+
+    companion object {
+
+        const val KEY_EXTRA_PROVIDE_TOOLBAR = "provide_toolbar"
+        const val KEY_EXTRA_FRAGMENT_ARGS = "fragment_arguments"
+        const val KEY_EXTRA_FRAGMENT_NAME = "fragment_name"
+
+        const val INITIAL_STATE = 0
+    }
+
+    private val injectedService: ActivityService by inject()
+}

@@ -1,0 +1,235 @@
+package cz.alrenex.a4e.screens.info;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import appbar.ActionBar;
+
+import consumers.CallbackConsumer;
+import consumers.ErrorCallbackConsumer;
+
+import app.screen.BaseToolbarFragment;
+
+import app.ui.DividerDecorations;
+
+import app.ui.layouts.RecyclerLayout;
+
+import collect.Lists;
+
+import views.Views;
+
+import cz.alrenex.a4e.model.Info;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import injection.Injector;
+
+import preconditions.Intrinsics;
+
+import reactive.Single;
+
+import core.Lazy;
+import core.LazyImpl;
+import core.LazyThreadSafetyMode;
+import core.Pair;
+import core.Unit;
+
+import utils.FragmentUtils;
+import utils.LazyUtils;
+
+import infolist.InfoViewModel;
+
+import infodetail.InfoDetailFragment;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import java.util.List;
+
+import functions.Function0;
+import functions.Function1;
+
+import jvm.Lambda;
+
+import ui.epoxy.ControllerListUi;
+
+import units.Dimensions;
+
+import navigation.BottomNavigationView;
+
+/**
+ * Lists info categories, and tapping an item opens its detail. The controller and the lazies are
+ * created once per fragment instance, so they outlive view recreation.
+ */
+public final class InfoFragment extends BaseToolbarFragment {
+    public final InfoCategoriesController categoriesController;
+    public final LazyImpl screenLocation;
+    public final Lazy viewModel;
+    public static final InfoFragment.Factory Companion = new InfoFragment.Factory();
+
+    @Override
+    public final void onToolbarReady(ActionBar actionBar, Toolbar toolbar) {
+        // Read lazily from the arguments on first use.
+        InfoCategoriesScreenLocation location = (InfoCategoriesScreenLocation) this.screenLocation.getValue();
+        // Opened from the main menu the screen is a root screen without back navigation
+        if (!Intrinsics.areEqual(location, InfoCategoriesScreenLocation.MainMenu.INSTANCE)) {
+            this.setupBackNavigation(actionBar);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context context = this.o0();
+        InfoCategoriesController controller = this.categoriesController;
+        // One divider, 1 dp thick converted to pixels for the current display.
+        List decorations = Lists.listOf(DividerDecorations.createConfigurableDivider(this, controller, Injector.contextOf(this), Dimensions.toPixels(this.m0(), 1), 2));
+        androidx.fragment.app.FragmentActivity activity = this.j();
+        MainActivity mainActivity;
+        // Outside MainActivity no bottom navigation is passed, and null goes to ControllerListUi.
+        if (activity instanceof MainActivity) {
+            mainActivity = (MainActivity) activity;
+        } else {
+            mainActivity = null;
+        }
+
+        BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigationView() : null;
+
+        final class ApplyListPadding extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                RecyclerLayout layout = (RecyclerLayout) value;
+                Intrinsics.checkNotNullParameter(layout, "$this$$receiver");
+                // Pads the recycler view by 24 units converted to pixels.
+                Views.applyPadding(layout.getRecyclerView(), Dimensions.toPixels(InfoFragment.this.m0(), 24));
+                return Unit.INSTANCE;
+            }
+
+            public ApplyListPadding() {
+                super(1);
+            }
+        }
+
+        return new ControllerListUi<>(context, controller, bottomNavigation, decorations, new ApplyListPadding()).create();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        CompositeDisposable subscriptions = this.subscriptions;
+        // A Single delivers one value or one error. So the list is set at most once per view
+        // creation, not on later changes.
+        Single categories = Injector.toSingle(((InfoViewModel) this.viewModel.getValue()).infoCategories.observeCollection());
+
+        final class ShowInfoCategories extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                List list = (List) value;
+                InfoCategoriesController controller = InfoFragment.this.categoriesController;
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                // Replaces the controller's whole category list.
+                controller.setInfoCategories(list);
+                return Unit.INSTANCE;
+            }
+
+            public ShowInfoCategories() {
+                super(1);
+            }
+        }
+
+        ShowInfoCategories showInfoCategories = new ShowInfoCategories();
+        CallbackConsumer onCategories = new CallbackConsumer(showInfoCategories, 4);
+
+        final class ShowError extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BaseToolbarFragment fragment = InfoFragment.this;
+                Intrinsics.checkNotNullExpressionValue(error, "it");
+                InfoFragment.Factory companion = InfoFragment.Companion;
+                // Load errors go to the base fragment's error display, and the list stays as it
+                // was.
+                fragment.showError(error);
+                return Unit.INSTANCE;
+            }
+
+            public ShowError() {
+                super(1);
+            }
+        }
+
+        ShowError showError = new ShowError();
+        Disposable disposable = categories.subscribe(onCategories, new ErrorCallbackConsumer(showError, 3));
+        Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026(it)\n            })\n    }");
+        // Disposed together with the fragment's other subscriptions, so the callbacks stop with
+        // them.
+        FragmentUtils.disposeWith(subscriptions, disposable);
+    }
+
+    @Override
+    public final String getTitleText() {
+        String title = this.getString(com.greencopper.coloursofostrava.R.string.navigation_info);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.navigation_info)");
+        return title;
+    }
+
+    public InfoFragment() {
+        ScopeProvider scopeProvider = new ScopeProvider(this);
+        // NONE means the lazy is not synchronized, so the view model must be read from one thread
+        // only.
+        this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, scopeProvider));
+
+        final class OpenInfoDetail extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                Info info = (Info) value;
+                Intrinsics.checkNotNullParameter(info, "it");
+                FragmentActivity activity = InfoFragment.this.getFragmentActivity();
+                // Without a FragmentActivity the tap does nothing.
+                if (activity != null) {
+                    FragmentActivity.show$default(activity, InfoDetailFragment.Companion.create(info.getId()), null, 2, null);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public OpenInfoDetail() {
+                super(1);
+            }
+        }
+
+        this.categoriesController = new InfoCategoriesController(new OpenInfoDetail());
+
+        final class ReadScreenLocation extends Lambda implements Function0 {
+            public ReadScreenLocation() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Expects the value stored under "screen_location" by Factory.create.
+                return (InfoCategoriesScreenLocation) InfoFragment.this.n0().getParcelable("screen_location");
+            }
+        }
+
+        this.screenLocation = (LazyImpl) LazyUtils.lazy(new ReadScreenLocation());
+    }
+
+    public static final class Factory {
+        /**
+         * Always uses Default, so a fragment built here sets up back navigation. Only a MainMenu
+         * location hides it.
+         */
+        public final InfoFragment create() {
+            InfoCategoriesScreenLocation.Default location = InfoCategoriesScreenLocation.Default.INSTANCE;
+            InfoFragment fragment = new InfoFragment();
+            FragmentUtils.withArguments(fragment, new Pair<>("screen_location", location));
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package cz.alrenex.a4e.screens.info;
+
+import androidx.fragment.app.Fragment;
+
+import injection.Injector;
+
+import infolist.InfoViewModel;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+/**
+ * Used as the initializer of InfoFragment.viewModel. It runs when that lazy is first read.
+ */
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 scopeProvider;
+
+    @Override
+    public final Object invoke() {
+        // Creates an InfoViewModel for the fragment, passing the scope provider through without
+        // calling it here.
+        return Injector.createViewModel(this.fragment, this.scopeProvider, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null);
+    }
+
+    public ViewModelFactory(Fragment fragment, Function0 scopeProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.scopeProvider = scopeProvider;
+    }
+}

@@ -1,0 +1,356 @@
+package cz.alrenex.a4e.screens.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.fragment.app.Fragment;
+
+import adapters.FunctionAdapters;
+import bundles.BundleHelpers;
+import callbacks.NoArgFunction;
+import callbacks.SingleArgFunction;
+import combiners.TripleCombiner;
+import app.di.ConfigKey;
+import context.GlobalRegistry;
+import contracts.RequestPermissionContract;
+import app.util.handler.DependencyQualifier;
+import extensions.SubscriptionExtensions;
+import extensions.ViewModelExtensions;
+import fragnav.NavigationController;
+import fragnav.TabSwitcher;
+import garleza.GarleZaFragment;
+import privolor.ErrorConsumer;
+import app.privolor.ProgramStateConsumer;
+import app.home.HomeFragment;
+import layouts.ScreenLayout;
+import mainlayout.MainLayout;
+import mappers.Mapper;
+import app.myprogram.MyProgramFragment;
+import navigationbar.BottomNavigation;
+import news.detail.NewsDetailFragment;
+import app.ui.OptionalValue;
+import lorbelor.LorbeLorFragment;
+import permissions.PermissionChecks;
+import qualifiers.QualifierFactory;
+import reactive.SingleResult;
+import reactive.SingleResultSource;
+import reactive.Stream;
+import registry.ServiceRegistry;
+import results.PermissionCallback;
+import runtime.FunctionBase;
+import runtime.TypeReferences;
+import scheduling.ServiceLocator;
+import selection.ItemSelectionAdapter;
+import app.sessiondetail.SessionDetailFragment;
+import app.friends.program.FriendSharedProgramFragment;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
+import support.AppHelpers;
+import tabhistory.TabHistoryStrategy;
+import values.NoValue;
+import values.ValuePair;
+import venues.visibility.ConditionalVisibilityProvider;
+import zipping.ZippedSingles;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import cz.alrenex.a4e.model.DeepLink;
+import cz.alrenex.a4e.model.UserProgram;
+import cz.alrenex.a4e.model.UserProgramFull;
+import cz.alrenex.a4e.model.api.MapFunction;
+import cz.alrenex.a4e.model.config.ConditionalVisibilityType;
+import cz.alrenex.a4e.model.config.NavigationFragmentItem;
+import cz.alrenex.a4e.model.repository.CallbackAdapter;
+import cz.alrenex.a4e.model.repository.MainScreenConsumer;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Main screen whose bottom navigation tabs come from the MAIN_MENU list. A tab's position in
+ * navigationItems is its menu item id and its fragment index.
+ */
+public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.FragmentActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public MainLayout layout;
+    public MainViewModel viewModel;
+    public ConditionalVisibilityProvider navigationVisibilityViewModel;
+
+    public final List<NavigationFragmentItem> navigationItems;
+    public final String screenName;
+    public final ActivityResultRegistry$a permissionLauncher;
+
+    public MainActivity() {
+        // The bottom menu entries are resolved from the service registry under the MAIN_MENU qualifier
+        DependencyQualifier qualifier = QualifierFactory.named(ConfigKey.MAIN_MENU);
+        this.navigationItems = (List) ((ServiceRegistry) GlobalRegistry.INSTANCE.get().registry).getRootScope()
+                .get(TypeReferences.typeOf(List.class), qualifier, null);
+        // getFragmentName returns this name.
+        this.screenName = HomeFragment.class.getName();
+        RequestPermissionContract permissionContract = new RequestPermissionContract();
+        PermissionCallback permissionCallback = new PermissionCallback(this, 10);
+        StringBuilder sb2 = new StringBuilder("activity_rq#");
+        sb2.append(C.getAndIncrement());
+        // The permission launcher is created in the constructor, so it already exists when
+        // onCreate asks for the notification permission.
+        this.permissionLauncher = (ActivityResultRegistry$a) this.D.d(sb2.toString(), this, permissionContract, permissionCallback);
+    }
+
+    @Override
+    public final void setupFragNav() {
+        NavigationController navigationController = this.navigationController;
+        navigationController.rootListener = this;
+        navigationController.mode = 1;
+        final MainLayout mainLayout = this.layout;
+        // When the history strategy changes tab, the selected bottom item follows. Tab indices
+        // equal menu item ids, so the index is passed straight through.
+        navigationController.setNavigationStrategy(new TabHistoryStrategy(new TabSwitcher() {
+            @Override
+            public final void switchTab(int index) {
+                mainLayout.getBottomNavigation().setSelectedItemId(index);
+            }
+        }));
+        // Each item's menu id is its list position. NavigationVisibilityUpdater and getFragment2
+        // rely on this mapping, so the menu must not be built in any other order.
+        Iterator<NavigationFragmentItem> it = this.navigationItems.iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            Object obj = it.next();
+            int i3 = i2 + 1;
+            // This is reachable only if the position counter wraps past Integer.MAX_VALUE.
+            if (i2 < 0) {
+                AppHelpers.throwIndexOverflow();
+                throw null;
+            }
+            NavigationFragmentItem navigationFragmentItem = (NavigationFragmentItem) obj;
+            MenuItem menuItemAdd = mainLayout.getBottomNavigation().getMenu().add(0, i2, 0, navigationFragmentItem.getTitle());
+            // The icon is optional. Items without one get a title only.
+            Number icon = navigationFragmentItem.getIcon();
+            if (icon != null) {
+                menuItemAdd.setIcon(icon.intValue());
+            }
+            i2 = i3;
+        }
+        // Items with a conditional visibility are grouped by their visibility type
+        Iterable iterable = this.navigationItems;
+        ArrayList arrayList = new ArrayList();
+        for (Object next : iterable) {
+            if (((NavigationFragmentItem) next).getConditionalVisibility() != null) {
+                arrayList.add(next);
+            }
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it3 = arrayList.iterator();
+        while (it3.hasNext()) {
+            Object next2 = it3.next();
+            ConditionalVisibilityType conditionalVisibility = ((NavigationFragmentItem) next2).getConditionalVisibility();
+            Object arrayList2 = linkedHashMap.get(conditionalVisibility);
+            if (arrayList2 == null) {
+                arrayList2 = new ArrayList();
+                linkedHashMap.put(conditionalVisibility, arrayList2);
+            }
+            ((List) arrayList2).add(next2);
+        }
+        // One subscription per visibility type toggles every item of that type at once. Each
+        // subscription is added to lifecycleTracker.
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            ConditionalVisibilityType conditionalVisibilityType = (ConditionalVisibilityType) entry.getKey();
+            List items = (List) entry.getValue();
+            SubscriptionGroup subscriptionGroup = this.lifecycleTracker;
+            ConditionalVisibilityProvider visibilityProvider = this.navigationVisibilityViewModel;
+            Stream visibility = ServiceLocator.wrapObservable(visibilityProvider.observeVisibility(conditionalVisibilityType));
+            NavigationVisibilityUpdater visibilityUpdater = new NavigationVisibilityUpdater(items, mainLayout, this);
+            Subscription subscription = visibility.subscribe(new MainScreenConsumer(visibilityUpdater, 6));
+            SubscriptionExtensions.addTo(subscriptionGroup, subscription);
+        }
+        // Selection listeners are attached only after every menu item exists.
+        mainLayout.getBottomNavigation().setOnNavigationItemSelectedListener(new ItemSelectionAdapter(this, 5));
+        mainLayout.getBottomNavigation().setOnNavigationItemReselectedListener(new CallbackAdapter(this));
+    }
+
+    /**
+     * A null intent, a missing "deeplink" extra, or an unknown link type does nothing.
+     */
+    public final void handleDeepLink(Intent intent) {
+        final DeepLink deepLink = intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null;
+        if (deepLink instanceof DeepLink.SessionLink) {
+            FragmentActivity.showFragment$default(this, SessionDetailFragment.companion.newInstance(((DeepLink.SessionLink) deepLink).getId()), null, 2, null);
+            return;
+        }
+        if (deepLink instanceof DeepLink.PerformerLink) {
+            FragmentActivity.showFragment$default(this, LorbeLorFragment.Companion.newInstance(((DeepLink.PerformerLink) deepLink).getId()), null, 2, null);
+            return;
+        }
+        if (!(deepLink instanceof DeepLink.ProgramLink)) {
+            if (deepLink instanceof DeepLink.NewsLink) {
+                FragmentActivity.showFragment$default(this, NewsDetailFragment.factory.newInstance(((DeepLink.NewsLink) deepLink).getId()), null, 2, null);
+                return;
+            }
+            return;
+        }
+        MainViewModel mainViewModel = this.viewModel;
+        final String id = ((DeepLink.ProgramLink) deepLink).getId();
+        mainViewModel.getClass();
+        // Only the first value of each source is used. The linked program's error becomes an empty
+        // value, so an unloadable program is classified INVALID rather than failing the zip.
+        SingleResult<UserProgram> myProgram = mainViewModel.programRepository.observeMyProgram().firstOrError();
+        SingleResult<List<UserProgram>> followedPrograms = mainViewModel.followedProgramsRepository.observeFollowedUserPrograms().firstOrError();
+        SingleResult<OptionalValue<UserProgramFull>> linkedProgram = mainViewModel.followedProgramsRepository.observeUserProgram(id)
+                .onErrorReturnItem(OptionalValue.Companion.empty()).firstOrError();
+        Mapper zipper = FunctionAdapters.toArrayFunction(TripleCombiner.INSTANCE);
+        // Source order matters. ProgramRelationClassifier reads first, second and third as own
+        // program, followed programs and linked program.
+        SingleResultSource[] sources = {myProgram, followedPrograms, linkedProgram};
+        SingleResult zipped = new ZippedSingles<>(sources, zipper);
+        ProgramRelationClassifier classifier = new ProgramRelationClassifier(id);
+        SingleResult relationResult = ServiceLocator.wrapSingle(zipped.map(new MapFunction(classifier, 3)));
+
+        // Opens the screen that fits the relation of the linked program to the user
+        final class RelationHandler extends FunctionBase implements SingleArgFunction {
+            public RelationHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                MainViewModel.ProgramRelation relation = (MainViewModel.ProgramRelation) obj;
+                if (relation != null) {
+                    // A null relation shows nothing.
+                    switch (relation) {
+                        case MY:
+                            FragmentActivity.showFragment$default(MainActivity.this, new MyProgramFragment(), null, 2, null);
+                            break;
+                        // A not-yet-followed friend program opens in a separate FragmentActivity.
+                        // The intent carries the fragment name and the program id as arguments,
+                        // and a null deep link.
+                        case FRIEND:
+                            Activity activity = MainActivity.this;
+                            String name = FriendSharedProgramFragment.class.getName();
+                            FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
+                            String programId = ((DeepLink.ProgramLink) deepLink).getId();
+                            Bundle bundle = BundleHelpers.bundleOf(new ValuePair<>("program_id", programId));
+                            Intent fragmentIntent = AppHelpers.prepareIntent(new Intent(activity, FragmentActivity.class), false);
+                            fragmentIntent.putExtra("fragment_name", name);
+                            fragmentIntent.putExtra("fragment_arguments", bundle);
+                            fragmentIntent.putExtra("deeplink", (Parcelable) null);
+                            activity.startActivity(fragmentIntent);
+                            break;
+                        case FRIEND_ADDED:
+                            FragmentActivity.showFragment$default(MainActivity.this,
+                                    GarleZaFragment.Companion.newInstance(((DeepLink.ProgramLink) deepLink).getId()), null, 2, null);
+                            break;
+                        // A link whose program could not be loaded only shows a snackbar on the
+                        // main layout.
+                        case INVALID:
+                            ScreenLayout screenLayout = MainActivity.this.layout;
+                            Snackbar.k(screenLayout.getRoot(),
+                                    com.greencopper.coloursofostrava.R.string.program_share_error_invalid_link)
+                                    .n();
+                            break;
+                    }
+                }
+                return NoValue.INSTANCE;
+            }
+        }
+
+        RelationHandler relationHandler = new RelationHandler();
+        ProgramStateConsumer stateConsumer = new ProgramStateConsumer(relationHandler, 4);
+        ErrorIgnoringFunction errorHandler = ErrorIgnoringFunction.INSTANCE;
+        // Errors from the zipped lookup are passed to ErrorIgnoringFunction, so a failed lookup
+        // opens nothing.
+        relationResult.subscribe(stateConsumer, new ErrorConsumer(errorHandler, 4));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        final class MainViewModelOwner extends FunctionBase implements NoArgFunction {
+            public MainViewModelOwner() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                viewmodels.OwnerDescriptor.Companion companion = viewmodels.OwnerDescriptor.Companion;
+                MainActivity mainActivity = MainActivity.this;
+                return companion.from(mainActivity, mainActivity);
+            }
+        }
+        final class VisibilityViewModelOwner extends FunctionBase implements NoArgFunction {
+            public VisibilityViewModelOwner() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                viewmodels.OwnerDescriptor.Companion companion = viewmodels.OwnerDescriptor.Companion;
+                MainActivity mainActivity = MainActivity.this;
+                return companion.from(mainActivity, mainActivity);
+            }
+        }
+        // Both view models are assigned before super.onCreate. setupFragNav dereferences
+        // navigationVisibilityViewModel, so it must be set before anything can call it.
+        this.viewModel = (MainViewModel) ViewModelExtensions.getViewModel(this, new MainViewModelOwner(),
+                TypeReferences.typeOf(MainViewModel.class), null);
+        this.navigationVisibilityViewModel = (ConditionalVisibilityProvider) ViewModelExtensions.getViewModel(this,
+                new VisibilityViewModelOwner(), TypeReferences.typeOf(ConditionalVisibilityProvider.class), null);
+        super.onCreate(bundle);
+        // The deep link is handled only on a fresh start, so a recreated activity does not open
+        // the linked screen again.
+        if (bundle == null) {
+            handleDeepLink(getIntent());
+        }
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested only when
+        // the check returns -1, the value for denied.
+        if (Build.VERSION.SDK_INT < 33 || Build.VERSION.SDK_INT < 33 || PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1) {
+            return;
+        }
+        this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls return the newest intent, not the one the activity
+        // was started with.
+        setIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final View createContentView() {
+        MainLayout mainLayout = new MainLayout(this);
+        this.layout = mainLayout;
+        return mainLayout.getRoot();
+    }
+
+    public final BottomNavigation getBottomNavigationView() {
+        return this.layout.getBottomNavigation();
+    }
+
+    @Override
+    public final Fragment getFragment2(int i) {
+        return this.navigationItems.get(i).getFragment();
+    }
+
+    @Override
+    public final int getFragmentCount() {
+        return this.navigationItems.size();
+    }
+}

@@ -1,0 +1,30 @@
+package cz.alrenex.a4e.screens.performers;
+
+import androidx.fragment.app.Fragment;
+
+import viewmodel.ViewModelOwners;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Defers choosing the view-model owner, so the fragment is not touched until the view model is
+ * first requested.
+ */
+public final class ViewModelOwnerInit extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelOwners.Companion companion = ViewModelOwners.Companion;
+        Fragment owner = this.fragment;
+        return companion.ownerOf(owner, owner);
+    }
+
+    public ViewModelOwnerInit(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

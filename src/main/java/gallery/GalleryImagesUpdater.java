@@ -1,0 +1,60 @@
+package gallery;
+
+import android.database.DataSetObserver;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import checks.NullChecks;
+
+import core.UnitValue;
+
+import java.util.List;
+import java.util.Objects;
+
+import functions.SingleArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Receives each new image list, pushes it into the pager adapter, and restores the saved page
+ * once.
+ */
+public final class GalleryImagesUpdater extends LambdaBase implements SingleArgFunction {
+
+    public final GalleryActivity activity;
+
+    public GalleryImagesUpdater(GalleryActivity galleryActivity) {
+        super(1);
+        this.activity = galleryActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        List list = (List) o1;
+        NullChecks.checkParameterNotNull(list, "images");
+        GalleryPagerAdapter adapter = this.activity.adapter;
+        Objects.requireNonNull(adapter);
+        // The list is swapped before observers are told, so they read the new count.
+        adapter.images = list;
+        synchronized (adapter) {
+            DataSetObserver observer = adapter.observer;
+            if (observer != null) {
+                observer.onChanged();
+            }
+        }
+        adapter.observable.notifyChanged();
+        GalleryActivity galleryActivity = this.activity;
+        // restorePage is cleared after every update, so the saved page is reapplied only on the
+        // first list after the flag is set.
+        if (galleryActivity.restorePage) {
+            GalleryPageLayout ui = galleryActivity.layout;
+            if (ui == null) {
+                NullChecks.throwUninitialized("layout");
+                throw null;
+            }
+            ui.getViewPager().setCurrentItem(galleryActivity.getViewModel().currentPage);
+        }
+        galleryActivity.restorePage = false;
+        return UnitValue.INSTANCE;
+    }
+}

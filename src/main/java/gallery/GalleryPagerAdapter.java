@@ -1,0 +1,63 @@
+package gallery;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ui.ViewExtensionsKt;
+
+import cz.alrenex.a4e.model.Image;
+
+import checks.NullChecks;
+
+import collections.EmptyItemList;
+
+import loading.ImageScaling;
+
+import paging.PagerAdapterBase;
+
+import zoom.ZoomImageView;
+
+import java.util.List;
+
+/**
+ * One zoomable image page per entry in images. The list starts empty and is replaced whole by
+ * GalleryImagesUpdater.
+ */
+public final class GalleryPagerAdapter extends PagerAdapterBase {
+
+    public List<Image> images = EmptyItemList.INSTANCE;
+
+    @Override
+    public final int getCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        NullChecks.checkParameterNotNull(viewGroup, "container");
+        ZoomImageView imageView = new ZoomImageView(viewGroup.getContext());
+        // -1 is MATCH_PARENT for both width and height.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        // i comes from the pager and must be below getCount(). The list is not copied here.
+        ViewExtensionsKt.loadImage(imageView, this.images.get(i), false, false, ImageScaling.FIT, false, null, 50);
+        viewGroup.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+        NullChecks.checkParameterNotNull(viewGroup, "container");
+        NullChecks.checkParameterNotNull(obj, "obj");
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        NullChecks.checkParameterNotNull(view, "view");
+        NullChecks.checkParameterNotNull(obj, "obj");
+        // The page object is the view returned by instantiateItem, so an equality check is enough.
+        return NullChecks.areEqual(view, obj);
+    }
+}

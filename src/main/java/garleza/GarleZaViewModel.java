@@ -1,0 +1,30 @@
+package garleza;
+
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+
+import d7.s8_2;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * programId selects the followed program shown on screen. Likes go through programRepository, and
+ * the day list comes from daysRepository.
+ */
+public final class GarleZaViewModel extends BaseViewModel {
+    public final DaysRepository daysRepository;
+    public final ProgramRepository followedProgramsRepository;
+    public final ProgramRepository programRepository;
+    public final String programId;
+
+    public GarleZaViewModel(ProgramRepository programRepository, ProgramRepository followedProgramsRepository, DaysRepository daysRepository, String programId) {
+        s8_2.h(programRepository, "programRepository");
+        s8_2.h(followedProgramsRepository, "followedProgramsRepository");
+        s8_2.h(daysRepository, "daysRepository");
+        s8_2.h(programId, "programId");
+        this.programRepository = programRepository;
+        this.followedProgramsRepository = followedProgramsRepository;
+        this.daysRepository = daysRepository;
+        this.programId = programId;
+    }
+}

@@ -1,0 +1,17 @@
+package login;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseViewModel;
+
+import io.reactivex.Observable;
+
+/**
+ * A way to start login from a fragment, paired with a stream of that flow's login errors.
+ */
+public abstract class LoginStrategy extends BaseViewModel {
+
+	public abstract void startLogin(Fragment startFragment);
+
+	public abstract Observable<Throwable> getLoginErrors();
+}

@@ -1,0 +1,56 @@
+package lorbelor;
+
+import androidx.lifecycle.ViewModel;
+
+import cz.alrenex.a4e.model.repository.LorbeLorRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.di.DiComponent;
+import app.di.core.DiContainer;
+import app.di.registry.ScopeRegistry;
+import app.helpers.Helpers;
+
+/**
+ * Holds the performer id and repositories for one detail screen; the detail repository is resolved
+ * once, in the constructor.
+ */
+public final class LorbeLorViewModel extends ViewModel implements DiComponent {
+    public final String performerId;
+    public final ProgramRepository programRepository;
+    public final LorbeLorRepository lorbeLorRepository;
+
+    public LorbeLorViewModel(String performerId, ProgramRepository programRepository) {
+        Intrinsics.checkNotNullParameter(performerId, "performerId");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        // This assignment must stay before the repository lookup, because the parameters lambda
+        // reads performerId when called.
+        this.performerId = performerId;
+        this.programRepository = programRepository;
+        // Supplies performerId as the parameter for resolving the performer detail repository.
+        final class PerformerIdParameters extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                return Helpers.parametersOf(LorbeLorViewModel.this.performerId);
+            }
+
+            public PerformerIdParameters() {
+                super(0);
+            }
+        }
+        PerformerIdParameters parameters = new PerformerIdParameters();
+        // The repository is resolved from the root scope with the performer id as parameter.
+        this.lorbeLorRepository = (LorbeLorRepository) ((ScopeRegistry) getContainer().registry).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(LorbeLorRepository.class), null, parameters);
+    }
+
+    @Override
+    public final DiContainer getContainer() {
+        // Looked up again on every call; the constructor already uses it before it returns.
+        return DiComponent.Defaults.current();
+    }
+}

@@ -1,0 +1,22 @@
+package partners;
+
+import cz.alrenex.a4e.model.repository.PartnersRepository;
+
+import checks.NullChecks;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * View model holding the partners repository, which is checked when the object is constructed.
+ */
+public final class PartnersViewModel extends BaseViewModel {
+
+   public final PartnersRepository partnersRepository;
+
+   public PartnersViewModel(PartnersRepository partnersRepository) {
+      NullChecks.checkParameter(partnersRepository, "partnersRepository");
+      super();
+
+      this.partnersRepository = partnersRepository;
+   }
+}

@@ -1,0 +1,47 @@
+package performers.tags;
+
+import d7.s8_2;
+
+/**
+ * Value for one filter chip: the tag text and whether it is chosen. Equality and hash use both
+ * fields, so the same tag with a different flag is a different value.
+ */
+public final class PerformerTag {
+    public final String tag;
+    public final boolean selected;
+
+    @Override
+    public final String toString() {
+        StringBuilder f_17 = android.support.v4.media.b_2.f("PerformerTag(tag=");
+        f_17.append(this.tag);
+        f_17.append(", isSelected=");
+        f_17.append(selected);
+        f_17.append(')');
+        return f_17.toString();
+    }
+
+    public PerformerTag(String tag, boolean selected) {
+        s8_2.h(tag, "tag");
+        this.tag = tag;
+        this.selected = selected;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof PerformerTag)) {
+                return false;
+            }
+            PerformerTag other = (PerformerTag) o;
+            return s8_2.b(tag, other.tag) && selected == other.selected;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: tag "a" (hash 97) and selected give 97 * 31 + 1 = 3008.
+        return (tag.hashCode() * 31) + (selected ? 1 : 0);
+    }
+
+}

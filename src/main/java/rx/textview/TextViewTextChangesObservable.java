@@ -1,0 +1,57 @@
+package rx.textview;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import app.text.TextViewInitialValueObservable;
+
+import disposables.UiThreadDisposable;
+
+import streams.ValueObserver;
+
+/**
+ * Emits the TextView's current text each time it changes.
+ */
+public final class TextViewTextChangesObservable extends TextViewInitialValueObservable<CharSequence> {
+    public final TextView view;
+
+    public TextViewTextChangesObservable(TextView textView) {
+        this.view = textView;
+    }
+
+    /**
+     * Only onTextChanged forwards anything. The other two callbacks are deliberately empty.
+     */
+    public static final class TextChangeListener extends UiThreadDisposable implements TextWatcher {
+        public final ValueObserver<? super CharSequence> observer;
+        public final TextView view;
+
+        public TextChangeListener(TextView textView, ValueObserver<? super CharSequence> observer) {
+            this.view = textView;
+            this.observer = observer;
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onDispose() {
+            // Detaches the watcher so the view stops calling it.
+            this.view.removeTextChangedListener(this);
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            // Drops changes that arrive after disposal but before removal takes effect.
+            if (!isDisposed()) {
+                this.observer.onNext(charSequence);
+            }
+        }
+    }
+}

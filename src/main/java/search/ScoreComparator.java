@@ -1,0 +1,17 @@
+package search;
+
+import cz.alrenex.a4e.model.repository.SearchResult;
+
+import java.util.Comparator;
+
+/**
+ * Orders search results by score. o1 is passed before o, which reverses h's order, so higher
+ * scores should come first.
+ */
+public final class ScoreComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        return g3.e_2.h(((SearchResult) o1).getScore(), ((SearchResult) o).getScore());
+    }
+}

@@ -1,0 +1,52 @@
+package ucrop.controls;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.widget.AspectRatioTextView;
+
+import cropview.AspectCropImageView;
+
+import java.util.Iterator;
+
+public final class AspectRatioClickListener implements View.OnClickListener {
+    public final UCropActivity activity;
+
+    public AspectRatioClickListener(UCropActivity uCropActivity) {
+        this.activity = uCropActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AspectCropImageView cropImageView = this.activity.d0;
+        AspectRatioTextView aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
+        // Tapping an item that is already selected flips its ratio. For example, H=16 and I=9
+        // become H=9 and I=16, with F=0.5625.
+        if (view.isSelected()) {
+            float ratio = aspectRatioTextView.F;
+            // A ratio of 0 is not swapped.
+            if (ratio != 0.0f) {
+                // swap the ratio sides and recompute the ratio
+                float ratioX = aspectRatioTextView.H;
+                float ratioY = aspectRatioTextView.I;
+                aspectRatioTextView.H = ratioY;
+                aspectRatioTextView.I = ratioX;
+                aspectRatioTextView.F = ratioY / ratioX;
+            }
+            aspectRatioTextView.q();
+        }
+        // Applied both for a newly selected item and for a flipped one.
+        cropImageView.setTargetAspectRatio(aspectRatioTextView.F);
+        this.activity.d0.setImageToWrapCropBounds(true);
+        // Selection among the other items changes only when a new item is tapped.
+        if (view.isSelected()) {
+            return;
+        }
+        Iterator it = this.activity.l0.iterator();
+        while (it.hasNext()) {
+            ViewGroup viewGroup = (ViewGroup) it.next();
+            viewGroup.setSelected(viewGroup == view);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package venuedetail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.geo.VenueLocation;
+import app.navigation.ActivityLauncher;
+import app.ui.gallery.ImageGalleryView;
+
+import cz.alrenex.a4e.model.Venue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the venue's coordinates in whichever app handles ACTION_VIEW for a geo: URI.
+ */
+public final class DirectionsAction extends Lambda implements Function1 {
+    public final Venue venue;
+    public final ImageGalleryView gallery;
+
+    public DirectionsAction(Venue venue, ImageGalleryView imageGalleryView) {
+        super(1);
+        this.venue = venue;
+        this.gallery = imageGalleryView;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        final VenueLocation location = venue.getLocation();
+        // With no location or no context, the click does nothing.
+        if (location != null) {
+            final Context context = gallery.context;
+            if (context != null) {
+                final double latitude = location.latitude;
+                final double longitude = location.longitude;
+                String name = venue.getName();
+                // A null name becomes empty so the label never reads "null".
+                if (name == null) {
+                    name = "";
+                }
+                // For latitude 49.8, longitude 18.3 and the name "Hall", this gives
+                // "geo:49.8,18.3?q=49.8, 18.3 (Hall)".
+                final Uri parse = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + ", " + longitude + " (" + name + ")");
+                ActivityLauncher.startActivity(context, new Intent("android.intent.action.VIEW", parse), null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
