@@ -54,6 +54,7 @@ def compile_set(files, cp, work):
         jars += glob.glob(f'{M2}/org/jetbrains/intellij/deps/trove4j/*/*.jar')[:1]
         r = subprocess.run(['java', '-Xmx3g', '-cp', ':'.join(jars), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-no-stdlib', '-no-reflect', '-jvm-target', '11', '-Xjvm-default=all-compatibility',
+                            f'-Xplugin={M2}/org/jetbrains/kotlin/kotlin-parcelize-compiler/{KOTLIN}/kotlin-parcelize-compiler-{KOTLIN}.jar',
                             '-cp', cp, '-d', kout, stage], capture_output=True, text=True)
         for line in r.stdout.splitlines() + r.stderr.splitlines():
             m = re.match(r'(?:e: )?(?:file://)?(/[^:]*?\.(?:kt|java)):\d+:\d+: error', line)
