@@ -20,7 +20,9 @@ for aar in "${AARS[@]}"; do
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+            [ -f "$jar" ] || continue
+            unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+            unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
         done
         if [ -d "$dir/res" ]; then
             # Folders for API 30 and up name resources that framework-res (API 29) lacks.

@@ -1,5 +1,6 @@
 package account;
 
+import io.reactivex.subjects.BehaviorSubject;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import cz.alrenex.a4e.model.repository.SettingsRepository;
@@ -7,7 +8,7 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 import cz.alrenex.a4e.model.usecase.DeleteUserUseCase;
 import cz.alrenex.a4e.model.usecase.GetDeleteAccountTypeUseCase;
 
-import formatting.DateFormatter;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel;
 
@@ -18,11 +19,11 @@ import viewmodel.BaseViewModel;
 public final class DeleteAccountPresenter extends BaseViewModel {
     public final ChosenLanguageRepository chosenLanguageRepository;
     public final DeleteUserUseCase deleteUserUseCase;
-    public ng.i_2 disposable;
+    public CallbackCompletableObserver disposable;
     public final GetDeleteAccountTypeUseCase getDeleteAccountTypeUseCase;
     public final LanguagesRepository languagesRepository;
-    public final dh.a_2<DeleteAccountEvent> events;
-    public final dh.a_2<Integer> notificationsInterval;
+    public final BehaviorSubject<DeleteAccountEvent> events;
+    public final BehaviorSubject<Integer> notificationsInterval;
     public final SettingsRepository settingsRepository;
     public final UserRepository userRepository;
 
@@ -66,7 +67,7 @@ public final class DeleteAccountPresenter extends BaseViewModel {
 
             @Override
             public final String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Fail(error=");
+                StringBuilder builder = new StringBuilder("Fail(error=");
                 builder.append(this.error);
                 builder.append(')');
                 return builder.toString();
@@ -101,17 +102,17 @@ public final class DeleteAccountPresenter extends BaseViewModel {
         this.getDeleteAccountTypeUseCase = getDeleteAccountTypeUseCase;
         // The notifications interval is read from the settings once, here; later changes to the
         // stored setting are not picked up by this line.
-        this.notificationsInterval = dh.a_2.d(settingsRepository.getNotificationsInterval());
-        this.events = dh.a_2.d(DeleteAccountEvent.Initial.INSTANCE);
+        this.notificationsInterval = BehaviorSubject.createDefault(settingsRepository.getNotificationsInterval());
+        this.events = BehaviorSubject.createDefault(DeleteAccountEvent.Initial.INSTANCE);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
         // Release the pending subscription, if any.
-        ng.i_2 disposable2 = this.disposable;
+        CallbackCompletableObserver disposable2 = this.disposable;
         if (disposable2 != null) {
-            DateFormatter.dispose(disposable2);
+            disposable2.dispose();
         }
     }
 }

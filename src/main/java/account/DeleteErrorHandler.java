@@ -1,5 +1,6 @@
 package account;
 
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ public final class DeleteErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        dh.a_2<DeleteAccountPresenter.DeleteAccountEvent> events = this.presenter.events;
+        BehaviorSubject<DeleteAccountPresenter.DeleteAccountEvent> events = this.presenter.events;
         Intrinsics.checkNotNullExpressionValue(error, "it");
         events.onNext(new DeleteAccountPresenter.DeleteAccountEvent.Failure(error));
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package account;
 
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteSuccessAction implements jg.a_2 {
+public final class DeleteSuccessAction implements Action {
     public final DeleteAccountPresenter presenter;
 
     @Override

@@ -1,8 +1,7 @@
 package account;
 
-import app.ui.OptionalValue;
 import com.google.firebase.auth.FirebaseUser;
-
+import app.ui.OptionalValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ public final class NonAnonymousUserFilter extends Lambda implements Function1 {
         OptionalValue optionalValue = (OptionalValue) obj;
         Intrinsics.checkNotNullParameter(optionalValue, "it");
         FirebaseUser firebaseUser = (FirebaseUser) optionalValue.value;
-        if (firebaseUser == null || firebaseUser.f0()) {
+        if (firebaseUser == null || firebaseUser.isAnonymous()) {
             matches = false;
         } else {
             matches = true;

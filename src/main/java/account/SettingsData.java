@@ -1,9 +1,8 @@
 package account;
 
+import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.a4e.model.DeleteAccountType;
 import cz.alrenex.a4e.model.Language;
-
-import d7.s8_2;
 
 import java.util.List;
 
@@ -23,8 +22,8 @@ public final class SettingsData {
     public final DeleteAccountType deleteAccountType;
 
     public SettingsData(List<Integer> notificationsIntervals, List<Language> languages, int chosenIntervalPos, int chosenLanguagePos, DeleteAccountType deleteAccountType) {
-        s8_2.h(languages, "languages");
-        s8_2.h(deleteAccountType, "deleteAccountType");
+        Intrinsics.checkNotNullParameter(languages, "languages");
+        Intrinsics.checkNotNullParameter(deleteAccountType, "deleteAccountType");
         this.notificationsIntervals = notificationsIntervals;
         this.languages = languages;
         this.chosenIntervalPos = chosenIntervalPos;
@@ -34,7 +33,7 @@ public final class SettingsData {
 
     @Override
     public final String toString() {
-        StringBuilder s = android.support.v4.media.b_2.f("SettingsData(notificationsIntervals=");
+        StringBuilder s = new StringBuilder("SettingsData(notificationsIntervals=");
         s.append(notificationsIntervals);
         s.append(", languages=");
         s.append(languages);
@@ -53,11 +52,11 @@ public final class SettingsData {
         if (this == other) return true;
         if (!(other instanceof SettingsData)) return false;
         SettingsData o = (SettingsData) other;
-        if (!s8_2.b(this.notificationsIntervals, o.notificationsIntervals)) return false;
-        if (!s8_2.b(this.languages, o.languages)) return false;
+        if (!Intrinsics.areEqual(this.notificationsIntervals, o.notificationsIntervals)) return false;
+        if (!Intrinsics.areEqual(this.languages, o.languages)) return false;
         if (this.chosenIntervalPos != o.chosenIntervalPos) return false;
         if (this.chosenLanguagePos != o.chosenLanguagePos) return false;
-        return s8_2.b(this.deleteAccountType, o.deleteAccountType);
+        return Intrinsics.areEqual(this.deleteAccountType, o.deleteAccountType);
     }
 
     @Override

@@ -1,5 +1,30 @@
 package account;
 
+import androidx.appcompat.app.ActionBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.functions.Function4;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -23,8 +48,6 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.settings.SettingsController;
 
-import d7.s8_2;
-
 import app.dialog.ConfirmDialogFragment;
 import app.privolor.ProgramActionConsumer;
 import app.privolor.ProgramQueryConsumer;
@@ -39,8 +62,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sh.u_2;
-
 /**
  * Settings screen. It renders SettingsData through the controller, drives the loading overlay from
  * presenter events, and starts account deletion only after the confirm dialog is accepted.
@@ -49,25 +70,25 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
     public static final int DEFAULT_POSITION = 0;
     public SettingsLayout layout;
     public SettingsController controller;
-    public final eh.e_2 viewModel;
+    public final Lazy viewModel;
     public final String privacyPolicyUrl;
 
     public SettingsFragment() {
         // The presenter is resolved through SettingsViewModelLazy, scoped by SettingsScopeProvider
         // to this fragment, and read through getViewModel.
-        viewModel = f3.m_2.p(eh.f_2.NONE, new SettingsViewModelLazy(this, new SettingsScopeProvider(this)));
-        uj.a_2 qualifier = e7.c_2.i(ConfigKey.PRIVACY_POLICY_URL);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsViewModelLazy(this, new SettingsScopeProvider(this)));
+        Qualifier qualifier = QualifierKt.named(ConfigKey.PRIVACY_POLICY_URL);
         // The privacy policy URL is looked up once per fragment instance, keyed by
         // ConfigKey.PRIVACY_POLICY_URL.
-        privacyPolicyUrl = (String) ((x5.d_2) mj.a_2.a_3.a().a).a().a(u_2.a(String.class), qualifier, null);
+        privacyPolicyUrl = (String) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        final class OpenNotificationSettingsAction extends sh.k_2 implements rh.a_2 {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final class OpenNotificationSettingsAction extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment fragment = SettingsFragment.this;
                 String packageName = fragment.requireContext().getPackageName();
                 int uid = fragment.requireContext().getApplicationInfo().uid;
@@ -83,65 +104,65 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
                     intent.putExtra("android.provider.extra.APP_PACKAGE", packageName);
                 }
                 fragment.startActivity(intent);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenNotificationSettingsAction() {
                 super(0);
             }
         }
-        final class OpenPrivacyPolicyAction extends sh.k_2 implements rh.a_2 {
+        final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 androidx.fragment.app.FragmentActivity activity = SettingsFragment.this.getActivity();
                 // getActivity is null while the fragment is detached. The tap is then dropped
                 // instead of throwing.
                 if (activity != null) {
-                    CustomTabsOpener.open(activity, SettingsFragment.this.privacyPolicyUrl);
+                    CustomTabsOpener.openUrl(activity, SettingsFragment.this.privacyPolicyUrl);
                 }
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenPrivacyPolicyAction() {
                 super(0);
             }
         }
-        final class DeleteAccountAction extends sh.k_2 implements rh.a_2 {
+        final class DeleteAccountAction extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment fragment = SettingsFragment.this;
                 // This only asks for confirmation. Deletion starts in onConfirm when the user
                 // accepts.
-                androidx.fragment.app.DialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(R.string.settings_delete_account_dialog_title,
+                androidx.fragment.app.DialogFragment dialog = ConfirmDialogFragment.factory.newInstance(R.string.settings_delete_account_dialog_title,
                         R.string.settings_delete_account_dialog_message,
                         R.string.settings_delete_account_dialog_confirm,
                         R.string.settings_delete_account_dialog_cancel, null);
-                FragmentManager manager = fragment.m();
+                FragmentManager manager = fragment.getChildFragmentManager();
                 dialog.show(manager, ConfirmDialogFragment.TAG);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public DeleteAccountAction() {
                 super(0);
             }
         }
-        final class OpenUrlAction extends sh.k_2 implements rh.l_2 {
+        final class OpenUrlAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 String url = (String) o1;
-                s8_2.h(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 androidx.fragment.app.FragmentActivity activity = SettingsFragment.this.getActivity();
                 if (activity != null) {
-                    CustomTabsOpener.open(activity, url);
+                    CustomTabsOpener.openUrl(activity, url);
                 }
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenUrlAction() {
                 super(1);
             }
         }
-        final class NotificationIntervalAction extends sh.k_2 implements rh.l_2 {
+        final class NotificationIntervalAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 int intValue = ((Number) o1).intValue();
@@ -150,23 +171,23 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
                 // SettingsData stream rebuilds with the new interval.
                 viewModel.settingsRepository.updateNotificationsInterval(intValue);
                 viewModel.notificationsInterval.onNext(intValue);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public NotificationIntervalAction() {
                 super(1);
             }
         }
-        final class LanguageAction extends sh.k_2 implements rh.l_2 {
+        final class LanguageAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 String language = (String) o1;
-                s8_2.h(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 DeleteAccountPresenter viewModel = SettingsFragment.this.getViewModel();
                 // The choice is only stored here. The chosen-language stream observed in
                 // onViewCreated carries it back into SettingsData.
                 viewModel.chosenLanguageRepository.store(language);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public LanguageAction() {
@@ -182,7 +203,7 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
         Context context = requireContext();
         SettingsController controller = this.controller;
         if (controller == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         androidx.fragment.app.FragmentActivity activityHost = getActivity();
@@ -192,7 +213,7 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
         if (activityHost instanceof MainActivity) {
             activity = (MainActivity) activityHost;
         }
-        z7.d_2 navigator = activity != null ? activity.getBottomNavigationView() : null;
+        BottomNavigationView navigator = activity != null ? activity.getBottomNavigationView() : null;
         SettingsLayout layout = new SettingsLayout(context, controller, navigator);
         this.layout = layout;
         return layout.getView();
@@ -200,28 +221,28 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        hg.a_2 subscriptions = this.subscriptions;
-        eg.n_2 languages = getViewModel().languagesRepository.observeCollection();
-        eg.n_2 chosenLanguage = getViewModel().chosenLanguageRepository.observeChosenLanguage();
-        dh.a_2 notificationsInterval = getViewModel().notificationsInterval;
+        CompositeDisposable subscriptions = this.getSubscriptions();
+        Observable languages = getViewModel().languagesRepository.observeCollection();
+        Observable chosenLanguage = getViewModel().chosenLanguageRepository.observeChosenLanguage();
+        BehaviorSubject notificationsInterval = getViewModel().notificationsInterval;
         DeleteAccountPresenter viewModel = getViewModel();
-        eg.n_2 currentUser = viewModel.userRepository.observeCurrentUser();
-        LoggedInMapper loggedInMapper = LoggedInMapper.INSTANCE;
-        eg.n_2 loggedIn = currentUser.map(new FirebaseUserMapper(loggedInMapper, 4));
+        Observable currentUser = viewModel.userRepository.observeCurrentUser();
+        NonAnonymousUserFilter loggedInMapper = NonAnonymousUserFilter.instance;
+        Observable loggedIn = currentUser.map(new FirebaseUserMapper(loggedInMapper, 4));
         DeleteAccountTypeMapper typeMapper = new DeleteAccountTypeMapper(viewModel);
-        eg.n_2 deleteAccountType = loggedIn.map(new TransformFunction(typeMapper, 1));
-        s8_2.g(deleteAccountType, "fun observeDeleteAccount\u2026TypeUseCase(isLoggedIn) }");
+        Observable deleteAccountType = loggedIn.map(new TransformFunction(typeMapper, 1));
+        Intrinsics.checkNotNullExpressionValue(deleteAccountType, "fun observeDeleteAccount\u2026TypeUseCase(isLoggedIn) }");
         // No SettingsData is built until each of the four sources has produced a value. After
         // that, a change in any one of them rebuilds the snapshot.
-        eg.n_2 settingsData = eg.n_2.combineLatest(languages, chosenLanguage, notificationsInterval, deleteAccountType, new jg.i_2() {
+        Observable settingsData = Observable.combineLatest(languages, chosenLanguage, notificationsInterval, deleteAccountType, new Function4() {
             @Override
-            public final Object b(Object t1, Object t2, Object t3, Object t4) {
-                s8_2.i(t1, "t1");
-                s8_2.i(t2, "t2");
-                s8_2.i(t3, "t3");
-                s8_2.i(t4, "t4");
+            public final Object apply(Object t1, Object t2, Object t3, Object t4) {
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
+                Intrinsics.checkParameterIsNotNull(t4, "t4");
                 DeleteAccountType type = (DeleteAccountType) t4;
                 int intValue = ((Number) t3).intValue();
                 OptionalValue selectedLanguage = (OptionalValue) t2;
@@ -230,7 +251,7 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
                 // A stored interval missing from the options gives -1. For example, options [15,
                 // 30, 60] with a stored 45 give position -1.
                 int intervalPos = notificationsIntervalOptions.indexOf(intValue);
-                ArrayList languageIds = new ArrayList<>(fh.h_2.j0(list));
+                ArrayList languageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<Language> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     languageIds.add(iterator.next().getId());
@@ -241,90 +262,90 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
                 return new SettingsData(notificationsIntervalOptions, list, intervalPos, languagePos, type);
             }
         });
-        s8_2.d(settingsData, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
-        eg.n_2 settingsDataOnMain = d3.g_2.S(settingsData);
-        final class SettingsDataAction extends sh.k_2 implements rh.l_2 {
+        Intrinsics.checkExpressionValueIsNotNull(settingsData, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
+        Observable settingsDataOnMain = settingsData.observeOn(AndroidSchedulers.mainThread());
+        final class SettingsDataAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 SettingsData data = (SettingsData) o1;
                 SettingsController controller = SettingsFragment.this.controller;
                 if (controller == null) {
-                    s8_2.s("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.setSettingsData(data);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public SettingsDataAction() {
                 super(1);
             }
         }
-        final class ErrorAction extends sh.k_2 implements rh.l_2 {
+        final class ErrorAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 Throwable error = (Throwable) o1;
                 BaseToolbarFragment fragment = SettingsFragment.this;
-                s8_2.g(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 fragment.showError(error);
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorAction() {
                 super(1);
             }
         }
-        hg.b_2 dataSubscription = settingsDataOnMain.subscribe(new ProgramQueryConsumer(new SettingsDataAction(), 9), new ProgramStateConsumer(new ErrorAction(), 10));
-        s8_2.g(dataSubscription, "override fun onViewCreat\u2026    }\n            }\n    }");
-        f3.f_2.j(subscriptions, dataSubscription);
+        Disposable dataSubscription = settingsDataOnMain.subscribe(new ProgramQueryConsumer(new SettingsDataAction(), 9), new ProgramStateConsumer(new ErrorAction(), 10));
+        Intrinsics.checkNotNullExpressionValue(dataSubscription, "override fun onViewCreat\u2026    }\n            }\n    }");
+        DisposableKt.plusAssign(subscriptions, dataSubscription);
 
-        hg.a_2 subscriptions2 = this.subscriptions;
-        eg.n_2 events = d3.g_2.S(getViewModel().events);
-        final class LoadingStateAction extends sh.k_2 implements rh.l_2 {
+        CompositeDisposable subscriptions2 = this.getSubscriptions();
+        Observable events = getViewModel().events.observeOn(AndroidSchedulers.mainThread());
+        final class LoadingStateAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 DeleteAccountEvent event = (DeleteAccountEvent) o1;
                 SettingsLayout layout = SettingsFragment.this.layout;
                 if (layout == null) {
-                    s8_2.s("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
                 // The overlay is shown only for Loading. Every other event hides it.
                 boolean loading = event instanceof DeleteAccountEvent.Loading;
                 View loadingView = layout.loadingView;
                 if (loadingView == null) {
-                    s8_2.s("viewLoading");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewLoading");
                     throw null;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 loadingView.setVisibility(loading ? 0 : 8);
-                if (event instanceof DeleteAccountEvent.Error) {
-                    SettingsFragment.this.showError(((DeleteAccountEvent.Error) event).error);
+                if (event instanceof DeleteAccountEvent.Failure) {
+                    SettingsFragment.this.showError(((DeleteAccountEvent.Failure) event).error);
                     // Idle is pushed after the error is shown. That re-enters this handler and
                     // keeps the overlay hidden.
-                    SettingsFragment.this.getViewModel().events.onNext(DeleteAccountEvent.Idle.INSTANCE);
+                    SettingsFragment.this.getViewModel().events.onNext(DeleteAccountEvent.Initial.INSTANCE);
                 } else if (event instanceof DeleteAccountEvent.Deleted) {
-                    FragmentActivity activity = SettingsFragment.this.getBaseActivity();
+                    FragmentActivity activity = SettingsFragment.this.getFragmentActivity();
                     if (activity != null) {
                         activity.router.c();
                     }
                     // Idle is pushed after a successful deletion as well, so the overlay ends
                     // hidden.
-                    SettingsFragment.this.getViewModel().events.onNext(DeleteAccountEvent.Idle.INSTANCE);
-                } else if (!s8_2.b(event, DeleteAccountEvent.Idle.INSTANCE)) {
+                    SettingsFragment.this.getViewModel().events.onNext(DeleteAccountEvent.Initial.INSTANCE);
+                } else if (!Intrinsics.areEqual(event, DeleteAccountEvent.Initial.INSTANCE)) {
                     // Idle and Loading need nothing beyond the visibility already set above.
-                    s8_2.b(event, DeleteAccountEvent.Loading.INSTANCE);
+                    Intrinsics.areEqual(event, DeleteAccountEvent.Loading.INSTANCE);
                 }
-                return eh.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadingStateAction() {
                 super(1);
             }
         }
-        hg.b_2 eventsSubscription = events.subscribe(new ProgramActionConsumer(new LoadingStateAction(), 11));
-        s8_2.g(eventsSubscription, "override fun onViewCreat\u2026    }\n            }\n    }");
-        f3.f_2.j(subscriptions2, eventsSubscription);
+        Disposable eventsSubscription = events.subscribe(new ProgramActionConsumer(new LoadingStateAction(), 11));
+        Intrinsics.checkNotNullExpressionValue(eventsSubscription, "override fun onViewCreat\u2026    }\n            }\n    }");
+        DisposableKt.plusAssign(subscriptions2, eventsSubscription);
     }
 
     @Override
@@ -333,20 +354,20 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         // Loading is emitted before the request starts, so the overlay covers the screen at once.
         viewModel.events.onNext(DeleteAccountEvent.Loading.INSTANCE);
-        ng.i_2 disposable = viewModel.disposable;
+        CallbackCompletableObserver disposable = viewModel.disposable;
         // Only one deletion observer is kept in the presenter. The previous one is handled here
         // before the field is overwritten below.
         if (disposable != null) {
-            a0.e_2.S(disposable);
+            disposable.dispose();
         }
         // Deletion needs the activity. requireActivity throws if the fragment is no longer
         // attached.
-        eg.b_2 deletion = viewModel.deleteUserUseCase.invoke(activity);
-        DeleteAccountCompleteAction onComplete = new DeleteAccountCompleteAction(viewModel);
+        Completable deletion = viewModel.deleteUserUseCase.invoke(activity);
+        DeleteSuccessAction onComplete = new DeleteSuccessAction(viewModel);
         DeleteErrorHandler errorHandler = new DeleteErrorHandler(viewModel);
         MainScreenConsumer onError = new MainScreenConsumer(errorHandler, 12);
-        ng.i_2 observer = new ng.i_2(onError, onComplete);
-        deletion.a(observer);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+        deletion.subscribe(observer);
         // The observer is stored so that a later confirm can deal with it first.
         viewModel.disposable = observer;
     }
@@ -354,12 +375,12 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
     @Override
     public final String getTitleText() {
         String string = getString(R.string.settings_title);
-        s8_2.g(string, "getString(R.string.settings_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings_title)");
         return string;
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 parentActivity, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar parentActivity, Toolbar toolbar) {
         setupBackNavigation(parentActivity);
     }
 

@@ -1,5 +1,20 @@
 package account;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.DimensionsKt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +27,6 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.settings.SettingsController;
 
-import d7.s8_2;
-
-import fh.v_2;
-
 import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 import app.ui.layouts.RecyclerLayout;
@@ -24,8 +35,6 @@ import app.ui.layouts.UiComponent;
 
 import java.util.List;
 import java.util.Map;
-
-import x2.u_2;
 
 /**
  * Vertical screen layout. The toolbar sits on top, above a frame that stacks the settings list
@@ -38,51 +47,51 @@ public final class SettingsLayout extends UiComponent {
      */
     public FrameLayout loadingView;
     public final SettingsController controller;
-    public final z7.d_2 navigator;
+    public final BottomNavigationView navigator;
 
-    public SettingsLayout(Context context, SettingsController controller, z7.d_2 navigator) {
+    public SettingsLayout(Context context, SettingsController controller, BottomNavigationView navigator) {
         super(context);
         this.controller = controller;
         this.navigator = navigator;
     }
 
     @Override
-    public final View a(bj.e_2<? extends Context> owner) {
-        View linearView = (View) ek.e_2.b(owner, 0, bj.a_2.a_5);
-        bj.i_2 layout = (bj.i_2) linearView;
+    public final View createView(AnkoContext<? extends Context> owner) {
+        View linearView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
+        _LinearLayout layout = (_LinearLayout) linearView;
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        UiComponent toolbarLayout = d3.g_2.J(ej.a_2.e(ej.a_2.b(layout), 0), ToolbarLayout.class);
+        UiComponent toolbarLayout = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         toolbarLayout.getView();
         // The toolbar is added to the linear layout before the frame, so it stays above the list.
-        ej.a_2.a(layout, toolbarLayout.getView());
+        AnkoInternals.addView(layout, toolbarLayout.getView());
         View toolbar = ((ToolbarLayout) toolbarLayout).getView();
 
-        View overlayView = (View) bj.c_2.a_5.invoke(ej.a_2.e(ej.a_2.b(layout), 0));
-        bj.h_2 overlay = (bj.h_2) overlayView;
+        View overlayView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
+        _FrameLayout overlay = (_FrameLayout) overlayView;
         Context context;
 
         context = overlay.getContext();
-        s8_2.g(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         RecyclerLayout recyclerLayout;
         SettingsController settingsController = controller;
         context = overlay.getContext();
-        s8_2.g(context, "context");
-        e5.b_2.a_2 factory = new e5.b_2.a_2(context);
-        factory.c();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        RecyclerViewDivider.Builder factory = RecyclerViewDivider.with(context);
+        factory.asSpace();
         context = overlay.getContext();
-        s8_2.d(context, "context");
-        factory.d(u_2.e(context, 16), u_2.e(context, 16));
-        List factories = a0.e_2.K(factory.a());
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        factory.inset(DimensionsKt.dip(context, 16), DimensionsKt.dip(context, 16));
+        List factories = CollectionsKt.listOf(factory.build());
         recyclerLayout = new RecyclerLayout(context, null, settingsController, factories, 50);
 
         recyclerLayout.getView();
-        ej.a_2.a(overlay, recyclerLayout.getView());
+        AnkoInternals.addView(overlay, recyclerLayout.getView());
 
         // The toolbar lifts toward the top while scrolling. The bottom navigation joins only when
         // one was passed in.
-        Map map = v_2.F(new eh.h_2(toolbar, VerticalPosition.TOP));
+        Map map = MapsKt.mapOf(new Pair(toolbar, VerticalPosition.TOP));
         if (navigator != null) {
             map.put(navigator, VerticalPosition.BOTTOM);
         }
@@ -91,13 +100,13 @@ public final class SettingsLayout extends UiComponent {
 
         EpoxyRecyclerView recyclerView = recyclerLayout.getRecyclerView();
         context = overlay.getContext();
-        s8_2.g(context, "context");
-        a2.a_2.S(recyclerView, u_2.e(context, 40));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(context, 40));
 
-        View container = (View) bj.c_2.a_5.invoke(ej.a_2.e(ej.a_2.b(overlay), 0));
-        bj.h_2 overlay2 = (bj.h_2) container;
+        View container = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
+        _FrameLayout overlay2 = (_FrameLayout) container;
 
-        a2.a_2.K(overlay2, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(overlay2, R.color.background);
         // The overlay is clickable and focusable so that, while visible, it keeps touches and
         // focus from reaching the list beneath.
         overlay2.setClickable(true);
@@ -105,25 +114,25 @@ public final class SettingsLayout extends UiComponent {
         // The overlay starts hidden. Only a Loading event in SettingsFragment makes it visible.
         overlay2.setVisibility(View.GONE);
 
-        View loadingProgress = (View) bj.b_2.g_4.invoke(ej.a_2.e(ej.a_2.b(overlay2), 0));
+        View loadingProgress = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay2), 0));
         ProgressBar progressBar = (ProgressBar) loadingProgress;
-        ej.a_2.a(overlay2, loadingProgress);
+        AnkoInternals.addView(overlay2, loadingProgress);
 
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the progress bar sits centred in the
         // overlay.
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
 
         // The overlay is added after the recycler, so it draws on top of it inside the frame.
-        ej.a_2.a(overlay, container);
+        AnkoInternals.addView(overlay, container);
         FrameLayout loadingFrame = (FrameLayout) container;
         // -1 is MATCH_PARENT, so the overlay fills the whole frame.
         loadingFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.loadingView = loadingFrame;
 
-        ej.a_2.a(layout, overlayView);
+        AnkoInternals.addView(layout, overlayView);
         ((FrameLayout) overlayView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 
-        ej.a_2.a(owner, linearView);
+        AnkoInternals.addView(owner, linearView);
         return (LinearLayout) linearView;
     }
 }

@@ -1,18 +1,19 @@
 package account;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
-
-import d7.s8_2;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 import app.ui.layouts.UiComponent;
 
 public class SettingsSpinnerModel extends ViewLayoutEpoxyModel {
     public SpinnerAdapter dataAdapter;
-    public rh.l_2<? super Integer, eh.o_2> onOptionSelected;
+    public Function1<? super Integer, Unit> onOptionSelected;
     /**
      * When this is null, setSelection is skipped during bind.
      */
@@ -28,7 +29,7 @@ public class SettingsSpinnerModel extends ViewLayoutEpoxyModel {
             spinner.setOnItemSelectedListener(null);
             SpinnerAdapter spinnerAdapter = this.dataAdapter;
             if (spinnerAdapter == null) {
-                s8_2.s("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             } else {
                 spinner.setAdapter(spinnerAdapter);
@@ -42,16 +43,16 @@ public class SettingsSpinnerModel extends ViewLayoutEpoxyModel {
                 return;
             }
         } else {
-            s8_2.s("spinner");
+            Intrinsics.throwUninitializedPropertyAccessException("spinner");
             throw null;
         }
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup parent) {
-        s8_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        s8_2.g(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new SettingsSpinnerLayout(context);
     }
 }

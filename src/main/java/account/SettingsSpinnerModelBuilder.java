@@ -1,30 +1,32 @@
 package account;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import android.widget.SpinnerAdapter;
-
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
 
 import java.util.Objects;
 
-public final class SettingsSpinnerModelBuilder extends SettingsSpinnerModel implements y_2, SpinnerModelBuilder {
+public final class SettingsSpinnerModelBuilder extends SettingsSpinnerModel implements GeneratedModel, SpinnerModelBuilder {
     /**
-     * Each setter calls J() before mutating a field.
+     * Each setter calls onMutation() before mutating a field.
      */
     public final SpinnerModelBuilder dataAdapter(SpinnerAdapter adapter) {
-        J();
+        onMutation();
         this.dataAdapter = adapter;
         return this;
     }
 
-    public final SpinnerModelBuilder onOptionSelected(rh.l_2 listener) {
-        J();
+    public final SpinnerModelBuilder onOptionSelected(Function1 listener) {
+        onMutation();
         this.onOptionSelected = listener;
         return this;
     }
 
     public final SpinnerModelBuilder selectedPos(Integer pos) {
-        J();
+        onMutation();
         this.selectedPos = pos;
         return this;
     }
@@ -54,22 +56,22 @@ public final class SettingsSpinnerModelBuilder extends SettingsSpinnerModel impl
     }
 
     @Override
-    public final void f(Object view, int pos) {
+    public final void handlePostBind(Object view, int pos) {
         // Raised when the model is mutated while it is being bound at position pos.
-        N("The model was changed during the bind call.", pos);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", pos);
     }
 
     @Override
-    public final void g(Object view, int pos) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int pos) {
         // Raised when the model is mutated after being added to the controller but before binding.
-        N("The model was changed between being added to the controller and being bound.", pos);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", pos);
     }
 
     @Override
     public final int hashCode() {
         // Consistent with equals: the adapter hashes by its own hashCode, the callback counts only
         // as present (1) or absent (0), and the selected position hashes by value.
-        int hash = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         SpinnerAdapter spinnerAdapter = this.dataAdapter;
         int hashCode = (((hash + (spinnerAdapter != null ? spinnerAdapter.hashCode() : 0)) * 31) + (this.onOptionSelected != null ? 1 : 0)) * 31;
         Integer num = this.selectedPos;
@@ -80,23 +82,23 @@ public final class SettingsSpinnerModelBuilder extends SettingsSpinnerModel impl
     public final String toString() {
         // The callback is left out of the text; only the adapter and the selected position are
         // printed.
-        return android.support.v4.media.b_2.f("SettingsSpinnerModel_{dataAdapter=").append(this.dataAdapter).append(", selectedPos=")
+        return new StringBuilder("SettingsSpinnerModel_{dataAdapter=").append(this.dataAdapter).append(", selectedPos=")
                 .append(this.selectedPos).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object view) {
+    public final void unbind(Object view) {
     }
 }

@@ -1,5 +1,6 @@
 package account;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import app.ui.layouts.UiComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import viewext.ViewClicks;
-
 public class SettingsTextModel extends ViewLayoutEpoxyModel {
 
     public Integer textRes;
@@ -42,7 +41,7 @@ public class SettingsTextModel extends ViewLayoutEpoxyModel {
         if (function0 != null) {
             ViewGroup viewGroup = settingsTextHolder.rootLayout;
             if (viewGroup != null) {
-                ViewClicks.setClick(viewGroup, new ViewClickListener(function0));
+                Sdk25ListenersKt.onClick(viewGroup, new ViewClickListener(function0));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                 throw null;

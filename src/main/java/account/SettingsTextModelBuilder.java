@@ -1,21 +1,22 @@
 package account;
 
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
-
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SettingsTextModelBuilder extends SettingsTextModel implements y_2, SettingsTextModelBuilderBase {
+public final class SettingsTextModelBuilder extends SettingsTextModel implements GeneratedModel, SettingsTextModelBuilderBase {
     public final SettingsTextModelBuilderBase setOnClick(Function0<Unit> function0) {
-        J();
+        onMutation();
         this.onClick = function0;
         return this;
     }
 
     public final SettingsTextModelBuilderBase setTextRes(Integer num) {
-        J();
+        onMutation();
         this.textRes = num;
         return this;
     }
@@ -45,26 +46,26 @@ public final class SettingsTextModelBuilder extends SettingsTextModel implements
     }
 
     @Override
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public final int hashCode() {
         int hashCode = super.hashCode();
-        int result = w_2.a(hashCode, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((hashCode * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Integer num = this.textRes;
         return ((result + (num != null ? num.hashCode() : 0)) * 31) + (this.onClick != null ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("SettingsTextModel_{textRes=");
+        StringBuilder builder = new StringBuilder("SettingsTextModel_{textRes=");
         builder.append(this.textRes);
         builder.append("}");
         builder.append(super.toString());
@@ -72,18 +73,18 @@ public final class SettingsTextModelBuilder extends SettingsTextModel implements
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }

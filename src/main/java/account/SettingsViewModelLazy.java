@@ -1,23 +1,26 @@
 package account;
 
-import sh.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Looks up DeleteAccountPresenter for the fragment on first access, using ownerProducer and no
  * qualifier.
  */
-public final class SettingsViewModelLazy extends sh.k_2 implements rh.a_2 {
+public final class SettingsViewModelLazy extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
-    public final rh.a_2 ownerProducer;
+    public final Function0 ownerProducer;
 
-    public SettingsViewModelLazy(androidx.fragment.app.Fragment fragment, rh.a_2 ownerProducer) {
+    public SettingsViewModelLazy(androidx.fragment.app.Fragment fragment, Function0 ownerProducer) {
+        super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
-        super(0);
     }
 
     @Override
-    public final Object b() {
-        return d3.g_2.C(this.fragment, this.ownerProducer, u_2.a(DeleteAccountPresenter.class), null);
+    public final Object invoke() {
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(DeleteAccountPresenter.class), null);
     }
 }

@@ -1,9 +1,9 @@
 package account;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
-
-import d7.s8_2;
 
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final SettingsSpinnerModel model;
@@ -18,12 +18,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
      */
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        rh.l_2 onOptionSelected = model.onOptionSelected;
+        Function1 onOptionSelected = model.onOptionSelected;
         if (onOptionSelected != null) {
             onOptionSelected.invoke(Integer.valueOf(pos));
             return;
         }
-        s8_2.s("onOptionSelected");
+        Intrinsics.throwUninitializedPropertyAccessException("onOptionSelected");
         throw null;
     }
 

@@ -2,9 +2,11 @@ package barcode;
 
 import java.util.Map;
 
-import qrcode.CodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Always encodes as a QR code, whatever format is requested.
@@ -16,4 +18,4 @@ public final class QrWriter implements Writer{
           throws WriterException {
               // The format argument is ignored: QR_CODE is always passed on, with the hints
               // unchanged.
-              return new CodeWriter().encode(contents, BarcodeFormat.QR_CODE, hints);}}
+              return new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, hints);}}

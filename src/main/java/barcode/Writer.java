@@ -2,7 +2,9 @@ package barcode;
 
 import java.util.Map;
 
-import common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes contents into a BitMatrix and reports failures as WriterException.

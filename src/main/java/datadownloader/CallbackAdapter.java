@@ -3,13 +3,13 @@ package datadownloader;
 import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
 import cz.alrenex.a4e.utils.notifications.ExactAlarmPermissionBroadcastReceiver;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.highlights.StoriesFragment;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.privolor.PrivoLorFragment;
 import app.home.HomeFragment;
@@ -21,11 +21,11 @@ import app.schedule2.ScheduleFragment;
 import venuedetail.VenueDetailFragment;
 
 /**
- * Adapts a UnaryFunction to ValueConsumer. Every mode runs the same steps: check the function,
+ * Adapts a Function1 to Consumer. Every mode runs the same steps: check the function,
  * pass the value through unchanged, and drop the function's result.
  */
-public final class CallbackAdapter implements ValueConsumer {
-    public final UnaryFunction function;
+public final class CallbackAdapter implements Consumer {
+    public final Function1 function;
 
     /**
      * Modes 0 to 9 have their own branch. Any other value, negative ones included, takes the
@@ -34,7 +34,7 @@ public final class CallbackAdapter implements ValueConsumer {
     public final int mode;
 
 
-    public CallbackAdapter(UnaryFunction function, int mode) {
+    public CallbackAdapter(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
@@ -45,83 +45,83 @@ public final class CallbackAdapter implements ValueConsumer {
         // only in that read.
         switch (mode) {
             case 0: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = DataDownloaderActivity.SCREEN_ID;
                 // The function is checked here on every call, not in the constructor, so a null
                 // function shows up only when a value arrives.
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 1: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = PrivoLorFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 2: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = HomeFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 3: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 StoriesFragment.Companion companion = StoriesFragment.Companion;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 4: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = LoginFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 5: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 MapFragment.Companion companion = MapFragment.Companion;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 6: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = PlanFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 7: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = MyProgramFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 8: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int screenId = ScheduleFragment.SCREEN_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 9: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 VenueDetailFragment.Companion companion = VenueDetailFragment.Companion;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
 
                 callback.invoke(value);
                 return;
             }
             // Reached for every mode outside 0 to 9.
             default: {
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 int receiverId = ExactAlarmPermissionBroadcastReceiver.RECEIVER_ID;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }

@@ -9,15 +9,15 @@ import cz.alrenex.a4e.model.DeepLink;
 import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.RunAction;
+import io.reactivex.functions.Action;
 
 /**
  * Marks the downloaded data as cached, opens MainActivity with any deep link from the launching
  * intent, and then closes this activity.
  */
-public final class OpenMainRunnable implements RunAction {
+public final class OpenMainRunnable implements Action {
     public final DataDownloaderActivity activity;
 
 
@@ -25,7 +25,7 @@ public final class OpenMainRunnable implements RunAction {
     public final void run() {
         DataDownloaderActivity activity = this.activity;
         int screenId = DataDownloaderActivity.SCREEN_ID;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataDownloader().setDataCached(true);
         Intent intent = activity.getIntent();
         // With no launching intent or no "deeplink" extra, a null deep link is passed on.

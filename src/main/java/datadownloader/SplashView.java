@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import views.ContainerFactories;
-import views.LayoutContext;
-import views.OverlayContainerView;
-import views.TextViewFactories;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.layouts.UiComponent;
 
@@ -23,15 +21,15 @@ import app.ui.layouts.UiComponent;
 public final class SplashView extends UiComponent {
 
     @Override
-    public final View createView(LayoutContext<? extends Context> ui) {
-        ContainerFactories factories = ContainerFactories.INSTANCE;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         // -1 is MATCH_PARENT, so the frame fills its parent in both directions.
-        View root = (View) ContainerFactories.FRAME_LAYOUT.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(ui), 0));
-        OverlayContainerView container = (OverlayContainerView) root;
+        View root = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _FrameLayout container = (_FrameLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-        TextViewFactories.ImageViewFactory imageFactory = TextViewFactories.IMAGE_VIEW;
-        View background = (View) imageFactory.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(container), 0));
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25View textViewFactories = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE;
+        kotlin.jvm.functions.Function1 imageFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        View background = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ImageView backgroundImage = (ImageView) background;
         // CENTER_CROP fills the frame without distorting the image and trims whatever overflows
         // the edges.
@@ -39,11 +37,11 @@ public final class SplashView extends UiComponent {
         backgroundImage.setImageResource(com.greencopper.coloursofostrava.R.drawable.splash_bg);
         // A FrameLayout draws its children in the order they were added, so the background has to
         // go in before the logo to stay behind it.
-        ViewTreeHelper.addView(container, background);
+        AnkoInternals.addView(container, background);
         ((ImageView) background).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        View logo = (View) imageFactory.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(container), 0));
+        View logo = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ((ImageView) logo).setImageResource(com.greencopper.coloursofostrava.R.drawable.splash_logo);
-        ViewTreeHelper.addView(container, logo);
+        AnkoInternals.addView(container, logo);
         View logoImage = (ImageView) logo;
         // -2 is WRAP_CONTENT, so the logo keeps its own size instead of stretching.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -51,12 +49,12 @@ public final class SplashView extends UiComponent {
         params.gravity = 17;
         logoImage.setLayoutParams(params);
         // The root is attached to the layout context before it is returned.
-        ViewTreeHelper.addView(ui, root);
+        AnkoInternals.addView(ui, root);
         return (FrameLayout) root;
     }
 
     public SplashView(Context context) {
-        NullChecks.checkParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

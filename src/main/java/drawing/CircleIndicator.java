@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import animation.AnimationType;
+import com.rd.animation.type.AnimationType;
 import app.chart.paint.BoundsPainter;
 import app.chart.paint.DashPainter;
 import app.chart.paint.FillPainter;
@@ -14,7 +14,7 @@ import app.chart.paint.ShadowPainter;
 import app.chart.paint.SliderHandlePainter;
 import app.chart.paint.StrokePainter;
 import app.chart.paint.TextPainter;
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 /**
  * Draws one indicator dot at (centerX, centerY). The painters all share the single Paint built in
@@ -37,7 +37,7 @@ public final class CircleIndicator {
     public LinePainter wormRenderer;
     public int state;
 
-    public CircleIndicator(ChartStyle style) {
+    public CircleIndicator(Indicator style) {
         // The same Paint instance goes to every painter, so a color or stroke width set through
         // one of them stays until something sets it again.
         Paint paint = new Paint();
@@ -66,13 +66,13 @@ public final class CircleIndicator {
             int position = this.state;
             int x = this.centerX;
             int y = this.centerY;
-            ChartStyle style = (ChartStyle) renderer.style;
-            float radius = style.radius;
-            int strokeWidth = style.strokeWidth;
-            float scaleFactor = style.scaleFactor;
-            int color = style.selectedColor;
-            int unselectedColor = style.unselectedColor;
-            int selectedPosition = style.selectedPosition;
+            Indicator style = (Indicator) renderer.style;
+            float radius = style.getRadius();
+            int strokeWidth = style.getStroke();
+            float scaleFactor = style.getScaleFactor();
+            int color = style.getSelectedColor();
+            int unselectedColor = style.getUnselectedColor();
+            int selectedPosition = style.getSelectedPosition();
             AnimationType animationType = style.getAnimationType();
             // Scaled dots shrink when unselected, scale-down dots when selected
             if (animationType == AnimationType.SCALE && !isSelectedItem

@@ -2,9 +2,9 @@ package gallery;
 
 import cz.alrenex.a4e.model.Image;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ public final class GalleryImages extends GalleryImagesBase {
     public GalleryImages(List<Image> images) {
         super();
         // Null is rejected here, so observeImages never wraps a null list.
-        NullChecks.checkParameterNotNull(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
     }
 
     @Override
-    public final ObservableStream<List<Image>> observeImages() {
-        ObservableStream just = ObservableStream.just(images);
-        NullChecks.checkValueNotNull(just, "just(images)");
+    public final Observable<List<Image>> observeImages() {
+        Observable just = Observable.just(images);
+        Intrinsics.checkNotNullExpressionValue(just, "just(images)");
         return just;
     }
 }

@@ -2,7 +2,7 @@ package gallery;
 
 import cz.alrenex.a4e.model.Image;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public abstract class GalleryImagesBase extends BaseViewModel {
      */
     public int currentPage;
 
-    public abstract ObservableStream<List<Image>> observeImages();
+    public abstract Observable<List<Image>> observeImages();
 }

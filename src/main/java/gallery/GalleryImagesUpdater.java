@@ -4,22 +4,22 @@ import android.database.DataSetObserver;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives each new image list, pushes it into the pager adapter, and restores the saved page
  * once.
  */
-public final class GalleryImagesUpdater extends LambdaBase implements SingleArgFunction {
+public final class GalleryImagesUpdater extends Lambda implements Function1 {
 
     public final GalleryActivity activity;
 
@@ -31,7 +31,7 @@ public final class GalleryImagesUpdater extends LambdaBase implements SingleArgF
     @Override
     public final Object invoke(Object o1) {
         List list = (List) o1;
-        NullChecks.checkParameterNotNull(list, "images");
+        Intrinsics.checkNotNullParameter(list, "images");
         GalleryPagerAdapter adapter = this.activity.adapter;
         Objects.requireNonNull(adapter);
         // The list is swapped before observers are told, so they read the new count.
@@ -49,12 +49,12 @@ public final class GalleryImagesUpdater extends LambdaBase implements SingleArgF
         if (galleryActivity.restorePage) {
             GalleryPageLayout ui = galleryActivity.layout;
             if (ui == null) {
-                NullChecks.throwUninitialized("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             ui.getViewPager().setCurrentItem(galleryActivity.getViewModel().currentPage);
         }
         galleryActivity.restorePage = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,25 +8,25 @@ import app.ui.ViewExtensionsKt;
 
 import cz.alrenex.a4e.model.Image;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
-import loading.ImageScaling;
 
-import paging.PagerAdapterBase;
+import app.ui.gallery.BasePagerAdapter;
 
 import zoom.ZoomImageView;
 
 import java.util.List;
+import app.ui.ImageScale;
 
 /**
  * One zoomable image page per entry in images. The list starts empty and is replaced whole by
  * GalleryImagesUpdater.
  */
-public final class GalleryPagerAdapter extends PagerAdapterBase {
+public final class GalleryPagerAdapter extends BasePagerAdapter {
 
-    public List<Image> images = EmptyItemList.INSTANCE;
+    public List<Image> images = EmptyList.INSTANCE;
 
     @Override
     public final int getCount() {
@@ -35,29 +35,29 @@ public final class GalleryPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameterNotNull(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         ZoomImageView imageView = new ZoomImageView(viewGroup.getContext());
         // -1 is MATCH_PARENT for both width and height.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // i comes from the pager and must be below getCount(). The list is not copied here.
-        ViewExtensionsKt.loadImage(imageView, this.images.get(i), false, false, ImageScaling.FIT, false, null, 50);
+        ViewExtensionsKt.loadImage(imageView, this.images.get(i), false, false, ImageScale.FIT, false, null, 50);
         viewGroup.addView(imageView);
         return imageView;
     }
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, Object obj) {
-        NullChecks.checkParameterNotNull(viewGroup, "container");
-        NullChecks.checkParameterNotNull(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The page object is the view returned by instantiateItem, so an equality check is enough.
-        return NullChecks.areEqual(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 }

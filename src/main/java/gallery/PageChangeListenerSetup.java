@@ -2,20 +2,20 @@ package gallery;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import pagerlisteners.PageChangeListenerBuilder;
+import org.jetbrains.anko.support.v4.__ViewPager_OnPageChangeListener;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures a page-change listener builder for the gallery pager.
  */
-public final class PageChangeListenerSetup extends LambdaBase implements SingleArgFunction {
+public final class PageChangeListenerSetup extends Lambda implements Function1 {
     public final GalleryActivity activity;
 
     public PageChangeListenerSetup(GalleryActivity galleryActivity) {
@@ -25,11 +25,11 @@ public final class PageChangeListenerSetup extends LambdaBase implements SingleA
 
     @Override
     public final Object invoke(Object o1) {
-        PageChangeListenerBuilder builder = (PageChangeListenerBuilder) o1;
-        NullChecks.checkParameterNotNull(builder, "$this$onPageChangeListener");
+        __ViewPager_OnPageChangeListener builder = (__ViewPager_OnPageChangeListener) o1;
+        Intrinsics.checkNotNullParameter(builder, "$this$onPageChangeListener");
         // Only the page-selected callback is assigned; the builder's other callbacks are left as
         // they are.
-        builder.onPageSelected = new PageSelectedListener(activity);
-        return UnitValue.INSTANCE;
+        builder.onPageSelected(new PageSelectedListener(activity));
+        return Unit.INSTANCE;
     }
 }

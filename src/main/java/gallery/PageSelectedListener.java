@@ -2,17 +2,17 @@ package gallery;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each selected pager index in the view model, so GalleryImagesUpdater can later restore
  * that page.
  */
-public final class PageSelectedListener extends LambdaBase implements SingleArgFunction {
+public final class PageSelectedListener extends Lambda implements Function1 {
     public final GalleryActivity activity;
 
     public PageSelectedListener(GalleryActivity galleryActivity) {
@@ -25,6 +25,6 @@ public final class PageSelectedListener extends LambdaBase implements SingleArgF
         int intValue = ((Number) o1).intValue();
         GalleryActivity galleryActivity = this.activity;
         galleryActivity.getViewModel().currentPage = intValue;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

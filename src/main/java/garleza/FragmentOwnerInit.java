@@ -1,13 +1,14 @@
 package garleza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.fragment.app.Fragment;
-
-import sh.k_2;
 
 /**
  * Supplies this fragment as both arguments to ownerFactory, and only when b() is called.
  */
-public final class FragmentOwnerInit extends k_2 implements rh.a_2 {
+public final class FragmentOwnerInit extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerInit(Fragment fragment) {
@@ -16,9 +17,9 @@ public final class FragmentOwnerInit extends k_2 implements rh.a_2 {
     }
 
     @Override
-    public final Object b() {
-        ij.a_2.a_3 ownerFactory = ij.a_2.c;
+    public final Object invoke() {
+        ViewModelOwner.Companion ownerFactory = ViewModelOwner.Companion;
         Fragment owner = fragment;
-        return ownerFactory.a(owner, owner);
+        return ownerFactory.from(owner, owner);
     }
 }

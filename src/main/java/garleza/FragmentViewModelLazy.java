@@ -1,22 +1,21 @@
 package garleza;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import androidx.fragment.app.Fragment;
-
-import d3.g_2;
-
-import sh.k_2;
-import sh.u_2;
 
 /**
  * Resolves GarleZaViewModel for the fragment. The owner and parameter producers are handed
  * on without being called here.
  */
-public final class FragmentViewModelLazy extends k_2 implements rh.a_2 {
+public final class FragmentViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final rh.a_2 ownerProducer;
-    public final rh.a_2 parametersProducer;
+    public final Function0 ownerProducer;
+    public final Function0 parametersProducer;
 
-    public FragmentViewModelLazy(Fragment fragment, rh.a_2 ownerProducer, rh.a_2 parametersProducer) {
+    public FragmentViewModelLazy(Fragment fragment, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -24,10 +23,10 @@ public final class FragmentViewModelLazy extends k_2 implements rh.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Fragment owner = fragment;
-        rh.a_2 owners = ownerProducer;
-        rh.a_2 parameters = parametersProducer;
-        return g_2.C(owner, owners, u_2.a(GarleZaViewModel.class), parameters);
+        Function0 owners = ownerProducer;
+        Function0 parameters = parametersProducer;
+        return FragmentExtKt.getViewModel(owner, null, null, owners, Reflection.getOrCreateKotlinClass(GarleZaViewModel.class), parameters);
     }
 }

@@ -1,8 +1,10 @@
 package garleza;
 
+import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import cz.alrenex.a4e.screens.friends.detail.GarleZaController;
 
@@ -12,7 +14,7 @@ import ui.epoxy.ControllerListUi;
  * bottomNavigationView may be null. itemDecorator is wrapped before it reaches ControllerListUi.
  */
 public final class GarleZaAdapter extends ControllerListUi<GarleZaController> {
-    public GarleZaAdapter(Context context, GarleZaController controller, z7.d_2 bottomNavigationView, RecyclerView.l_2 itemDecorator) {
-        super(context, controller, bottomNavigationView, a0.e_2.K(itemDecorator));
+    public GarleZaAdapter(Context context, GarleZaController controller, BottomNavigationView bottomNavigationView, ItemDecoration itemDecorator) {
+        super(context, controller, bottomNavigationView, CollectionsKt.listOf(itemDecorator));
     }
 }

@@ -1,5 +1,26 @@
 package garleza;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -21,21 +42,6 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.detail.GarleZaController;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import d3.g_2;
-
-import d7.s8_2;
-
-import eg.n_2;
-
-import eh.h_2;
-import eh.o_2;
-
-import f3.m_2;
-
-import rh.l_2;
-
-import sh.k_2;
-
 public final class GarleZaFragment extends BaseToolbarFragment {
     /**
      * This key must match in both places: newInstance writes it, and ParametersProvider reads it
@@ -43,33 +49,33 @@ public final class GarleZaFragment extends BaseToolbarFragment {
      */
     private static final String PROGRAM_ID = "program_id";
     public GarleZaController controller;
-    public final eh.e_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public final GarleZaFragment newInstance(String programId) {
-            s8_2.h(programId, "programId");
+            Intrinsics.checkNotNullParameter(programId, "programId");
             GarleZaFragment garleZaFragment = new GarleZaFragment();
             // The id travels as a PROGRAM_ID pair so the fragment's own code can read it from its
             // arguments.
-            f3.f_2.k(garleZaFragment, new h_2<>(PROGRAM_ID, programId));
+            garleZaFragment.setArguments(BundleKt.bundleOf(new Pair<>(PROGRAM_ID, programId)));
             return garleZaFragment;
         }
     }
 
     public GarleZaFragment() {
         // Passes the program id from the arguments as the view model's parameters
-        final class ParametersProvider extends k_2 implements rh.a_2 {
+        final class ParametersProvider extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 // This runs only when the provider is called, not in the constructor. newInstance
                 // builds the fragment before it attaches the id, so the arguments do not exist yet
                 // while the constructor runs.
                 Object[] parameters = new Object[1];
-                BaseBundle arguments = GarleZaFragment.this.A;
-                s8_2.e(arguments);
+                BaseBundle arguments = GarleZaFragment.this.getArguments();
+                Intrinsics.checkNotNull(arguments);
                 parameters[0] = arguments.getString(PROGRAM_ID);
-                return m_2.u(parameters);
+                return DefinitionParametersKt.parametersOf(parameters);
             }
 
             public ParametersProvider() {
@@ -80,55 +86,55 @@ public final class GarleZaFragment extends BaseToolbarFragment {
         FragmentOwnerInit ownerInit = new FragmentOwnerInit(this);
         // The view model is fetched through viewModel$delegate.getValue(). Building it does not
         // happen in this constructor, where the arguments are still unset.
-        this.viewModel$delegate = m_2.p(eh.f_2.NONE, new FragmentViewModelLazy(this, ownerInit, parametersProvider));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, ownerInit, parametersProvider));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        final class OpenSession extends k_2 implements l_2 {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final class OpenSession extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 SessionData data = (SessionData) o1;
-                s8_2.h(data, "it");
+                Intrinsics.checkNotNullParameter(data, "it");
                 // With no host activity the tap is ignored, not queued.
-                FragmentActivity activity = GarleZaFragment.this.getHostActivity();
+                FragmentActivity activity = GarleZaFragment.this.getFragmentActivity();
                 if (activity != null) {
-                    FragmentActivity.openFragment$default(activity, data.getSession().getDetailFragment(), null, 2, null);
+                    activity.showFragment(data.getSession().getDetailFragment(), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenSession() {
                 super(1);
             }
         }
-        final class LikeSession extends k_2 implements l_2 {
+        final class LikeSession extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 SessionData data = (SessionData) o1;
-                s8_2.h(data, "it");
+                Intrinsics.checkNotNullParameter(data, "it");
                 // Likes go through programRepository, not through the followed program this screen
                 // shows.
                 GarleZaViewModel viewModel = (GarleZaViewModel) GarleZaFragment.this.viewModel$delegate.getValue();
                 viewModel.programRepository.likeOrUnlikeSession(data);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public LikeSession() {
                 super(1);
             }
         }
-        final class OpenVenue extends k_2 implements l_2 {
+        final class OpenVenue extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 String venueId = (String) o1;
-                s8_2.h(venueId, "it");
-                FragmentActivity activity = GarleZaFragment.this.getHostActivity();
+                Intrinsics.checkNotNullParameter(venueId, "it");
+                FragmentActivity activity = GarleZaFragment.this.getFragmentActivity();
                 if (activity != null) {
-                    FragmentActivity.openFragment$default(activity, VenueDetailFragment.companion.newInstance(venueId), null, 2, null);
+                    activity.showFragment(VenueDetailFragment.companion.newInstance(venueId), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenVenue() {
@@ -137,28 +143,28 @@ public final class GarleZaFragment extends BaseToolbarFragment {
         }
         // The controller must exist before the adapter is built. The callbacks and onViewCreated
         // use it later.
-        this.controller = new GarleZaController(o0(), new OpenSession(), new LikeSession(), new OpenVenue());
-        Context context = o0();
+        this.controller = new GarleZaController(requireContext(), new OpenSession(), new LikeSession(), new OpenVenue());
+        Context context = requireContext();
         GarleZaController controller = this.controller;
-        z7.d_2 navigation = null;
+        BottomNavigationView navigation = null;
         if (controller == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        androidx.fragment.app.FragmentActivity activity = j();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // The bottom navigation is passed only when the host is MainActivity. Otherwise the
         // adapter gets null.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             navigation = mainActivity.getNavigation();
         }
-        z7.d_2 bottomNavigation = navigation;
-        e5.b_2 itemDecorator = DividerDecorations.createInsetDivider(this);
-        return new GarleZaAdapter(context, controller, bottomNavigation, itemDecorator).createView();
+        BottomNavigationView bottomNavigation = navigation;
+        RecyclerViewDivider itemDecorator = DividerDecorations.createInsetDivider(this);
+        return new GarleZaAdapter(context, controller, bottomNavigation, itemDecorator).getView();
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 navController, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar navController, Toolbar toolbar) {
         setupBackNavigation(navController);
     }
 
@@ -170,18 +176,18 @@ public final class GarleZaFragment extends BaseToolbarFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        hg.a_2 subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         GarleZaViewModel viewModel = (GarleZaViewModel) viewModel$delegate.getValue();
         // ProgramDataMapper receives this pair: the optional followed program first, then the day
         // list.
-        n_2 combined = bh.a_2.a(viewModel.followedProgramsRepository.observeUserProgram(viewModel.programId), viewModel.daysRepository.observeCollection());
+        Observable combined = Observables.INSTANCE.combineLatest(viewModel.followedProgramsRepository.observeUserProgram(viewModel.programId), viewModel.daysRepository.observeCollection());
         ProgramDataMapper mapper = ProgramDataMapper.INSTANCE;
-        n_2 programData = combined.map(new MapFunction(mapper, 1));
-        s8_2.g(programData, "Observables.combineLates\u2026ptyMap())\n        }\n    }");
-        n_2 scheduled = g_2.S(g_2.j0(programData));
-        final class ShowProgram extends k_2 implements l_2 {
+        Observable programData = combined.map(new MapFunction(mapper, 1));
+        Intrinsics.checkNotNullExpressionValue(programData, "Observables.combineLates\u2026ptyMap())\n        }\n    }");
+        Observable scheduled = programData.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final class ShowProgram extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 ProgramData data = (ProgramData) o1;
@@ -194,12 +200,12 @@ public final class GarleZaFragment extends BaseToolbarFragment {
                 }
                 GarleZaController garleZaController = GarleZaFragment.this.controller;
                 if (garleZaController == null) {
-                    s8_2.s("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                s8_2.g(data, "programData");
+                Intrinsics.checkNotNullExpressionValue(data, "programData");
                 garleZaController.setProgramData(data);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowProgram() {
@@ -209,15 +215,15 @@ public final class GarleZaFragment extends BaseToolbarFragment {
         ShowProgram showProgram = new ShowProgram();
         // Class ID 0 selects the GarleZaFragment branch in CallbackConsumer.
         CallbackConsumer programConsumer = new CallbackConsumer(showProgram, 0);
-        final class ShowError extends k_2 implements l_2 {
+        final class ShowError extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 Throwable error = (Throwable) o1;
                 BaseToolbarFragment fragment = GarleZaFragment.this;
-                s8_2.g(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 Companion companion = GarleZaFragment.Companion;
                 fragment.showError(error);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowError() {
@@ -226,9 +232,9 @@ public final class GarleZaFragment extends BaseToolbarFragment {
         }
         ShowError showError = new ShowError();
         // Errors go to showError. Program data reaches the controller through programConsumer.
-        hg.b_2 subscription = scheduled.subscribe(programConsumer, new ProgramShareConsumer(showError, 1));
-        s8_2.g(subscription, "override fun onViewCreat\u2026(it)\n            })\n    }");
+        Disposable subscription = scheduled.subscribe(programConsumer, new ProgramShareConsumer(showError, 1));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026(it)\n            })\n    }");
         // Kept together with the fragment's other subscriptions instead of being dropped.
-        f3.f_2.j(subscriptions, subscription);
+        DisposableKt.plusAssign(subscriptions, subscription);
     }
 }

@@ -1,9 +1,8 @@
 package garleza;
 
+import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
-
-import d7.s8_2;
 
 import viewmodel.BaseViewModel;
 
@@ -18,10 +17,10 @@ public final class GarleZaViewModel extends BaseViewModel {
     public final String programId;
 
     public GarleZaViewModel(ProgramRepository programRepository, ProgramRepository followedProgramsRepository, DaysRepository daysRepository, String programId) {
-        s8_2.h(programRepository, "programRepository");
-        s8_2.h(followedProgramsRepository, "followedProgramsRepository");
-        s8_2.h(daysRepository, "daysRepository");
-        s8_2.h(programId, "programId");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(followedProgramsRepository, "followedProgramsRepository");
+        Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
+        Intrinsics.checkNotNullParameter(programId, "programId");
         this.programRepository = programRepository;
         this.followedProgramsRepository = followedProgramsRepository;
         this.daysRepository = daysRepository;

@@ -1,5 +1,11 @@
 package garleza;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Day;
@@ -8,12 +14,6 @@ import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
 
-import d7.s8_2;
-
-import eh.h_2;
-
-import fh.m_2;
-import fh.p;
 
 import app.ui.OptionalValue;
 
@@ -24,15 +24,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import rh.l_2;
-
-import sh.k_2;
-
 /**
  * Builds ProgramData from the followed program and the days. Liked sessions are grouped by day,
  * and each day's sessions are sorted by start. A missing program gives an empty name and no days.
  */
-public final class ProgramDataMapper extends k_2 implements l_2 {
+public final class ProgramDataMapper extends Lambda implements Function1 {
     public static final ProgramDataMapper INSTANCE = new ProgramDataMapper();
 
     public ProgramDataMapper() {
@@ -41,13 +37,13 @@ public final class ProgramDataMapper extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        h_2 pair = (h_2) obj;
-        s8_2.h(pair, "<name for destructuring parameter 0>");
-        OptionalValue optionalValue = (OptionalValue) pair.v;
-        Iterable days = (List) pair.w;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        OptionalValue optionalValue = (OptionalValue) pair.getFirst();
+        Iterable days = (List) pair.getSecond();
         if (optionalValue.isPresent()) {
             Object value = optionalValue.value;
-            s8_2.e(value);
+            Intrinsics.checkNotNull(value);
             UserProgramFull userProgramFull = (UserProgramFull) value;
             Iterable likedSessions = userProgramFull.getLikedSessions();
             // Insertion order is kept here, but the TreeMap below decides the final day order.
@@ -59,17 +55,17 @@ public final class ProgramDataMapper extends k_2 implements l_2 {
                 for (Object candidate : days) {
                     Day day = (Day) candidate;
                     Timestamp timeFrom = session.getTimeFrom();
-                    s8_2.e(timeFrom);
+                    Intrinsics.checkNotNull(timeFrom);
                     Timestamp timeFrom2 = day.getTimeFrom();
-                    s8_2.e(timeFrom2);
+                    Intrinsics.checkNotNull(timeFrom2);
                     boolean z = false;
                     // Both bounds are inclusive, so a session starting exactly at a day's timeTo
                     // belongs to that day. If days overlap, the first one in the list wins.
                     if (timeFrom.compareTo(timeFrom2) >= 0) {
                         Timestamp sessionStart = session.getTimeFrom();
-                        s8_2.e(sessionStart);
+                        Intrinsics.checkNotNull(sessionStart);
                         Timestamp timeTo = day.getTimeTo();
-                        s8_2.e(timeTo);
+                        Intrinsics.checkNotNull(timeTo);
                         z = sessionStart.compareTo(timeTo) <= 0;
                     }
                     if (z) {
@@ -91,18 +87,18 @@ public final class ProgramDataMapper extends k_2 implements l_2 {
             for (Map.Entry entry : (Set<Map.Entry>) sessionsByDay.entrySet()) {
                 Day day2 = (Day) entry.getKey();
                 List list2 = (List) entry.getValue();
-                h_2 dayPair = null;
+                Pair dayPair = null;
                 if (day2 != null) {
                     // Only matched days are kept, each with its sessions sorted by start time.
-                    List sortedSessions = m_2.B0(list2, new SessionTimeComparator<>());
-                    dayPair = new h_2(day2, sortedSessions);
+                    List sortedSessions = CollectionsKt.sortedWith(list2, new SessionTimeComparator<>());
+                    dayPair = new Pair(day2, sortedSessions);
                 }
                 if (dayPair != null) {
                     arrayList.add(dayPair);
                 }
             }
-            Map sessionsMap = fh.v_2.H(arrayList);
-            p3.a_2 comparator = p3.a_2.y;
+            Map sessionsMap = MapsKt.toMap(arrayList);
+            DayTimeComparator comparator = DayTimeComparator.INSTANCE;
             // Days that the comparator treats as equal end up as a single entry. The later value
             // replaces the earlier one.
             TreeMap treeMap = new TreeMap(comparator);
@@ -111,6 +107,6 @@ public final class ProgramDataMapper extends k_2 implements l_2 {
             // A null name becomes an empty string.
             return new ProgramData(name == null ? "" : name, treeMap);
         }
-        return new ProgramData("", p.v);
+        return new ProgramData("", MapsKt.emptyMap());
     }
 }

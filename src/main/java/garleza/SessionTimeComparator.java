@@ -1,10 +1,10 @@
 package garleza;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.SessionData;
-
-import d7.s8_2;
 
 import java.util.Comparator;
 
@@ -16,10 +16,10 @@ public final class SessionTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         Timestamp timeFrom = ((SessionData) t).getSession().getTimeFrom();
-        s8_2.e(timeFrom);
-        Long l = timeFrom.v;
+        Intrinsics.checkNotNull(timeFrom);
+        Long l = timeFrom.getSeconds();
         Timestamp timeFrom2 = ((SessionData) t2).getSession().getTimeFrom();
-        s8_2.e(timeFrom2);
-        return g3.e_2.h(l, timeFrom2.v);
+        Intrinsics.checkNotNull(timeFrom2);
+        return ComparisonsKt.compareValues(l, timeFrom2.getSeconds());
     }
 }

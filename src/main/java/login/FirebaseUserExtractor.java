@@ -1,8 +1,7 @@
 package login;
 
-import app.ui.OptionalValue;
-
 import com.google.firebase.auth.FirebaseUser;
+import app.ui.OptionalValue;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

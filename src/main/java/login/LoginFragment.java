@@ -1,5 +1,11 @@
 package login;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.appcompat.app.ActionBar;
+import com.google.firebase.auth.FirebaseUser;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.screen.BaseToolbarFragment;
 
-import callbacks.CallbackConsumer;
-
-import clicks.ViewClicks;
-
-import com.google.firebase.auth.FirebaseUser;
 import com.greencopper.coloursofostrava.R;
 
-import common.ServiceLocator;
-
 import cz.alrenex.a4e.model.api.MapFunction;
-import cz.alrenex.a4e.model.repository.FunctionConsumer;
 import cz.alrenex.a4e.model.repository.TokenActionPredicateConsumer;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
@@ -40,8 +38,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rx.Disposables;
-
 /**
  * Login screen with Google and Facebook buttons. It finishes its activity when a signed-in user
  * arrives and shows repository errors.
@@ -50,6 +46,7 @@ import rx.Disposables;
 public final class LoginFragment extends BaseToolbarFragment {
 
 	public static final int REQUEST_CODE = 0;
+	public static final int SCREEN_ID = 0;
 	public final Lazy viewModelLazy;
 	public LoginLayout layout;
 
@@ -82,10 +79,10 @@ public final class LoginFragment extends BaseToolbarFragment {
 	}
 
 	@Override
-	public final void onToolbarReady(f.a_2 actionBar, Toolbar toolbar) {
+	public final void onToolbarReady(ActionBar actionBar, Toolbar toolbar) {
 		this.setupBackNavigation(actionBar);
 		if (actionBar != null) {
-			actionBar.o(false);
+			actionBar.setDisplayShowHomeEnabled(false);
 		}
 		if (toolbar != null) {
 			toolbar.setNavigationIcon(R.drawable.ic_close);
@@ -117,7 +114,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 				return Unit.INSTANCE;
 			}
 		}
-		ViewClicks.onClick(facebookButton, new FacebookClickListener());
+		Sdk25ListenersKt.onClick(facebookButton, new FacebookClickListener());
 		LoginLayout layout1 = this.layout;
 		TextView googleButton = layout1.googleButton;
 		final class GoogleClickListener extends Lambda implements Function1 {
@@ -137,8 +134,8 @@ public final class LoginFragment extends BaseToolbarFragment {
 				return Unit.INSTANCE;
 			}
 		}
-		ViewClicks.onClick(googleButton, new GoogleClickListener());
-		CompositeDisposable subscriptions = this.subscriptions;
+		Sdk25ListenersKt.onClick(googleButton, new GoogleClickListener());
+		CompositeDisposable subscriptions = this.getSubscriptions();
 		UserRepository userRepository = this.getViewModel().userRepository;
 		Observable currentUser = userRepository.observeCurrentUser();
 		// Users without a value are dropped here, so the extractor's non-null check below holds.
@@ -146,7 +143,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 		Observable firebaseUsers = loggedIn.map(new MapFunction(FirebaseUserExtractor.INSTANCE, 2));
 		Intrinsics.checkNotNullExpressionValue(firebaseUsers, "userRepository.observeCu\u2026      .map { it.value!! }");
 		// Deliver on the main thread, because the callbacks finish the activity and show errors.
-		Observable observedUsers = ServiceLocator.observeOnMainThread(firebaseUsers);
+		Observable observedUsers = firebaseUsers.observeOn(AndroidSchedulers.mainThread());
 		final class UserCallback extends Lambda implements Function1 {
 
 			UserCallback() {
@@ -158,7 +155,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 				FirebaseUser user = (FirebaseUser) obj0;
 				// The activity finishes only when f0() is false. getActivity is null-checked
 				// because the fragment may already be detached.
-				if (!user.f0()) {
+				if (!user.isAnonymous()) {
 					Activity activity = LoginFragment.this.getActivity();
 					if (activity != null) {
 						activity.finish();
@@ -186,13 +183,12 @@ public final class LoginFragment extends BaseToolbarFragment {
 			}
 		}
 		UserErrorCallback _errorCallback = new UserErrorCallback();
-		Disposable disposable = observedUsers.subscribe(userConsumer, new FunctionConsumer(_errorCallback, 4));
+		Disposable disposable = observedUsers.subscribe(userConsumer, new CallbackConsumer(_errorCallback, 4));
 		Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026e(it)\n            }\n    }");
 		// Collected in subscriptions together with this fragment's other streams.
-		Disposables.add(subscriptions, disposable);
-		CompositeDisposable subscriptions1 = this.subscriptions;
-		Observable observedErrors = ServiceLocator.observeOnMainThread(
-		this.getViewModel().userRepository.observeLoginErrors());
+		DisposableKt.plusAssign(subscriptions, disposable);
+		CompositeDisposable subscriptions1 = this.getSubscriptions();
+		Observable observedErrors = this.getViewModel().userRepository.observeLoginErrors().observeOn(AndroidSchedulers.mainThread());
 		final class LoginErrorCallback extends Lambda implements Function1 {
 
 			LoginErrorCallback() {
@@ -213,7 +209,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 		// Login failures reported by the repository are shown the same way as user-stream errors.
 		Disposable disposable1 = observedErrors.subscribe(new CallbackConsumer(_callback1, 3));
 		Intrinsics.checkNotNullExpressionValue(disposable1, "override fun onViewCreat\u2026e(it)\n            }\n    }");
-		Disposables.add(subscriptions1, disposable1);
+		DisposableKt.plusAssign(subscriptions1, disposable1);
 	}
 
 	@Override

@@ -1,11 +1,10 @@
 package login;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Builds the view model by passing the fragment to create twice. It runs only when the resolver
@@ -22,8 +21,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		ViewModelFactories.Factory factory = ViewModelFactories.INSTANCE;
+		ViewModelOwner.Companion factory = ViewModelOwner.Companion;
 		Fragment fragment = this.fragment;
-		return factory.create(fragment, fragment);
+		return factory.from(fragment, fragment);
 	}
 }

@@ -1,8 +1,8 @@
 package login;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import androidx.fragment.app.Fragment;
 
-import common.ServiceLocator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,8 +25,7 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		Object resolveResult = ServiceLocator.resolveViewModel(fragment, factory,
-				Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
+		Object resolveResult = FragmentExtKt.getViewModel(fragment, null, null, factory, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
 		return resolveResult;
 	}
 }

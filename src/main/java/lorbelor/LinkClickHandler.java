@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.launch.UriLauncher;
+import org.jetbrains.anko.support.v4.SupportIntentsKt;
 
 public final class LinkClickHandler extends Lambda implements Function1 {
     public final LorbeLorFragment fragment;
@@ -26,7 +26,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
         // A link whose uri is null throws here instead of launching, so links passed in must carry
         // a uri.
         Intrinsics.checkNotNull(uri);
-        UriLauncher.launch(fragment, uri);
+        SupportIntentsKt.browse(fragment, uri, false);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import cz.alrenex.a4e.model.repository.ActionConsumerMapper;
 import cz.alrenex.a4e.screens.lorbelor.LorbeLorController;
 
-import privolor.LambdaConsumer;
+import app.privolor.ProgramActionConsumer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -21,14 +21,18 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.helpers.Extensions;
-import app.helpers.Helpers;
-import app.locator.ServiceLocator;
-import app.screen.BaseFragment;
+import kotlin.LazyKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.koin.core.parameter.DefinitionParametersKt;
+import app.screen.BaseToolbarFragment;
 import app.screen.BaseVideoFragment;
 import app.ui.gallery.ImageGalleryView;
 
 import com.airbnb.epoxy.EpoxyController;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * Performer detail screen; the performer id is read from the "performer_id" argument that
@@ -49,13 +53,13 @@ public final class LorbeLorFragment extends BaseVideoFragment {
             public final Object invoke() {
                 // Runs when the view model is first requested; requireArguments throws if the
                 // fragment has no arguments, so create it through newInstance.
-                return Helpers.parametersOf(LorbeLorFragment.this.requireArguments().getString("performer_id"));
+                return DefinitionParametersKt.parametersOf(LorbeLorFragment.this.requireArguments().getString("performer_id"));
             }
         }
         PerformerIdParameters parameters = new PerformerIdParameters();
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // NONE mode has no locking, so the view model must be first read from a single thread.
-        this.viewModel = Helpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, parameters));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, parameters));
         final class ControllerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -74,7 +78,7 @@ public final class LorbeLorFragment extends BaseVideoFragment {
                 super(0);
             }
         }
-        this.controller = Helpers.lazy(new ControllerFactory());
+        this.controller = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
@@ -82,21 +86,21 @@ public final class LorbeLorFragment extends BaseVideoFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageGalleryView layout = getLayout();
-        Helpers.setImageResource(layout.getActionButton().getImageButton(), com.greencopper.coloursofostrava.R.drawable.ic_session_add);
-        CompositeDisposable subscriptions = this.subscriptions;
+        Sdk27PropertiesKt.setImageResource(layout.getActionButton().getImageButton(), com.greencopper.coloursofostrava.R.drawable.ic_session_add);
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // The subscription goes into subscriptions, so it is disposed together with the fragment's
         // other subscriptions.
-        Observable observable = ServiceLocator.toRx(((LorbeLorViewModel) this.viewModel.getValue()).lorbeLorRepository.observe());
+        Observable observable = (((LorbeLorViewModel) this.viewModel.getValue()).lorbeLorRepository.observe()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LorbeLorHandler handler = new LorbeLorHandler(layout, this);
         // Every emission is handed to LorbeLorHandler, which updates the action button,
         // gallery and controller.
-        LambdaConsumer consumer = new LambdaConsumer(handler, 8);
+        ProgramActionConsumer consumer = new ProgramActionConsumer(handler, 8);
         // Errors from the performer stream are passed to showError for display.
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 Throwable throwable = (Throwable) o1;
-                BaseFragment fragment = LorbeLorFragment.this;
+                BaseToolbarFragment fragment = LorbeLorFragment.this;
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 fragment.showError(throwable);
                 return Unit.INSTANCE;
@@ -109,7 +113,7 @@ public final class LorbeLorFragment extends BaseVideoFragment {
         ErrorHandler errorHandler = new ErrorHandler();
         Disposable subscribe = observable.subscribe(consumer, new ActionConsumerMapper(errorHandler, 9));
         Intrinsics.checkNotNullExpressionValue(subscribe, "override fun onViewCreat\u2026       })\n        }\n    }");
-        Extensions.addTo(subscriptions, subscribe);
+        DisposableKt.plusAssign(subscriptions, subscribe);
     }
 
     @Override
@@ -131,7 +135,7 @@ public final class LorbeLorFragment extends BaseVideoFragment {
         public final LorbeLorFragment newInstance(String performerId) {
             Intrinsics.checkNotNullParameter(performerId, "performerId");
             LorbeLorFragment fragment = new LorbeLorFragment();
-            Extensions.withArguments(fragment, new Pair<>("performer_id", performerId));
+            SupportKt.withArguments(fragment, new Pair<>("performer_id", performerId));
             return fragment;
         }
     }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.design.DesignSpec;
-import app.helpers.Helpers;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 import app.screen.BaseVideoFragment;
-import app.ui.clicks.ViewClicks;
 import app.ui.gallery.ImageGalleryView;
 import app.ui.gallery.ImagePagerAdapter;
 
 import java.util.List;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * Applies one LorbeLorData emission to the screen; it runs again on every later emission.
@@ -48,12 +48,12 @@ public final class LorbeLorHandler extends Lambda implements Function1 {
         if (single != 0) {
             // Index 0 exists here because the size is exactly 1.
             SessionData sessionData = (SessionData) data.getSessions().get(0);
-            Helpers.setImageResource(this.layout.getActionButton().getImageButton(),
+            Sdk27PropertiesKt.setImageResource(this.layout.getActionButton().getImageButton(),
                     sessionData.isLiked() ? com.greencopper.coloursofostrava.R.drawable.ic_session_added_fab
                     : com.greencopper.coloursofostrava.R.drawable.ic_session_add_fab);
             // The listener is replaced on each emission and captures this session, so a click acts
             // on the current one.
-            ViewClicks.onClick(this.layout.getActionButton().getImageButton(), new SessionLikeClickHandler(this.fragment, sessionData));
+            Sdk25ListenersKt.onClick(this.layout.getActionButton().getImageButton(), new SessionLikeClickHandler(this.fragment, sessionData));
         }
         Performer performer = data.getPerformer();
         this.layout.setTitles(performer.getName(), performer.getTitle());
@@ -65,7 +65,7 @@ public final class LorbeLorHandler extends Lambda implements Function1 {
         // With no sessions, the fragment's empty-sessions handling is applied to this layout.
         if (data.getSessions().isEmpty()) {
             BaseVideoFragment videoFragment = this.fragment;
-            videoFragment.handleEmptySessions(this.layout);
+            videoFragment.applyElevationAnimator(this.layout);
         }
         ((LorbeLorController) this.fragment.controller.getValue()).setLorbeLorData(data);
         return Unit.INSTANCE;

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.di.DiComponent;
-import app.di.core.DiContainer;
-import app.di.registry.ScopeRegistry;
-import app.helpers.Helpers;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the performer id and repositories for one detail screen; the detail repository is resolved
  * once, in the constructor.
  */
-public final class LorbeLorViewModel extends ViewModel implements DiComponent {
+public final class LorbeLorViewModel extends ViewModel implements KoinComponent {
     public final String performerId;
     public final ProgramRepository programRepository;
     public final LorbeLorRepository lorbeLorRepository;
@@ -35,7 +35,7 @@ public final class LorbeLorViewModel extends ViewModel implements DiComponent {
         final class PerformerIdParameters extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return Helpers.parametersOf(LorbeLorViewModel.this.performerId);
+                return DefinitionParametersKt.parametersOf(LorbeLorViewModel.this.performerId);
             }
 
             public PerformerIdParameters() {
@@ -44,13 +44,13 @@ public final class LorbeLorViewModel extends ViewModel implements DiComponent {
         }
         PerformerIdParameters parameters = new PerformerIdParameters();
         // The repository is resolved from the root scope with the performer id as parameter.
-        this.lorbeLorRepository = (LorbeLorRepository) ((ScopeRegistry) getContainer().registry).getRootScope()
+        this.lorbeLorRepository = (LorbeLorRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(LorbeLorRepository.class), null, parameters);
     }
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         // Looked up again on every call; the constructor already uses it before it returns.
-        return DiComponent.Defaults.current();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

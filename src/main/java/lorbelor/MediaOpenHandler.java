@@ -21,7 +21,7 @@ public final class MediaOpenHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         String it = (String) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        FragmentActivity activity = this.fragment.getHostActivity();
+        FragmentActivity activity = this.fragment.getFragmentActivity();
         // Opens VenueDetailFragment for the received string, but only while a host activity is
         // present.
         if (activity != null) {

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.viewmodels.ViewModelOwners;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the view model owner, passing the same fragment as both arguments of
- * ViewModelOwners.from.
+ * ViewModelOwner.from.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -21,7 +21,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelOwners.Companion companion = ViewModelOwners.Companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment owner = this.fragment;
         return companion.from(owner, owner);
     }

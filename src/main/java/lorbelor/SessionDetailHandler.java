@@ -20,7 +20,7 @@ public final class SessionDetailHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         SessionData data = (SessionData) p1;
         Intrinsics.checkNotNullParameter(data, "it");
-        FragmentActivity activity = this.fragment.getHostActivity();
+        FragmentActivity activity = this.fragment.getFragmentActivity();
         // Without a host activity the click is dropped and no session detail is shown.
         if (activity != null) {
             // Mask 2 makes the null second argument fall back to its declared default.

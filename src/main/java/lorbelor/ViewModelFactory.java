@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.locator.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves LorbeLorViewModel for the fragment; owner and parameters are passed on as
@@ -29,6 +29,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         Function0 owner = this.owner;
         Function0 parameters = this.parameters;
-        return ServiceLocator.getViewModel(fragment, owner, Reflection.getOrCreateKotlinClass(LorbeLorViewModel.class), parameters);
+        return FragmentExtKt.getViewModel(fragment, null, null, owner, Reflection.getOrCreateKotlinClass(LorbeLorViewModel.class), parameters);
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.screen.BaseVideoFragment;
 
 /**
- * Bound reference to the fragment's registerYoutubePlayer; the name and signature strings have to
+ * Bound reference to the fragment's registerPlayer; the name and signature strings have to
  * describe that method exactly.
  */
 public final class YoutubePlayerRegistrar extends FunctionReferenceImpl implements Function2 {
     public YoutubePlayerRegistrar(Object receiver) {
-        super(2, receiver, LorbeLorFragment.class, "registerYoutubePlayer",
-                "registerYoutubePlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V", 0);
+        super(2, receiver, LorbeLorFragment.class, "registerPlayer",
+                "registerPlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V", 0);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class YoutubePlayerRegistrar extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         BaseVideoFragment fragment = (LorbeLorFragment) this.receiver;
-        fragment.registerYoutubePlayer(p0, p1);
+        fragment.registerPlayer(p0, p1);
         return Unit.INSTANCE;
     }
 }

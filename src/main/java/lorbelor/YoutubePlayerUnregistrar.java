@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.screen.BaseVideoFragment;
 
 /**
- * Bound reference to the fragment's unregisterYoutubePlayer; a null string throws before the call
+ * Bound reference to the fragment's unregisterPlayer; a null string throws before the call
  * is made.
  */
 public final class YoutubePlayerUnregistrar extends FunctionReferenceImpl implements Function1 {
     public YoutubePlayerUnregistrar(Object receiver) {
-        super(1, receiver, LorbeLorFragment.class, "unregisterYoutubePlayer", "unregisterYoutubePlayer(Ljava/lang/String;)V", 0);
+        super(1, receiver, LorbeLorFragment.class, "unregisterPlayer", "unregisterPlayer(Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class YoutubePlayerUnregistrar extends FunctionReferenceImpl implem
         String p0 = (String) o1;
         Intrinsics.checkNotNullParameter(p0, "p0");
         BaseVideoFragment fragment = (LorbeLorFragment) this.receiver;
-        fragment.unregisterYoutubePlayer(p0);
+        fragment.unregisterPlayer(p0);
         return Unit.INSTANCE;
     }
 }

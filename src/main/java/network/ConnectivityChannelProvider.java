@@ -9,37 +9,37 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import rpc.CallSettings;
-import rpc.ConnectionBuilder;
-import rpc.ConnectionState;
-import rpc.ForwardingConnectionBuilder;
-import rpc.ManagedConnection;
-import rpc.MethodSpec;
-import rpc.RemoteCall;
-import rpc.TransportProvider;
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.ConnectivityState;
+import io.grpc.ForwardingChannelBuilder;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ClientCall;
+import io.grpc.ManagedChannelProvider;
 
-import transport.DefaultTransportProvider;
+import io.grpc.okhttp.OkHttpChannelProvider;
 
 /**
  * Wraps each channel built by channelBuilder so that it reconnects when the network comes back.
  * The context must be assigned before buildChannel. With a null context, no listener is
  * registered.
  */
-public final class ConnectivityChannelProvider extends ForwardingConnectionBuilder<ConnectivityChannelProvider> {
+public final class ConnectivityChannelProvider extends ForwardingChannelBuilder<ConnectivityChannelProvider> {
     public Context context;
-    public final ConnectionBuilder<?> channelBuilder;
+    public final ManagedChannelBuilder<?> channelBuilder;
 
     // Instantiates the bundled transport provider once; lookup and construction failures are ignored.
     static {
         probe:
         {
-            Class<? extends TransportProvider> providerClass;
+            Class<? extends ManagedChannelProvider> providerClass;
             try {
-                providerClass = DefaultTransportProvider.class.asSubclass(TransportProvider.class);
+                providerClass = OkHttpChannelProvider.class.asSubclass(ManagedChannelProvider.class);
             } catch (ClassCastException e) {
                 break probe;
             }
-            TransportProvider provider;
+            ManagedChannelProvider provider;
             try {
                 provider = providerClass.getConstructor().newInstance();
             } catch (Exception e) {
@@ -47,19 +47,24 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
             }
             // This call is outside both try blocks, so anything it throws escapes the static
             // initializer and class loading fails.
-            provider.checkAvailability();
+            provider.isAvailable();
         }
     }
 
     @Override
-    public final ManagedConnection buildChannel() {
+    public final ManagedChannel build() {
         // The context is read at build time, so changing it later affects only channels built
         // afterwards.
-        return new ConnectivityAwareChannel(this.channelBuilder.buildChannel(), this.context);
+        return new ConnectivityAwareChannel(this.channelBuilder.build(), this.context);
+    }
+
+    @Override
+    protected final ManagedChannelBuilder<?> delegate() {
+        return this.channelBuilder;
     }
 
 
-    public ConnectivityChannelProvider(ConnectionBuilder<?> channelBuilder) {
+    public ConnectivityChannelProvider(ManagedChannelBuilder<?> channelBuilder) {
         this.channelBuilder = channelBuilder;
     }
 
@@ -67,16 +72,16 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
      * Forwards every call to delegate and adds a network listener that calls delegate.reconnect().
      * The listener is registered in the constructor and removed on shutdown.
      */
-    public static final class ConnectivityAwareChannel extends ManagedConnection {
+    public static final class ConnectivityAwareChannel extends ManagedChannel {
 
         public Runnable pendingUnregister;
         public final Object lock = new Object();
-        public final ManagedConnection delegate;
+        public final ManagedChannel delegate;
         public final Context context;
         public final ConnectivityManager connectivityManager;
 
         @Override
-        public final ManagedConnection shutdown() {
+        public final ManagedChannel shutdown() {
             // pendingUnregister is cleared under the lock, so the listener is unregistered at most
             // once. A repeated shutdown still reaches delegate.shutdown().
             synchronized (lock) {
@@ -95,22 +100,22 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
         }
 
         @Override
-        public final <RequestT, ResponseT> RemoteCall<RequestT, ResponseT> newCall(MethodSpec<RequestT, ResponseT> method, CallSettings settings) {
+        public final <RequestT, ResponseT> ClientCall<RequestT, ResponseT> newCall(MethodDescriptor<RequestT, ResponseT> method, CallOptions settings) {
             return this.delegate.newCall(method, settings);
         }
 
         @Override
-        public final void reconnect() {
-            this.delegate.reconnect();
+        public final void enterIdle() {
+            this.delegate.enterIdle();
         }
 
         @Override
-        public final ConnectionState getState() {
-            return this.delegate.getState();
+        public final ConnectivityState getState(boolean requestConnection) {
+            return this.delegate.getState(requestConnection);
         }
 
         @Override
-        public final void notifyWhenStateChanged(ConnectionState state, Runnable callback) {
+        public final void notifyWhenStateChanged(ConnectivityState state, Runnable callback) {
             this.delegate.notifyWhenStateChanged(state, callback);
         }
 
@@ -140,7 +145,7 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
 
         }
 
-        public ConnectivityAwareChannel(ManagedConnection delegate, Context context) {
+        public ConnectivityAwareChannel(ManagedChannel delegate, Context context) {
             this.delegate = delegate;
             this.context = context;
             if (context != null) {
@@ -164,14 +169,14 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
         public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
             @Override
             public final void onAvailable(Network network) {
-                ConnectivityAwareChannel.this.delegate.reconnect();
+                ConnectivityAwareChannel.this.delegate.enterIdle();
             }
 
             @Override
             public final void onBlockedStatusChanged(Network network, boolean blocked) {
                 // A network becoming unblocked counts as connectivity returning.
                 if (!blocked) {
-                    ConnectivityAwareChannel.this.delegate.reconnect();
+                    ConnectivityAwareChannel.this.delegate.enterIdle();
                 }
 
             }
@@ -194,7 +199,7 @@ public final class ConnectivityChannelProvider extends ForwardingConnectionBuild
                 this.wasConnected = connected;
                 // Only react to a transition from offline to online
                 if (connected && !previouslyConnected) {
-                    ConnectivityAwareChannel.this.delegate.reconnect();
+                    ConnectivityAwareChannel.this.delegate.enterIdle();
                 }
 
             }

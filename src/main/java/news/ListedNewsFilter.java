@@ -1,15 +1,12 @@
 package news;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.NewsItem;
-
-import functions.Function1;
-
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import jvminternal.Lambda;
 
 /**
  * Keeps only items whose isListed flag is set, in their original order, and returns a new list,

@@ -1,13 +1,29 @@
 package news;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.ActionBar;
+import app.ui.DividerDecorations;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.anko.DimensionsKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-
-import actionbar.SupportActionBar;
 
 import app.privolor.FunctionWrapper;
 
@@ -23,43 +39,14 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import cz.alrenex.a4e.screens.news.NewsController;
 
-import density.ContextDensityHelper;
-
 import news.detail.NewsDetailFragment;
 
-import disposables.CompositeDisposable;
-
-import formatting.DateFormatter;
-
-import functions.Function1;
-
-import intrinsics.Intrinsics;
-
 import java.util.List;
-
-import jvminternal.Reflection;
-
-import kotlinbase.Lazy;
-import kotlinbase.LazyThreadSafetyMode;
-import kotlinbase.Unit;
-
-import ktx.DisposableExtensions;
-import ktx.Lazies;
 
 import app.ui.layouts.RecyclerLayout;
 import app.ui.layouts.UiComponent;
 
 import ui.epoxy.ControllerListUi;
-
-import locator.ServiceLocator;
-
-import mapping.LatLngMapper;
-
-import owners.ViewModelOwner;
-
-import reactive.Flowable;
-
-import uikit.Dividers;
 
 /**
  * Screen listing the news items whose isListed flag is set. Tapping an item opens its detail
@@ -71,7 +58,7 @@ public final class NewsFragment extends BaseToolbarFragment {
      * Resolved once, on first access, without synchronization, so it should only be read from one
      * thread. This fragment is both owners passed to the lookup.
      */
-    public final Lazy viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, () -> ServiceLocator.getViewModel(this, () -> {
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(this, null, null, () -> {
         ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         return companion.from(this, this);
     }, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null));
@@ -95,13 +82,13 @@ public final class NewsFragment extends BaseToolbarFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        MainActivity activity = j() instanceof MainActivity ? (MainActivity) j() : null;
+        MainActivity activity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
         // The app bar is passed only when the host is MainActivity; otherwise null is passed. Rows
         // are separated by plain dividers, and the list gets 16 dp horizontal padding.
-        UiComponent ui = new ControllerListUi<>(o0(), newsController, activity != null ? activity.getAppBar() : null, DateFormatter.listOf(Dividers.createPlainDivider(this).build()), o1 -> {
+        UiComponent ui = new ControllerListUi<>(requireContext(), newsController, activity != null ? activity.getAppBar() : null, CollectionsKt.listOf(DividerDecorations.createPlainDivider(this).build()), o1 -> {
             RecyclerLayout layout = (RecyclerLayout) o1;
             Intrinsics.checkNotNullParameter(layout, "$this$$receiver");
-            LatLngMapper.setPaddingHorizontal(layout.getRecyclerView(), ContextDensityHelper.dp(m0(), 16));
+            CustomViewPropertiesKt.setHorizontalPadding(layout.getRecyclerView(), DimensionsKt.dip(requireActivity(), 16));
             return Unit.INSTANCE;
         });
         return ui.getView();
@@ -112,17 +99,17 @@ public final class NewsFragment extends BaseToolbarFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        CompositeDisposable subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // Every repository emission is filtered down to listed items, so any change to the
         // collection re-emits the whole filtered list.
-        Flowable map = ((NewsViewModel) viewModel.getValue()).newsRepository.observeCollection().map(new FunctionWrapper(ListedNewsFilter.INSTANCE, 1));
+        Observable map = ((NewsViewModel) viewModel.getValue()).newsRepository.observeCollection().map(new FunctionWrapper(ListedNewsFilter.INSTANCE, 1));
         Intrinsics.checkNotNullExpressionValue(map, "viewModel.observeNews()");
         // The controller receives its data on the main thread.
-        Flowable observed = ServiceLocator.observeOnMainThread(map);
+        Observable observed = map.observeOn(AndroidSchedulers.mainThread());
 
         // The subscription goes into the fragment's subscriptions container, so it lives as long
         // as that container does, not just this method.
-        DisposableExtensions.add(subscriptions, observed.subscribe(new FunctionWrapper((Function1) o1 -> {
+        DisposableKt.plusAssign(subscriptions, observed.subscribe(new FunctionWrapper((Function1) o1 -> {
             List<NewsItem> list = (List<NewsItem>) o1;
             newsController.setData(list);
             return Unit.INSTANCE;
@@ -142,7 +129,7 @@ public final class NewsFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public void onToolbarReady(final SupportActionBar actionBar, final Toolbar toolbar) {
+    public void onToolbarReady(final ActionBar actionBar, final Toolbar toolbar) {
         // The toolbar shows back navigation on this screen.
         setupBackNavigation(actionBar);
     }

@@ -1,5 +1,16 @@
 package news;
 
+import app.ui.ViewHelpers;
+import app.ui.TextStyles;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,33 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
-
-import creation.ViewCreationHelper;
-
-import density.ContextDensityHelper;
-
 import app.pelnefen.ViewUtils;
 
-import intrinsics.Intrinsics;
-
-import jvminternal.ViewClicks;
 
 import app.ui.layouts.UiComponent;
 
 import locator.ServiceLocator;
-
-import mapping.LatLngMapper;
-
-import rootview.RootViewBuilder;
-
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewCreator;
-import viewdsl.TextViewFactories;
-import viewdsl.UiContext;
-import viewdsl.ViewFactories;
-
-import viewtree.ViewTreeHelper;
 
 /**
  * One news row, stacked vertically: title, date, thumbnail, a spacer used when there is no image,
@@ -57,11 +47,11 @@ public final class NewsItemHolder extends UiComponent {
     public View noImageSpace;
 
     @Override
-    public final View createView(final UiContext<? extends Context> ui) {
+    public final View createView(final AnkoContext<? extends Context> ui) {
 
-        ViewFactories factories = ViewFactories.INSTANCE;
-        View view = (View) RootViewBuilder.create(ui, 0, ViewFactories.LINEAR_LAYOUT);
-        LinearContainerView container = (LinearContainerView) view;
+        C$$Anko$Factories$Sdk25ViewGroup factories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout container = (_LinearLayout) view;
         // Full width, with height wrapping the content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 
@@ -69,32 +59,32 @@ public final class NewsItemHolder extends UiComponent {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 16 dp padding on every side. NewsItemModel.bindLayout later replaces the vertical part
         // with 0 or 24 dp.
-        LatLngMapper.setPadding(container, ContextDensityHelper.dp(context, 16));
+        CustomViewPropertiesKt.setPadding(container, DimensionsKt.dip(context, 16));
         // A selectable background gives touch feedback, because the whole row is made clickable at
         // bind time.
-        container.setBackground(ViewClicks.getAttrDrawable(container, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        container.setBackground(ViewHelpers.attrDrawable(container, com.greencopper.coloursofostrava.R.attr.selectableItemBackgroundBorderless));
 
-        TextViewFactories textFactories = TextViewFactories.INSTANCE;
-        TextViewCreator textCreator = TextViewFactories.TEXT_VIEW;
-        View titleView = (View) l_2.j(container, 0, textCreator);
-        ServiceLocator.applyTitleStyle((TextView) titleView);
-        ViewTreeHelper.addView(container, titleView);
+        C$$Anko$Factories$Sdk25View textFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        View titleView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        TextStyles.applyTitleStyle((TextView) titleView);
+        AnkoInternals.addView(container, titleView);
         TextView title = (TextView) titleView;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.bottomMargin = ViewUtils.dpToPx(container, "context", 4);
         title.setLayoutParams(params);
         titleText = title;
 
-        View dateView = (View) l_2.j(container, 0, textCreator);
-        ServiceLocator.applyDateStyle((TextView) dateView);
-        ViewTreeHelper.addView(container, dateView);
+        View dateView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        TextStyles.applyPrimaryStyle((TextView) dateView);
+        AnkoInternals.addView(container, dateView);
         TextView date = (TextView) dateView;
         date.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         dateText = date;
 
-        View imageView = (View) ViewCreationHelper.create(container, 0, TextViewFactories.IMAGE_VIEW);
+        View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ImageView imageCheck = (ImageView) imageView;
-        ViewTreeHelper.addView(container, imageView);
+        AnkoInternals.addView(container, imageView);
         ImageView thumbnail = (ImageView) imageView;
         ViewGroup.MarginLayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
         // The thumbnail has 15 dp above and 15 dp below.
@@ -104,41 +94,41 @@ public final class NewsItemHolder extends UiComponent {
 
         // A 24 dp spacer that stands in for the thumbnail. At bind time exactly one of the spacer
         // and the thumbnail is visible.
-        View spaceView = (View) TextViewFactories.SPACE.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(container), 0));
+        View spaceView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         Space space = (Space) spaceView;
-        ViewTreeHelper.addView(container, spaceView);
+        AnkoInternals.addView(container, spaceView);
         View spacer = (Space) spaceView;
         int spaceHeight = ViewUtils.dpToPx(container, "context", 24);
         spacer.setLayoutParams(new LinearLayout.LayoutParams(-2, spaceHeight));
         noImageSpace = spacer;
 
-        View bodyView = (View) l_2.j(container, 0, textCreator);
+        View bodyView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView body = (TextView) bodyView;
-        ServiceLocator.applyBodyStyle(body);
+        TextStyles.applyBodyStyle(body);
         // The body is cut at five lines with a trailing ellipsis. ShowFullRunnable checks for that
         // ellipsis to decide whether to show the link.
         body.setMaxLines(5);
         body.setEllipsize(TextUtils.TruncateAt.END);
-        ViewTreeHelper.addView(container, bodyView);
+        AnkoInternals.addView(container, bodyView);
         TextView bodyLaidOut = (TextView) bodyView;
         bodyLaidOut.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         bodyText = bodyLaidOut;
 
-        View showFullView = (View) l_2.j(container, 0, textCreator);
+        View showFullView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView showFull = (TextView) showFullView;
         // 8 is View.GONE. The link stays hidden until ShowFullRunnable inspects the laid-out body.
         showFull.setVisibility(8);
         ServiceLocator.applyLinkStyle(showFull);
-        LatLngMapper.setTextColorResource(showFull, com.greencopper.coloursofostrava.R.color.secondary);
+        CustomViewPropertiesKt.setTextColorResource(showFull, com.greencopper.coloursofostrava.R.color.secondary);
         showFull.setText(com.greencopper.coloursofostrava.R.string.news_show_full);
-        ViewTreeHelper.addView(container, showFullView);
+        AnkoInternals.addView(container, showFullView);
         TextView showFullLaidOut = (TextView) showFullView;
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
         params3.topMargin = ViewUtils.dpToPx(container, "context", 8);
         showFullLaidOut.setLayoutParams(params3);
         showFullText = showFullLaidOut;
 
-        ViewTreeHelper.addRootView(ui, view);
+        AnkoInternals.addView(ui, view);
         // rootLayout is assigned last, so it is non-null only once the whole tree has been built.
         return this.rootLayout = (LinearLayout) view;
     }

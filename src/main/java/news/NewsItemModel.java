@@ -1,39 +1,31 @@
 package news;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.core.view.OneShotPreDrawListener;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import collections.CollectionHelpers;
-
 import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.NewsItem;
 
-import density.ContextDensityHelper;
-
 import app.epoxy.ViewLayoutEpoxyModel;
 
 import formatting.DateFormatter;
 
-import functions.Function1;
-
-import intrinsics.Intrinsics;
-
 import java.util.List;
 
-import jvminternal.ViewClicks;
-
-import kotlinbase.Unit;
-
 import app.ui.layouts.UiComponent;
-
-import mapping.LatLngMapper;
-
-import predraw.OneShotPreDrawListener;
 
 import app.ui.ViewExtensionsKt;
 
@@ -69,9 +61,9 @@ public class NewsItemModel extends ViewLayoutEpoxyModel {
         if (this.useVerticalPadding) {
             Context context = rootLayout.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            verticalPadding = ContextDensityHelper.dp(context, 24);
+            verticalPadding = DimensionsKt.dip(context, 24);
         }
-        LatLngMapper.setPaddingVertical(rootLayout, verticalPadding);
+        CustomViewPropertiesKt.setVerticalPadding(rootLayout, verticalPadding);
 
         TextView titleText = holder.titleText;
         if (titleText != null) {
@@ -104,7 +96,7 @@ public class NewsItemModel extends ViewLayoutEpoxyModel {
             Image firstImage = null;
 
             if (images != null) {
-                firstImage = CollectionHelpers.firstOrNull(images);
+                firstImage = CollectionsKt.firstOrNull(images);
             }
 
             View noImageSpace = holder.noImageSpace;
@@ -131,7 +123,7 @@ public class NewsItemModel extends ViewLayoutEpoxyModel {
                                 // on every bind, so recycled rows are evaluated again.
                                 OneShotPreDrawListener.add(showFullText, new ShowFullRunnable(showFullText, this, holder));
                                 // The whole row, not just the link, triggers onClick.
-                                ViewClicks.setOnClick(holder.getView(), new ShowFullClickAction(this));
+                                Sdk25ListenersKt.onClick(holder.getView(), new ShowFullClickAction(this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("txtShowFull");
                                 throw null;

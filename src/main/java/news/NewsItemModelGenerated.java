@@ -1,32 +1,30 @@
 package news;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.w_2;
-
 import cz.alrenex.a4e.model.NewsItem;
-
-import functions.Function1;
 
 public final class NewsItemModelGenerated extends NewsItemModel implements GeneratedModel, NewsItemModelBuilder {
 
     public final NewsItemModelBuilder setNewsItem(NewsItem newsItem) {
-        this.J();
+        this.onMutation();
         this.newsItem = newsItem;
         return this;
     }
 
     public final NewsItemModelBuilder setOnClick(Function1 onClick) {
-        this.J();
+        this.onMutation();
         this.onClick = onClick;
         return this;
     }
 
     public final NewsItemModelBuilder enableVerticalPadding() {
-        this.J();
+        this.onMutation();
         this.useVerticalPadding = true;
         return this;
     }
@@ -71,7 +69,7 @@ public final class NewsItemModelGenerated extends NewsItemModel implements Gener
         // Must agree with equals, so onClick adds only 1 or 0 for presence. For example, with base
         // part h, padding on, no item and a handler set, the result is 31*(31*(h+1)+0)+1 =
         // 961h+962.
-        int result = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.useVerticalPadding ? 1 : 0);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.useVerticalPadding ? 1 : 0);
         result = 31 * result + (this.newsItem != null ? this.newsItem.hashCode() : 0);
         result = 31 * result + (this.onClick != null ? 1 : 0);
         return result;
@@ -84,36 +82,36 @@ public final class NewsItemModelGenerated extends NewsItemModel implements Gener
     }
 
     @Override
-    public final void w(EpoxyController controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        this.x(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyModel F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object o) {
+    public final void unbind(Object o) {
         View view = (View) o;
     }
 
     public final NewsItemModelBuilder setId(CharSequence key) {
-        this.G(key);
+        this.id(key);
         return this;
     }
 
     @Override
-    public final void f(Object o, int position) {
+    public final void handlePostBind(Object o, int position) {
         View view = (View) o;
-        this.N("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
         View view = (View) o;
-        this.N("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

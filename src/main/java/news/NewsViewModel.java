@@ -1,10 +1,9 @@
 package news;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import cz.alrenex.a4e.model.repository.NewsRepository;
-
-import intrinsics.Intrinsics;
 
 /**
  * Holds the news repository. NewsFragment reads observeCollection from it directly.

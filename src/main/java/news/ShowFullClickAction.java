@@ -1,14 +1,10 @@
 package news;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
-
-import functions.Function1;
-
-import intrinsics.Intrinsics;
-
-import jvminternal.Lambda;
-
-import kotlinbase.Unit;
 
 /**
  * Click handler for the whole row; it passes the bound item to the model's onClick. It throws if

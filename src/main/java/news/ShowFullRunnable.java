@@ -1,12 +1,11 @@
 package news;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
 import cz.alrenex.a4e.model.Link;
-
-import intrinsics.Intrinsics;
 
 import app.ui.YoutubeLinkParser;
 

@@ -2,17 +2,17 @@ package partners;
 
 import cz.alrenex.a4e.model.Partners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function that maps a Partners object to its value. The 1 passed to the base is
  * the arity.
  */
-public final class PartnersValueMapper extends BaseLambda implements UnaryFunction {
+public final class PartnersValueMapper extends Lambda implements Function1 {
     public static final PartnersValueMapper INSTANCE = new PartnersValueMapper();
 
     public PartnersValueMapper() {
@@ -24,7 +24,7 @@ public final class PartnersValueMapper extends BaseLambda implements UnaryFuncti
         // Any non-Partners argument fails here with a ClassCastException. A null argument passes
         // the cast and reaches the check below.
         Partners partners = (Partners) value;
-        NullChecks.checkParameter(partners, "it");
+        Intrinsics.checkNotNullParameter(partners, "it");
         return partners.getValue();
     }
 }

@@ -2,7 +2,7 @@ package partners;
 
 import cz.alrenex.a4e.model.repository.PartnersRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 
@@ -14,8 +14,8 @@ public final class PartnersViewModel extends BaseViewModel {
    public final PartnersRepository partnersRepository;
 
    public PartnersViewModel(PartnersRepository partnersRepository) {
-      NullChecks.checkParameter(partnersRepository, "partnersRepository");
       super();
+      Intrinsics.checkNotNullParameter(partnersRepository, "partnersRepository");
 
       this.partnersRepository = partnersRepository;
    }

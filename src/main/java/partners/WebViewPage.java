@@ -6,23 +6,20 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import views.LayoutContext;
-import views.LinearContainerView;
-import views.TextViewFactories;
-import views.ViewFactories;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 import locator.ServiceLocator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbuilder.ViewBuilder;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.layouts.ToolbarLayout;
 import app.ui.layouts.UiComponent;
 
-import mapping.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Page with a toolbar followed by a WebView, both inside one LinearLayout that fills its parent.
@@ -35,31 +32,31 @@ public final class WebViewPage extends UiComponent {
     public WebView webView;
 
     @Override
-    public final View createView(LayoutContext<? extends Context> ui) {
-        ViewFactories factories = ViewFactories.INSTANCE;
-        View root = (View) ViewBuilder.create(ui, 0, ViewFactories.LINEAR_LAYOUT);
-        LinearContainerView container = (LinearContainerView) root;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View root = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout container = (_LinearLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        UiComponent toolbar = ServiceLocator.createComponent(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(container), 0), ToolbarLayout.class);
+        UiComponent toolbar = ServiceLocator.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), ToolbarLayout.class);
         toolbar.getView();
-        ViewTreeHelper.addView(container, toolbar.getView());
+        AnkoInternals.addView(container, toolbar.getView());
         ((ToolbarLayout) toolbar).getView();
-        TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-        View content = (View) TextViewFactories.WEB_VIEW.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(container), 0));
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25View textViewFactories = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE;
+        View content = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getWEB_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         // Gives the WebView the app's background color, set before it is attached.
-        LatLngMapper.setBackgroundColorRes((WebView) content, com.greencopper.coloursofostrava.R.color.background);
-        ViewTreeHelper.addView(container, content);
+        CustomViewPropertiesKt.setBackgroundColorResource((WebView) content, com.greencopper.coloursofostrava.R.color.background);
+        AnkoInternals.addView(container, content);
         WebView webView = (WebView) content;
         webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // Stored only after the view is added and sized, so the field never holds a detached
         // WebView.
         this.webView = webView;
-        ViewTreeHelper.addView(ui, root);
+        AnkoInternals.addView(ui, root);
         return (LinearLayout) root;
     }
 
     public WebViewPage(Context ctx) {
-        NullChecks.checkParameter(ctx, "ctx");
         super(ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
 }

@@ -5,26 +5,26 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
-import protomodel.CodedOutput;
-import protomodel.ExtensionTable;
-import protomodel.ProtoMessage;
-import protomodel.ProtoParser;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
-import transport.SizedStream;
-import transport.StreamDrain;
+import io.grpc.KnownLength;
+import io.grpc.Drainable;
 
 /**
  * Keeps the message unencoded until it is first needed. Reading switches from the message to a
  * byte stream, and draining clears whichever one is set, so later calls see an empty stream.
  */
-public final class LazyByteStream extends InputStream implements StreamDrain, SizedStream {
-    public final ProtoParser<?> schema;
-    public ProtoMessage source;
+public final class LazyByteStream extends InputStream implements Drainable, KnownLength {
+    public final Parser<?> schema;
+    public MessageLite source;
     public ByteArrayInputStream byteArrayStream;
 
-    public LazyByteStream(ProtoMessage message, ProtoParser<?> parser) {
+    public LazyByteStream(MessageLite message, Parser<?> parser) {
         this.source = message;
         this.schema = parser;
     }
@@ -32,9 +32,9 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
     @Override
     public final int available() {
         // While the message is unread, this reports its full encoded size without encoding it.
-        ProtoMessage message = this.source;
+        MessageLite message = this.source;
         if (message != null) {
-            return message.serializedSize();
+            return message.getSerializedSize();
         }
         ByteArrayInputStream byteArrayInputStream = this.byteArrayStream;
         if (byteArrayInputStream != null) {
@@ -45,20 +45,20 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
 
     @Override
     public final int drainTo(OutputStream outputStream) throws IOException {
-        ProtoMessage message = this.source;
+        MessageLite message = this.source;
         int i = 0;
         if (message != null) {
             // The size is taken before writing, because source is cleared right after.
-            int size = message.serializedSize();
+            int size = message.getSerializedSize();
             this.source.writeTo(outputStream);
             this.source = null;
             i = size;
         } else {
             InputStream inputStream = this.byteArrayStream;
             if (inputStream != null) {
-                ExtensionTable registry = ProtoStreamUtils.extensionRegistry;
-                Checks.notNull(inputStream, "inputStream cannot be null!");
-                Checks.notNull(outputStream, "outputStream cannot be null!");
+                ExtensionRegistryLite registry = io.grpc.protobuf.lite.ProtoLiteUtils.globalRegistry;
+                Preconditions.checkNotNull(inputStream, "inputStream cannot be null!");
+                Preconditions.checkNotNull(outputStream, "outputStream cannot be null!");
                 long total = 0;
                 // Copies in 8192-byte chunks until read returns -1. The total is counted as a long
                 // and cast to int on return.
@@ -83,7 +83,7 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
         if (this.source != null) {
             // A single-byte read encodes the message once into an array, and later reads take
             // bytes from that array.
-            this.byteArrayStream = new ByteArrayInputStream(this.source.toBytes());
+            this.byteArrayStream = new ByteArrayInputStream(this.source.toByteArray());
             this.source = null;
         }
         ByteArrayInputStream byteArrayInputStream = this.byteArrayStream;
@@ -95,9 +95,9 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
 
     @Override
     public final int read(byte[] buffer, int offset, int length) throws IOException {
-        ProtoMessage message = this.source;
+        MessageLite message = this.source;
         if (message != null) {
-            int size = message.serializedSize();
+            int size = message.getSerializedSize();
             // An empty message reports end of stream at once and drops both holders.
             if (size == 0) {
                 this.source = null;
@@ -105,10 +105,10 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
                 return -1;
             } else if (length >= size) {
                 // The whole message fits, so encode it straight into the caller's buffer.
-                CodedOutput output = new CodedOutput.ArrayOutput(buffer, offset, size);
-                this.source.encodeTo(output);
-                // Checks that the encoding filled exactly size bytes.
-                output.verifyNoSpaceLeft();
+                CodedOutputStream output = CodedOutputStream.newInstance(buffer, offset, size);
+                this.source.writeTo(output);
+                // Preconditions that the encoding filled exactly size bytes.
+                output.checkNoSpaceLeft();
                 this.source = null;
                 this.byteArrayStream = null;
                 return size;
@@ -116,7 +116,7 @@ public final class LazyByteStream extends InputStream implements StreamDrain, Si
                 // The buffer is too small, so the message is encoded once and the rest is served
                 // on later calls. For example, a 100-byte message read with length 64 returns 64
                 // bytes now and 36 on the next call.
-                this.byteArrayStream = new ByteArrayInputStream(this.source.toBytes());
+                this.byteArrayStream = new ByteArrayInputStream(this.source.toByteArray());
                 this.source = null;
             }
         }

@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ServiceLocator;
 
 import app.ui.layouts.UiComponent;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * A full-size centred text view for empty search states; emptyText stays null until createView has
@@ -27,20 +26,20 @@ public final class EmptyStateHolder extends UiComponent {
     }
 
     @Override
-    public View createView(bj.e_2<? extends Context> viewFactory) {
-        View view = (View) bj.b_2.j_3.invoke(ej.a_2.e(ej.a_2.b(viewFactory), 0));
+    public View createView(org.jetbrains.anko.AnkoContext<? extends Context> viewFactory) {
+        View view = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewFactory), 0));
         TextView textView = (TextView) view;
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ServiceLocator.styleText(textView);
+        app.ui.TextStyles.applyBodyStyle(textView);
         textView.setGravity(Gravity.CENTER);
         Context context = textView.getContext();
-        s8_2.d(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The value derived from 32 is applied to all four sides, so the message never touches the
         // edges of the list area.
-        int padding = u_2.e(context, 32);
+        int padding = DimensionsKt.dip(context, 32);
         textView.setPadding(padding, padding, padding, padding);
 
-        ej.a_2.a(viewFactory, view);
+        org.jetbrains.anko.internals.AnkoInternals.addView(viewFactory, view);
 
         // EmptyStateModel.bindLayout reads this field and throws if it is still null, so it must
         // be set before returning.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
@@ -24,10 +24,10 @@ public class EmptyStateModel extends ViewLayoutEpoxyModel {
 
     @Override
     public UiComponent createLayout(ViewGroup parent) {
-        s8_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
-        s8_2.g(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
         return new EmptyStateHolder(context);
     }
@@ -41,7 +41,7 @@ public class EmptyStateModel extends ViewLayoutEpoxyModel {
         if (txtEmpty != null) {
             txtEmpty.setText(messageRes);
         } else {
-            s8_2.s("txtEmpty");
+            Intrinsics.throwUninitializedPropertyAccessException("txtEmpty");
             throw null;
         }
     }

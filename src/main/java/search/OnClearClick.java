@@ -3,18 +3,18 @@ package search;
 import android.view.View;
 import android.widget.EditText;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the clear button. It empties the search field and hides the keyboard.
  */
-public final class OnClearClick extends k_2 implements l_2 {
+public final class OnClearClick extends Lambda implements Function1 {
 
     public final SearchLayout layout;
     public final SearchFragment fragment;
@@ -27,16 +27,16 @@ public final class OnClearClick extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object o1) {
-        s8_2.h((View) o1, "it");
+        Intrinsics.checkNotNullParameter((View) o1, "it");
         EditText editSearch = layout.editSearch;
         if (editSearch != null) {
             // Clearing the text sends an empty value down the fragment's text stream, which hides
             // this button and skips the search.
             editSearch.getText().clear();
             fragment.hideKeyboard();
-            return o_2.a;
+            return Unit.INSTANCE;
         } else {
-            s8_2.s("editSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("editSearch");
             throw null;
         }
     }

@@ -1,15 +1,15 @@
 package search;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Query filter: it accepts text of length 1 or more and rejects empty text.
  */
-public class QueryLengthFilter extends k_2 implements l_2 {
+public class QueryLengthFilter extends Lambda implements Function1 {
 
     /**
      * One shared instance, since the filter keeps no state.
@@ -27,7 +27,7 @@ public class QueryLengthFilter extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
-        s8_2.h(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         return charSequence.length() >= 1;
     }
 }

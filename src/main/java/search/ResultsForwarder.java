@@ -2,11 +2,11 @@ package search;
 
 import cz.alrenex.a4e.model.repository.SearchResult;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Takes the zipped search results, orders them by score and publishes only the searchables to the
  * view model.
  */
-public final class ResultsForwarder extends k_2 implements rh.l_2 {
+public final class ResultsForwarder extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SearchViewModel viewModel;
 
@@ -26,17 +26,17 @@ public final class ResultsForwarder extends k_2 implements rh.l_2 {
 
     @Override
     public final Object invoke(Object o1) {
-        dh.a_2 resultsSubject = this.viewModel.resultsSubject;
+        io.reactivex.subjects.BehaviorSubject resultsSubject = this.viewModel.resultsSubject;
 
         List searchResults = (List) o1;
 
-        s8_2.g(searchResults, "searchResults");
+        Intrinsics.checkNotNullExpressionValue(searchResults, "searchResults");
 
         // The sort runs over the results combined from every repository, so the final order does
         // not follow repository order.
-        Iterable sorted = fh.m_2.B0(searchResults, new ScoreComparator<>());
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(searchResults, new ScoreComparator<>());
 
-        ArrayList collectionSearchables = new ArrayList<>(fh.h_2.j0(sorted));
+        ArrayList collectionSearchables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
         for (SearchResult result : (Iterable<SearchResult>) sorted) {
             collectionSearchables.add(result.getSearchable());
@@ -44,6 +44,6 @@ public final class ResultsForwarder extends k_2 implements rh.l_2 {
         // An empty result list is still published, and it clears the list on screen.
         resultsSubject.onNext(collectionSearchables);
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class ScoreComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object o, Object o1) {
-        return g3.e_2.h(((SearchResult) o1).getScore(), ((SearchResult) o).getScore());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SearchResult) o1).getScore(), ((SearchResult) o).getScore());
     }
 }

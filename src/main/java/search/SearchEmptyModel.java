@@ -1,52 +1,52 @@
 package search;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Empty-state model for search. It adds no fields, so equality and hashing depend only on the
  * superclass.
  */
-public final class SearchEmptyModel extends EmptyStateModel implements y_2, SearchEmptyModelBuilder {
+public final class SearchEmptyModel extends EmptyStateModel implements GeneratedModel, SearchEmptyModelBuilder {
 
   public SearchEmptyModel(int messageRes) {
     super(messageRes);
   }
 
   @Override
-  public void f(Object object, int positionInModel) {
+  public void handlePostBind(Object object, int positionInModel) {
     // Reports, through N, a model changed while it was being bound, with its position.
-    N("The model was changed during the bind call.", positionInModel);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionInModel);
   }
 
   @Override
-  public void g(Object object, int positionInModel) {
-    N("The model was changed between being added to the controller and being bound.", positionInModel);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int positionInModel) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionInModel);
   }
 
   @Override
-  public SearchEmptyModelBuilder setQuery(CharSequence query) {
+  public SearchEmptyModelBuilder query(CharSequence query) {
     // G stores the query and this model is returned so builder calls can chain.
-    G(query);
+    id(query);
     return this;
   }
 
   @Override
-  public r_2 F(long id) {
-    super.F(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void M(Object object) {
+  public void unbind(Object object) {
   }
 
   @Override
-  public void w(EpoxyController epoxyController) {
+  public void addTo(EpoxyController epoxyController) {
     // The model is added to the controller before x runs.
     epoxyController.addInternal(this);
-    x(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -79,6 +79,6 @@ public final class SearchEmptyModel extends EmptyStateModel implements y_2, Sear
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.f("SearchEmptyModel_{}").append(super.toString()).toString();
+    return new StringBuilder("SearchEmptyModel_{}").append(super.toString()).toString();
   }
 }

@@ -4,5 +4,5 @@ package search;
  * Builder form of the empty-state model; setQuery returns the builder so calls can chain.
  */
 public interface SearchEmptyModelBuilder {
-    SearchEmptyModelBuilder setQuery(CharSequence query);
+    SearchEmptyModelBuilder query(CharSequence query);
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import adapters.LambdaAdapter;
-import adapters.LambdaConsumer;
 
 import com.greencopper.coloursofostrava.R;
 
@@ -23,30 +22,31 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.search.SearchController;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemBackgroundColorProvider;
 import app.ui.ItemInsetProvider;
 
-import eg.n_2;
-import eg.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import app.screen.BaseToolbarFragment;
 
-import helpers.ServiceLocator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.epoxy.ControllerListUi;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.ViewClicks;
-import sh.k_2;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.layouts.RecyclerLayout;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,18 +61,18 @@ public final class SearchFragment extends BaseToolbarFragment {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final eh.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public SearchLayout layout;
     public final SearchController searchController;
 
     public SearchFragment() {
         // The view model is created on the first getValue call, not in the constructor, and
         // resolved through this fragment's scope.
-        final rh.a_2 scope = new FragmentScopeProvider(this);
+        final kotlin.jvm.functions.Function0 scope = new FragmentScopeProvider(this);
 
-        viewModel = f3.m_2.p(eh.f_2.NONE, new SearchViewModelLazy(this, scope));
+        viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this, scope));
 
-        class SearchableClick extends k_2 implements l_2 {
+        class SearchableClick extends Lambda implements Function1 {
             public SearchableClick() {
                 super(1);
             }
@@ -82,7 +82,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                 Searchable searchable;
 
                 searchable = (Searchable) o1;
-                s8_2.h(searchable, "it");
+                Intrinsics.checkNotNullParameter(searchable, "it");
                 FragmentActivity activity = getFragmentActivity();
                 // The detail screen opens only when a FragmentActivity is attached; the keyboard
                 // is hidden either way.
@@ -91,7 +91,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                 }
                 hideKeyboard();
 
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -99,20 +99,20 @@ public final class SearchFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public String getTitle() {
-        String s = C(R.string.navigation_search);
-        s8_2.g(s, "getString(R.string.navigation_search)");
+    public String getTitleText() {
+        String s = getString(R.string.navigation_search);
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.navigation_search)");
         return s;
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SearchLayout searchLayout;
-        s8_2.h(inflater, "inflater");
-        Context context = o0();
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context context = requireContext();
 
         SearchController controller = searchController;
-        androidx.fragment.app.r_2 hostActivity = j();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         MainActivity activity;
 
         // Outside MainActivity no bottom navigation is passed to the layout, and it receives null.
@@ -121,24 +121,24 @@ public final class SearchFragment extends BaseToolbarFragment {
         } else {
             activity = null;
         }
-        z7.d_2 bottomNavigation = null;
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = null;
         if (activity != null) {
             bottomNavigation = activity.getBottomNavigationView();
         }
         SearchController controller2 = searchController;
-        s8_2.h(controller2, "controller");
+        Intrinsics.checkNotNullParameter(controller2, "controller");
 
-        Context context1 = o0();
-        e5.b_2.a_2 builder = new e5.b_2.a_2(context1);
+        Context context1 = requireContext();
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider.Builder builder = new com.fondesa.recyclerviewdivider.RecyclerViewDivider.Builder(context1);
 
         // Both providers read the same controller that drives the list, so insets and backgrounds
         // follow its current items.
-        builder.c = new ItemInsetProvider(controller2, this);
-        builder.d = new ItemBackgroundColorProvider(controller2, this);
-        builder.d(u_2.e(m0(), 16), u_2.e(m0(), 16));
-        builder.c();
+        builder.sizeManager(new ItemInsetProvider(controller2, this));
+        builder.tintManager(new ItemBackgroundColorProvider(controller2, this));
+        builder.inset(DimensionsKt.dip(requireActivity(), 16), DimensionsKt.dip(requireActivity(), 16));
+        builder.asSpace();
 
-        e5.b_2 config = builder.a();
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider config = builder.build();
 
         searchLayout = new SearchLayout(context, controller, bottomNavigation, config);
 
@@ -147,19 +147,19 @@ public final class SearchFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public void c0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         SearchLayout searchLayout;
 
-        s8_2.h(view, "view");
-        super.c0(view, bundle);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // The layout is created in N, which must run before this method; each missing view below
         // ends in an exception.
         searchLayout = layout;
         if (searchLayout != null) {
             View clearButton = searchLayout.btnClear;
             if (clearButton != null) {
-                ViewClicks.onClick(clearButton, new OnClearClick(searchLayout, this));
-                class QueryTextChange extends k_2 implements l_2 {
+                Sdk25ListenersKt.onClick(clearButton, new OnClearClick(searchLayout, this));
+                class QueryTextChange extends Lambda implements Function1 {
                     public QueryTextChange() {
                         super(1);
                     }
@@ -172,25 +172,25 @@ public final class SearchFragment extends BaseToolbarFragment {
                         searchController.setSearchActive(sequence.length() >= 1);
                         View clear = searchLayout.btnClear;
                         if (clear == null) {
-                            s8_2.s("btnClear");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnClear");
                             throw null;
                         }
                         // The clear button is shown only while the field holds text, so an empty
                         // field hides it.
                         clear.setVisibility(sequence.length() > 0 ? View.VISIBLE : View.GONE);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                hg.a_2 subscriptions = this.subscriptions;
+                io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
 
                 EditText editSearch = searchLayout.editSearch;
 
                 if (editSearch != null) {
-                    n_2 r1 = new ac.a_2(editSearch);
+                    Observable r1 = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editSearch);
                     QueryTextChange c1 = new QueryTextChange();
                     // doOnNext comes before debounce, so the clear button and search state see
                     // every keystroke, not just settled text.
-                    n_2 r2 = r1.doOnNext(new LambdaConsumer(c1, 10));
+                    Observable r2 = r1.doOnNext(new CallbackConsumer(c1, 10));
 
                     // A search starts only after 200 ms without a new keystroke, so fast typing
                     // runs one search, not one per character.
@@ -199,7 +199,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                     // last results are left unchanged.
                     r2 = r2.filter(new DispatchingPredicateConsumer(QueryLengthFilter.NON_EMPTY, 1));
 
-                    class QuerySearch extends k_2 implements l_2 {
+                    class QuerySearch extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o1) {
                             CharSequence str;
@@ -209,30 +209,30 @@ public final class SearchFragment extends BaseToolbarFragment {
                             model = (SearchViewModel) viewModel.getValue();
                             String query = str.toString();
                             // Zip the searches of all repositories and hand the results to the view model.
-                            hg.a_2 disposables = model.disposables;
+                            io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
                             // One search is built per repository, in list order, and all of them
                             // are zipped into a single result.
                             Iterable repositories = model.repositories;
-                            ArrayList searches = new ArrayList<>(fh.h_2.j0(repositories));
+                            ArrayList searches = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(repositories, 10));
                             for (SearchableRepository repository : (Iterable<SearchableRepository>) repositories) {
                                 searches.add(repository.search(query));
                             }
                             LambdaAdapter combiner = new LambdaAdapter(ResultsCombiner.INSTANCE, 3);
-                            tg.k_2 zipped = new tg.k_2<>(searches, combiner);
-                            v_2 scheduler = ch.a_2.a;
+                            Single zipped = Single.zip(searches, combiner);
+                            Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             Objects.requireNonNull(scheduler, "scheduler is null");
-                            eg.w_2 single = new tg.h_2<>(zipped, scheduler);
+                            Single single = zipped.subscribeOn(scheduler);
                             ResultsForwarder forwarder = new ResultsForwarder(model);
                             // Results go to the view model's subject; the fragment's own
                             // subscription below updates the list.
                             CallbackConsumer onSuccess = new CallbackConsumer(forwarder, 9);
-                            lg.a_2.c0_2 onError = lg.a_2.e;
-                            ng.j_2 observer = new ng.j_2<>(onSuccess, onError);
-                            single.a(observer);
+                            io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                            single.subscribe(observer);
                             // The search is disposed with the view model, not with the fragment's
                             // subscriptions.
-                            f3.f_2.j(disposables, observer);
-                            return o_2.a;
+                            io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, observer);
+                            return Unit.INSTANCE;
                         }
 
                         public QuerySearch() {
@@ -240,16 +240,16 @@ public final class SearchFragment extends BaseToolbarFragment {
                         }
                     }
                     QuerySearch e1 = new QuerySearch();
-                    hg.b_2 sub3 = (hg.b_2) r2.subscribe(new MainScreenConsumer(e1, 11));
+                    io.reactivex.disposables.Disposable sub3 = (io.reactivex.disposables.Disposable) r2.subscribe(new MainScreenConsumer(e1, 11));
 
-                    s8_2.g(sub3, "override fun onViewCreat\u2026       })\n        }\n    }");
-                    f3.f_2.j(subscriptions, sub3);
+                    Intrinsics.checkNotNullExpressionValue(sub3, "override fun onViewCreat\u2026       })\n        }\n    }");
+                    io.reactivex.rxkotlin.DisposableKt.plusAssign(subscriptions, sub3);
 
-                    subscriptions = this.subscriptions;
+                    subscriptions = getSubscriptions();
                     // Listens to the view model's results subject. Each list it emits replaces the
                     // controller's contents.
-                    r1 = ServiceLocator.observe(((SearchViewModel) this.viewModel.getValue()).resultsSubject);
-                    class ResultsUpdate extends k_2 implements l_2 {
+                    r1 = ((SearchViewModel) this.viewModel.getValue()).resultsSubject.observeOn(AndroidSchedulers.mainThread());
+                    class ResultsUpdate extends Lambda implements Function1 {
 
                         @Override
                         public Object invoke(Object o1) {
@@ -259,19 +259,19 @@ public final class SearchFragment extends BaseToolbarFragment {
                             searchController.setSearchables(list);
                             ControllerListUi layout = SearchFragment.this.layout;
                             if (layout == null) {
-                                s8_2.s("layout");
+                                Intrinsics.throwUninitializedPropertyAccessException("layout");
                                 throw null;
                             }
                             RecyclerLayout listLayout = layout.recyclerView;
                             if (listLayout != null) {
                                 // J0 is called with 0 on the list's layout manager after every new
                                 // result list.
-                                listLayout.layoutManager.J0(0);
+                                listLayout.layoutManager.scrollToPosition(0);
                             } else {
-                                s8_2.s("listLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("listLayout");
                                 throw null;
                             }
-                            return o_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public ResultsUpdate() {
@@ -282,21 +282,21 @@ public final class SearchFragment extends BaseToolbarFragment {
 
                     // Errors on the results stream go to SearchError, which shows them through
                     // showError.
-                    hg.b_2 sub6 = (hg.b_2) r1.subscribe(new LambdaAdapter(f1, 5), new IndexedConsumer(new SearchError(), 8));
-                    s8_2.g(sub6, "override fun onViewCreat\u2026       })\n        }\n    }");
-                    f3.f_2.j(subscriptions, sub6);
+                    io.reactivex.disposables.Disposable sub6 = (io.reactivex.disposables.Disposable) r1.subscribe(new LambdaAdapter(f1, 5), new IndexedConsumer(new SearchError(), 8));
+                    Intrinsics.checkNotNullExpressionValue(sub6, "override fun onViewCreat\u2026       })\n        }\n    }");
+                    io.reactivex.rxkotlin.DisposableKt.plusAssign(subscriptions, sub6);
 
                     return;
                 } else {
-                    s8_2.s("editSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("editSearch");
                     throw null;
                 }
             } else {
-                s8_2.s("btnClear");
+                Intrinsics.throwUninitializedPropertyAccessException("btnClear");
                 throw null;
             }
         } else {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
     }
@@ -304,7 +304,7 @@ public final class SearchFragment extends BaseToolbarFragment {
     /**
      * Passes a failure from the results stream to the toolbar fragment's showError.
      */
-    public class SearchError extends k_2 implements l_2 {
+    public class SearchError extends Lambda implements Function1 {
         public SearchError() {
             super(1);
         }
@@ -315,9 +315,9 @@ public final class SearchFragment extends BaseToolbarFragment {
 
             t = (Throwable) o1;
             BaseToolbarFragment fragment = SearchFragment.this;
-            s8_2.g(t, "it");
+            Intrinsics.checkNotNullExpressionValue(t, "it");
             fragment.showError(t);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,19 +10,15 @@ import android.widget.TextView;
 
 import com.greencopper.coloursofostrava.R;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ServiceLocator;
 
-import sh.ViewClicks;
 
 import app.ui.layouts.UiComponent;
 
-import viewfactory.ViewCreationHelper;
 
-import app.pelnefen.ViewUtils;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Header row for search results: an icon followed by a title, with touch feedback on the whole
@@ -39,42 +35,42 @@ public final class SearchHeaderHolder extends UiComponent {
     public SearchHeaderHolder(Context context) {
         super(context);
 
-        s8_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public View createView(bj.e_2<? extends Context> viewFactory) {
+    public View createView(org.jetbrains.anko.AnkoContext<? extends Context> viewFactory) {
 
-        View linearLayout = (View) bj.c_2.b_5.invoke(
-                ej.a_2.e(ej.a_2.b(viewFactory), 0));
-        bj.i_2 linear = (bj.i_2) linearLayout;
+        View linearLayout = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+                org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewFactory), 0));
+        org.jetbrains.anko._LinearLayout linear = (org.jetbrains.anko._LinearLayout) linearLayout;
 
         // Fixed row height derived from 56, full width.
         linear.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewUtils.dip(linear, "context", 56)));
+                org.jetbrains.anko.DimensionsKt.dip(linear.getContext(), 56)));
         Context context4 = linear.getContext();
-        s8_2.d(context4, "context");
-        a2.a_2.N(linear, u_2.e(context4, 16));
+        Intrinsics.checkExpressionValueIsNotNull(context4, "context");
+        org.jetbrains.anko.CustomViewPropertiesKt.setHorizontalPadding(linear, DimensionsKt.dip(context4, 16));
         // The theme's selectable background gives the row a touch highlight.
-        linear.setBackground(ViewClicks.attrDrawable(linear, com.facebook.stetho.R.attr.selectableItemBackground));
+        linear.setBackground(app.ui.ViewHelpers.attrDrawable(linear, androidx.appcompat.R.attr.selectableItemBackground));
         linear.setGravity(Gravity.CENTER_VERTICAL);
 
-        ImageView iconView2 = (ImageView) ViewCreationHelper.create(linear, 0, bj.b_2.f_4);
+        ImageView iconView2 = (ImageView) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(linear), 0));
         // Image alpha runs from 0 to 255, so 128 draws the icon at about half opacity.
         iconView2.setImageAlpha(128);
 
-        ej.a_2.a(linear, iconView2);
+        org.jetbrains.anko.internals.AnkoInternals.addView(linear, iconView2);
         iconView = iconView2;
 
-        View textView = (View) androidx.fragment.app.l_2
-                .j(linear, 0, bj.b_2.j_3);
+        View textView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW()
+                .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(linear), 0));
         TextView title = (TextView) textView;
 
-        ServiceLocator.styleText(title);
+        app.ui.TextStyles.applyBodyStyle(title);
         // The title uses the primary text colour at alpha 80.
-        title.setTextColor(ViewClicks.colorWithAlpha(title, R.color.textPrimary, 80));
+        title.setTextColor(app.ui.ViewHelpers.colorWithAlpha(title, R.color.textPrimary, 80));
 
-        ej.a_2.a(linear, textView);
+        org.jetbrains.anko.internals.AnkoInternals.addView(linear, textView);
 
         TextView text2 = (TextView) textView;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -83,11 +79,11 @@ public final class SearchHeaderHolder extends UiComponent {
 
         // This margin keeps the title at a distance derived from 16 from the icon, which is added
         // first.
-        params.leftMargin = ViewUtils.dip(linear, "context", 16);
+        params.leftMargin = org.jetbrains.anko.DimensionsKt.dip(linear.getContext(), 16);
         title.setLayoutParams(params);
         titleView = text2;
 
-        ej.a_2.a(viewFactory, linearLayout);
+        org.jetbrains.anko.internals.AnkoInternals.addView(viewFactory, linearLayout);
 
         return (LinearLayout) linearLayout;
     }

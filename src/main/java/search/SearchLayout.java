@@ -18,22 +18,21 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.search.SearchController;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ServiceLocator;
 
+
 import ui.epoxy.ControllerListUi;
 
-import sh.ViewClicks;
 
 import app.ui.layouts.ToolbarLayout;
 import app.ui.layouts.UiComponent;
 
 import app.util.GeneralUtils;
 
-import app.pelnefen.ViewUtils;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Search screen layout: toolbar, then the search box, then the list from ControllerListUi.
@@ -48,43 +47,43 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
     public View btnClear;
 
     public SearchLayout(final Context context, final SearchController controller,
-                        z7.d_2 bottomNavigationView, RecyclerView.l_2 itemDecorations) {
+                        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigationView, RecyclerView.ItemDecoration itemDecorations) {
         // The item decorations go in wrapped by a0.e_2.K, and SearchListConfig sets up the list.
         super(context, controller, bottomNavigationView,
-                a0.e_2.K(itemDecorations), new SearchListConfig(context));
+                kotlin.collections.CollectionsKt.listOf(itemDecorations), new SearchListConfig(context));
     }
 
     @Override
     public View createContentView(final ViewManager viewManager) {
-        s8_2.h(viewManager, "<this>");
+        Intrinsics.checkNotNullParameter(viewManager, "<this>");
 
-        View linear = (View) bj.a_2.a_5
-                .invoke(ej.a_2.e(ej.a_2.b(viewManager), 0));
-        bj.i_2 ll = (bj.i_2) linear;
+        View linear = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY()
+                .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewManager), 0));
+        org.jetbrains.anko._LinearLayout ll = (org.jetbrains.anko._LinearLayout) linear;
 
-        a2.a_2.K(ll, R.color.background);
+        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(ll, R.color.background);
 
-        UiComponent toolbarLayout = ServiceLocator.createComponent(ej.a_2.e(ej.a_2.b(ll), 0),
+        UiComponent toolbarLayout = ServiceLocator.createComponent(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0),
                 ToolbarLayout.class);
         toolbarLayout.getRoot();
         // The toolbar is added before the search box, so it sits above it in the vertical layout.
-        ej.a_2.a(ll, toolbarLayout.getRoot());
+        org.jetbrains.anko.internals.AnkoInternals.addView(ll, toolbarLayout.getRoot());
 
-        View liner = (View) bj.c_2.a_5
-                .invoke(ej.a_2.e(ej.a_2.b(ll), 0));
-        bj.h_2 searchBox = (bj.h_2) liner;
+        View liner = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
+                .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0));
+        org.jetbrains.anko._FrameLayout searchBox = (org.jetbrains.anko._FrameLayout) liner;
 
-        int box_color = ViewClicks.color(searchBox, R.color.box);
+        int box_color = androidx.core.content.ContextCompat.getColor(searchBox.getContext(), R.color.box);
         Context context = searchBox.getContext();
-        s8_2.d(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Integer radius = Integer.valueOf(
                 context.getResources().getDimensionPixelSize(R.dimen.input_search_radius));
         // The stroke uses the primary text colour at alpha 15, drawn with the width derived from
         // 2.
-        int color = ViewClicks.colorWithAlpha(searchBox, R.color.textPrimary, 15);
-        int stroke = android.support.v4.media.b_2.b(searchBox, "context", 2);
+        int color = app.ui.ViewHelpers.colorWithAlpha(searchBox, R.color.textPrimary, 15);
+        int stroke = org.jetbrains.anko.DimensionsKt.dip(searchBox.getContext(), 2);
         // The adjusted shade is computed but not applied; the box colour is used as it is.
-        if (h0.a_2.b(box_color) < 0.15d) {
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(box_color) < 0.15d) {
             float[] hsv = {0.0f, 0.0f, 0.0f};
             Color.colorToHSV(box_color, hsv);
             float brightness = hsv[2];
@@ -100,11 +99,11 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         Float topRightRadius = 0.0f;
         Float bottomLeftRadius = 0.0f;
         Float bottomRightRadius = 0.0f;
-        s8_2.h(radius, "radius");
-        s8_2.h(topLeftRadius, "topLeftRadius");
-        s8_2.h(topRightRadius, "topRightRadius");
-        s8_2.h(bottomLeftRadius, "bottomLeftRadius");
-        s8_2.h(bottomRightRadius, "bottomRightRadius");
+        Intrinsics.checkNotNullParameter(radius, "radius");
+        Intrinsics.checkNotNullParameter(topLeftRadius, "topLeftRadius");
+        Intrinsics.checkNotNullParameter(topRightRadius, "topRightRadius");
+        Intrinsics.checkNotNullParameter(bottomLeftRadius, "bottomLeftRadius");
+        Intrinsics.checkNotNullParameter(bottomRightRadius, "bottomRightRadius");
         final StateListDrawable state = new StateListDrawable();
 
         // All four states get identical drawables, so the box looks the same whatever its state.
@@ -139,8 +138,8 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         state.addState(stateSet4, gradient4);
 
         searchBox.setBackground(state);
-        View editText = (View) bj.b_2.d_4
-                .invoke(ej.a_2.e(ej.a_2.b(searchBox), 0));
+        View editText = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getEDIT_TEXT()
+                .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(searchBox), 0));
         EditText edit = (EditText) editText;
 
         edit.setId(R.id.edit_search);
@@ -150,16 +149,16 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         edit.setImeOptions(6);
         // The field has no background of its own; the box's state drawable shows through.
         edit.setBackground(null);
-        ServiceLocator.styleInput(edit);
+        app.ui.TextStyles.applyBodyStyle(edit);
         // Typed text and hint use the same colour and alpha.
-        edit.setTextColor(ViewClicks.colorWithAlpha(edit, R.color.textPrimary, 60));
-        edit.setHintTextColor(ViewClicks.colorWithAlpha(edit, R.color.textPrimary, 60));
+        edit.setTextColor(app.ui.ViewHelpers.colorWithAlpha(edit, R.color.textPrimary, 60));
+        edit.setHintTextColor(app.ui.ViewHelpers.colorWithAlpha(edit, R.color.textPrimary, 60));
         Context context5 = edit.getContext();
-        s8_2.d(context5, "context");
-        a2.a_2.N(edit, u_2.e(context5, 24));
+        Intrinsics.checkExpressionValueIsNotNull(context5, "context");
+        org.jetbrains.anko.CustomViewPropertiesKt.setHorizontalPadding(edit, DimensionsKt.dip(context5, 24));
         edit.setGravity(16);
 
-        ej.a_2.a(searchBox, editText);
+        org.jetbrains.anko.internals.AnkoInternals.addView(searchBox, editText);
 
         EditText searchField = (EditText) editText;
 
@@ -171,18 +170,18 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
 
         // Added after the text field, so the FrameLayout draws it on top and it gets touches first
         // over that area.
-        View imageView = (View) bj.b_2.f_4.invoke(ej.a_2.e(ej.a_2.b(searchBox), 0));
+        View imageView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(searchBox), 0));
         ImageView icon = (ImageView) imageView;
 
         icon.setScaleType(ImageView.ScaleType.CENTER);
-        icon.setBackground(ViewClicks.attrDrawable(icon, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        icon.setBackground(app.ui.ViewHelpers.attrDrawable(icon, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         icon.setImageResource(R.drawable.ic_close);
-        ej.a_2.a(searchBox, imageView);
+        org.jetbrains.anko.internals.AnkoInternals.addView(searchBox, imageView);
 
         ImageView image = (ImageView) imageView;
 
-        int size1 = android.support.v4.media.b_2.b(searchBox, "context", 48);
-        int size2 = android.support.v4.media.b_2.b(searchBox, "context", 48);
+        int size1 = org.jetbrains.anko.DimensionsKt.dip(searchBox.getContext(), 48);
+        int size2 = org.jetbrains.anko.DimensionsKt.dip(searchBox.getContext(), 48);
 
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(size1, size2);
         // Pinned to the end edge at a fixed 48 by 48 size.
@@ -191,27 +190,27 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
 
         btnClear = image;
 
-        ej.a_2.a(ll, liner);
+        org.jetbrains.anko.internals.AnkoInternals.addView(ll, liner);
 
         FrameLayout layout = (FrameLayout) liner;
 
-        int size3 = ViewUtils.dip(ll, "context", 48);
+        int size3 = org.jetbrains.anko.DimensionsKt.dip(ll.getContext(), 48);
 
         // The box takes the full width at a fixed height derived from 48, with margins derived
         // from 16 on the left, right and bottom.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, size3);
         int marginState = 16;
-        int marginPaddingPx = ViewUtils.dip(ll, "context", marginState);
+        int marginPaddingPx = org.jetbrains.anko.DimensionsKt.dip(ll.getContext(), marginState);
         int paddingState = 16;
-        int marginPaddingPx2 = ViewUtils.dip(ll, "context", paddingState);
+        int marginPaddingPx2 = org.jetbrains.anko.DimensionsKt.dip(ll.getContext(), paddingState);
 
         layoutParams.rightMargin = marginPaddingPx;
         layoutParams.leftMargin = marginPaddingPx;
         layoutParams.bottomMargin = marginPaddingPx2;
         layout.setLayoutParams(layoutParams);
 
-        ej.a_2.a(viewManager, linear);
+        org.jetbrains.anko.internals.AnkoInternals.addView(viewManager, linear);
         return (LinearLayout) linear;
     }
 }

@@ -2,22 +2,22 @@ package search;
 
 import android.content.Context;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.layouts.RecyclerLayout;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Configures the search list's recycler view with a value derived from 16 via a2.a_2.U.
  */
-public final class SearchListConfig extends k_2 implements l_2 {
+public final class SearchListConfig extends Lambda implements Function1 {
 
     public final Context context;
 
@@ -29,8 +29,8 @@ public final class SearchListConfig extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         RecyclerLayout recyclerLayout = (RecyclerLayout) o1;
-        s8_2.h(recyclerLayout, "$this$null");
-        a2.a_2.U(recyclerLayout.getRecyclerView(), u_2.e(context, 16));
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(recyclerLayout, "$this$null");
+        org.jetbrains.anko.CustomViewPropertiesKt.setVerticalPadding(recyclerLayout.getRecyclerView(), DimensionsKt.dip(context, 16));
+        return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import viewmodels.BaseViewModel;
 public class SearchViewModel extends BaseViewModel {
 
     public final List<SearchableRepository<? extends Searchable>> repositories;
-    public final dh.a_2<List<Searchable>> resultsSubject;
+    public final io.reactivex.subjects.BehaviorSubject<List<Searchable>> resultsSubject;
 
     public SearchViewModel(List<? extends SearchableRepository<? extends Searchable>> repos) {
         // The list is cast, not copied, so later changes to the passed list reach the searches.
         this.repositories = (List<SearchableRepository<? extends Searchable>>) repos;
-        resultsSubject = new dh.a_2();
+        resultsSubject = io.reactivex.subjects.BehaviorSubject.create();
     }
 }

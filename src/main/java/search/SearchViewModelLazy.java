@@ -1,28 +1,28 @@
 package search;
 
-import helpers.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SearchViewModel through ServiceLocator using this fragment and the scope provider, when
  * the lazy value is first read.
  */
-public final class SearchViewModelLazy extends k_2 implements rh.a_2 {
+public final class SearchViewModelLazy extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final androidx.fragment.app.m_2 fragment;
-    public final rh.a_2 scope;
+    public final androidx.fragment.app.Fragment fragment;
+    public final kotlin.jvm.functions.Function0 scope;
 
-    public SearchViewModelLazy(androidx.fragment.app.m_2 fragment, rh.a_2 scope) {
+    public SearchViewModelLazy(androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function0 scope) {
         super(0);
         this.fragment = fragment;
         this.scope = scope;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The last argument is null on every call.
-        return ServiceLocator.getViewModel(fragment, scope, u_2.a(SearchViewModel.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, scope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
     }
 }

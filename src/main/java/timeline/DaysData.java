@@ -2,7 +2,7 @@ package timeline;
 
 import cz.alrenex.a4e.model.Day;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ public final class DaysData {
     public final List<Day> days;
 
     public DaysData(List<Day> list, Day day) {
-        NullChecks.checkParameterNotNull(list, "days");
-        NullChecks.checkParameterNotNull(day, "currentDay");
+        Intrinsics.checkNotNullParameter(list, "days");
+        Intrinsics.checkNotNullParameter(day, "currentDay");
         this.days = list;
         this.currentDay = day;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("DaysData(days=");
+        StringBuilder builder = new StringBuilder("DaysData(days=");
         builder.append(this.days);
         builder.append(", currentDay=");
         builder.append(this.currentDay);
@@ -35,7 +35,7 @@ public final class DaysData {
         if (this != obj) {
             if (obj instanceof DaysData) {
                 DaysData daysData = (DaysData) obj;
-                return NullChecks.areEqual(this.days, daysData.days) && NullChecks.areEqual(this.currentDay, daysData.currentDay);
+                return Intrinsics.areEqual(this.days, daysData.days) && Intrinsics.areEqual(this.currentDay, daysData.currentDay);
             }
             return false;
         }

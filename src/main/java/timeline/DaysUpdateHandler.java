@@ -8,23 +8,23 @@ import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Day;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import com.google.android.material.tabs.TabLayout;
 import formatting.DateFormatter;
-
-import checks.NullChecks;
-
-import core.UnitValue;
-
-import functions.SingleArgFunction;
-
-import runtime.LambdaBase;
-
-import tabs.TabBar;
 
 /**
  * Rebuilds the day tabs from each DaysData, then posts the follow-up work to a later turn of the
  * main loop.
  */
-public final class DaysUpdateHandler extends LambdaBase implements SingleArgFunction {
+public final class DaysUpdateHandler extends Lambda implements Function1 {
     public final TimelineFragment fragment;
     public final TimelineLayout layout;
 
@@ -39,16 +39,16 @@ public final class DaysUpdateHandler extends LambdaBase implements SingleArgFunc
         DaysData daysData = (DaysData) o1;
         // Tabs are cleared first, so repeated emissions replace the tabs and never append
         // duplicates.
-        this.layout.getDaysTabLayout().clearTabs();
+        this.layout.getDaysTabLayout().removeAllTabs();
         TimelineLayout timelineLayout = this.layout;
         Fragment owner = this.fragment;
         for (Day day : daysData.days) {
-            TabBar tabs = timelineLayout.getDaysTabLayout();
-            TabBar.Tab tab = timelineLayout.getDaysTabLayout().newTab();
+            TabLayout tabs = timelineLayout.getDaysTabLayout();
+            TabLayout.Tab tab = timelineLayout.getDaysTabLayout().newTab();
             Timestamp timeFrom = day.getTimeFrom();
             // Every day must have a start time; a null one throws here and stops the rebuild.
-            NullChecks.checkNotNull(timeFrom);
-            tab.setText(DateFormatter.formatDay(timeFrom, owner.o0(), true, 1, 4));
+            Intrinsics.checkNotNull(timeFrom);
+            tab.setText(DateFormatter.formatDay(timeFrom, owner.requireContext(), true, 1, 4));
             // false: the tab is added without being selected.
             tabs.addTab(tab, false);
         }
@@ -57,7 +57,7 @@ public final class DaysUpdateHandler extends LambdaBase implements SingleArgFunc
         Handler handler = new Handler();
         TimelineFragment timelineFragment = this.fragment;
         TimelineLayout timelineLayout1 = this.layout;
-        handler.post(new androidx.emoji2.text.f_2(timelineFragment, timelineLayout1, daysData, 1));
-        return UnitValue.INSTANCE;
+        handler.post(new CurrentDayTabSelector(timelineFragment, timelineLayout1, daysData));
+        return Unit.INSTANCE;
     }
 }

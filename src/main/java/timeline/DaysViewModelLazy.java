@@ -2,18 +2,18 @@ package timeline;
 
 import androidx.fragment.app.Fragment;
 
-import shared.AppExtensions;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-public final class DaysViewModelLazy extends LambdaBase implements NoArgFunction {
+public final class DaysViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final NoArgFunction ownerProducer;
+    public final Function0 ownerProducer;
 
-    public DaysViewModelLazy(Fragment fragment, NoArgFunction activityOwnerProducer) {
+    public DaysViewModelLazy(Fragment fragment, Function0 activityOwnerProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = activityOwnerProducer;
@@ -21,8 +21,8 @@ public final class DaysViewModelLazy extends LambdaBase implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        // Resolves DaysViewModel through the owner from ownerProducer, with no qualifier. Called
+        // Resolves TimelineViewModel through the owner from ownerProducer, with no qualifier. Called
         // once through the lazy holder in TimelineFragment.
-        return AppExtensions.getViewModel(this.fragment, this.ownerProducer, ClassReferences.classOf(DaysViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null);
     }
 }

@@ -2,21 +2,21 @@ package timeline;
 
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import fragnav.FragmentNavigator;
+import com.ncapdevi.fragnav.FragNavController;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one display type: sets the button icon and switches child navigation to the tab at the
  * enum's ordinal.
  */
-public final class DisplayTypeHandler extends LambdaBase implements SingleArgFunction {
+public final class DisplayTypeHandler extends Lambda implements Function1 {
     public final TimelineFragment fragment;
     public final TimelineLayout layout;
 
@@ -28,21 +28,21 @@ public final class DisplayTypeHandler extends LambdaBase implements SingleArgFun
 
     @Override
     public final Object invoke(Object o1) {
-        DaysViewModel.DisplayType displayType = (DaysViewModel.DisplayType) o1;
+        TimelineViewModel.Page displayType = (TimelineViewModel.Page) o1;
         ImageView displayTypeButton = this.layout.displayTypeButton;
         if (displayTypeButton == null) {
-            NullChecks.throwUninitialized("btnDisplayType");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDisplayType");
             throw null;
         }
         displayTypeButton.setImageResource(displayType.icon);
-        FragmentNavigator navigator = this.fragment.fragNavController;
+        FragNavController navigator = this.fragment.fragNavController;
         if (navigator == null) {
-            NullChecks.throwUninitialized("fragNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("fragNavController");
             throw null;
         }
         // The ordinal is used as the tab index. The DisplayType constant order must match the
         // order of the schedule fragment list.
-        FragmentNavigator.switchTab(navigator, displayType.ordinal());
-        return UnitValue.INSTANCE;
+        navigator.switchTab(displayType.ordinal(), null);
+        return Unit.INSTANCE;
     }
 }

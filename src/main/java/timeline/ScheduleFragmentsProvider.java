@@ -4,21 +4,21 @@ import android.content.ComponentCallbacks;
 
 import java.util.List;
 
-import app.util.handler.DependencyContainer;
+import org.koin.core.registry.ScopeRegistry;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import density.ContextDensityHelper;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazily fetches the List bound under the given qualifier from the root dependency scope.
  */
-public final class ScheduleFragmentsProvider extends LambdaBase implements NoArgFunction {
+public final class ScheduleFragmentsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
     public final Qualifier qualifier;
 
@@ -34,6 +34,6 @@ public final class ScheduleFragmentsProvider extends LambdaBase implements NoArg
         Qualifier scheduleQualifier = this.qualifier;
         // The element type is not checked here; getRootFragment's cast to Fragment fails only when
         // an entry is used.
-        return ((DependencyContainer) ContextDensityHelper.getKoinHolder(callbacks).instance).getRootScope().get(ClassReferences.classOf(List.class), scheduleQualifier, null);
+        return ((ScopeRegistry) ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), scheduleQualifier, null);
     }
 }

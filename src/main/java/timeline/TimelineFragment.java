@@ -11,131 +11,132 @@ import androidx.fragment.app.FragmentManager;
 
 import app.screen.BaseToolbarFragment;
 
-import consumers.ActionConsumer;
-import consumers.FailureConsumer;
-import consumers.ObserverConsumer;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
 
 import cz.alrenex.a4e.model.repository.ActionConsumerMapper;
 import cz.alrenex.a4e.model.repository.FirebaseUserMapper;
 
-import shared.AppExtensions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import combining.ObservableCombiner;
+import io.reactivex.rxkotlin.Observables;
 
-import disposal.Subscription;
-import disposal.SubscriptionBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import formatting.DateFormatter;
 
-import fragnav.FragmentNavigator;
-import fragnav.TabSwitchController;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+import com.ncapdevi.fragnav.tabhistory.FragNavSwitchController;
 
-import navstrategy.UniqueTabStrategy;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.DisposableExtensions;
-import helpers.Lazies;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
 
-import qualifiers.NamedQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import tabs.TabBar;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import runtime.LambdaBase;
-import runtime.ViewClicks;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import formatting.DateFormatter;
 
 /**
  * Timeline screen: a day tab bar above a container whose child fragments switch with the display
  * type. The root fragments come from the injected schedule_fragments list.
  */
-public final class TimelineFragment extends BaseToolbarFragment implements FragmentNavigator.RootFragmentProvider {
+public final class TimelineFragment extends BaseToolbarFragment implements FragNavController.RootFragmentListener {
     public static final int initialTab = 0;
-    public FragmentNavigator fragNavController;
+    public FragNavController fragNavController;
     public TimelineLayout layout;
     public boolean daySelectionEnabled;
-    public Subscription daysSubscription;
-    public final LazyValue scheduleFragments;
-    public final LazyValue viewModel;
+    public Disposable daysSubscription;
+    public final Lazy scheduleFragments;
+    public final Lazy viewModel;
 
     public TimelineFragment() {
         ViewModelOwnerLazy ownerProducer = new ViewModelOwnerLazy(this);
         // The view model is created on the first getViewModel call. The NONE mode takes no lock,
         // so that first call must come from the main thread.
-        viewModel = Lazies.lazy(LazyMode.NONE, new DaysViewModelLazy(this, ownerProducer));
-        NamedQualifier qualifier = new NamedQualifier("schedule_fragments");
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DaysViewModelLazy(this, ownerProducer));
+        StringQualifier qualifier = new StringQualifier("schedule_fragments");
         // The fragment list is resolved by its qualifier on first use. getNumberOfRoots and
         // getRootFragment both read it.
-        scheduleFragments = Lazies.lazy(LazyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, qualifier));
+        scheduleFragments = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, qualifier));
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         FragmentManager fragmentManager = getChildFragmentManager();
-        NullChecks.checkValueNotNull(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // Child fragments go into the frame that TimelineLayout gives the container id.
-        FragmentNavigator navigator = new FragmentNavigator(fragmentManager, com.greencopper.coloursofostrava.R.id.container);
+        FragNavController navigator = new FragNavController(fragmentManager, com.greencopper.coloursofostrava.R.id.container);
         fragNavController = navigator;
         // Set before initialize, so navigation takes its roots from this fragment.
-        navigator.rootFragmentProvider = this;
-        navigator.fragmentHideStrategy = 2;
+        navigator.setRootFragmentListener(this);
+        navigator.setFragmentHideStrategy(2);
         // A tab switch asked for by the strategy becomes a display-type toggle, so the view model
         // stays the source of the current tab. DisplayTypeHandler then performs the actual switch.
-        TabSwitchController switchController = new TabSwitchController() {
+        FragNavSwitchController switchController = new FragNavSwitchController() {
             @Override
-            public final void switchTab(int index) {
+            public final void switchTab(int index, FragNavTransactionOptions transactionOptions) {
                 TimelineFragment fragment = TimelineFragment.this;
                 fragment.getViewModel().toggleDisplayType();
             }
         };
-        navigator.setNavigationStrategy(new UniqueTabStrategy(switchController));
+        navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(switchController));
         // The saved bundle lets navigation restore its state; Z writes that state.
-        FragmentNavigator.initialize(navigator, bundle);
+        navigator.initialize(0, bundle);
     }
 
     @Override
-    public final void W() {
-        Z = true;
+    public final void onPause() {
+        super.onPause();
         // Ends the days subscription that Y opens; it is kept outside disposables for this reason.
         DateFormatter.dispose(daysSubscription);
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onResume() {
+        super.onResume();
         TimelineLayout timelineLayout = this.layout;
         if (timelineLayout == null) {
-            NullChecks.throwUninitialized("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
-        DaysViewModel daysViewModel = getViewModel();
+        TimelineViewModel daysViewModel = getViewModel();
         // Pairs the latest day list with the latest current day; each pair becomes a DaysData.
-        ObservableStream combined = ObservableCombiner.combineLatest(daysViewModel.dataRepository.observeDays(), daysViewModel.dataRepository.observeCurrentDay());
+        Observable combined = Observables.INSTANCE.combineLatest(daysViewModel.dataRepository.observeDays(), daysViewModel.dataRepository.observeCurrentDay());
         DaysDataCombiner combiner = DaysDataCombiner.INSTANCE;
-        ObservableStream daysData = combined.map(new FirebaseUserMapper(combiner, 3));
-        NullChecks.checkValueNotNull(daysData, "Observables.combineLates\u2026sData(days, currentDay) }");
+        Observable daysData = combined.map(new FirebaseUserMapper(combiner, 3));
+        Intrinsics.checkNotNullExpressionValue(daysData, "Observables.combineLates\u2026sData(days, currentDay) }");
         // Delivered on the main thread, because the handler rebuilds tabs and creates a Handler.
-        ObservableStream onMainThread = AppExtensions.observeOnMain(daysData);
+        Observable onMainThread = daysData.observeOn(AndroidSchedulers.mainThread());
         DaysUpdateHandler updateHandler = new DaysUpdateHandler(timelineLayout, this);
-        ObserverConsumer onNext = new ObserverConsumer(updateHandler, 9);
-        final class DaysErrorHandler extends LambdaBase implements SingleArgFunction {
+        CallbackConsumer onNext = new CallbackConsumer(updateHandler, 9);
+        final class DaysErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 Throwable error = (Throwable) o1;
                 BaseToolbarFragment fragment = TimelineFragment.this;
-                NullChecks.checkValueNotNull(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 fragment.showError(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DaysErrorHandler() {
@@ -150,68 +151,68 @@ public final class TimelineFragment extends BaseToolbarFragment implements Fragm
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TimelineLayout timelineLayout = this.layout;
         if (timelineLayout == null) {
-            NullChecks.throwUninitialized("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         // The tab position is the index into DaysData.days, because tabs are added in list order.
         // Days are selected only while daySelectionEnabled is set.
-        timelineLayout.getDaysTabLayout().addListener(new TabBar.TabSelectionListener<TabBar.Tab>() {
+        timelineLayout.getDaysTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void onSelected(TabBar.Tab tab) {
-                NullChecks.checkParameterNotNull(tab, "tab");
+            public final void onTabSelected(TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 TimelineFragment fragment = TimelineFragment.this;
                 if (fragment.daySelectionEnabled) {
-                    DaysViewModel daysViewModel = fragment.getViewModel();
-                    int position = tab.position;
+                    TimelineViewModel daysViewModel = fragment.getViewModel();
+                    int position = tab.getPosition();
                     daysViewModel.dataRepository.selectDay(position);
                 }
             }
 
             @Override
-            public final void onReselected(TabBar.Tab tab) {}
+            public final void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public final void onUnselected(TabBar.Tab tab) {
-                NullChecks.checkParameterNotNull(tab, "tab");
+            public final void onTabUnselected(TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         });
         ImageView displayTypeButton = timelineLayout.displayTypeButton;
         if (displayTypeButton == null) {
-            NullChecks.throwUninitialized("btnDisplayType");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDisplayType");
             throw null;
         }
-        final class DisplayTypeClick extends LambdaBase implements SingleArgFunction {
+        final class DisplayTypeClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
-                NullChecks.checkParameterNotNull((View) o1, "it");
+                Intrinsics.checkNotNullParameter((View) o1, "it");
                 TimelineFragment fragment = TimelineFragment.this;
                 fragment.getViewModel().toggleDisplayType();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DisplayTypeClick() {
                 super(1);
             }
         }
-        ViewClicks.onClick(displayTypeButton, new DisplayTypeClick());
-        SubscriptionBag disposables = this.disposables;
+        Sdk25ListenersKt.onClick(displayTypeButton, new DisplayTypeClick());
+        CompositeDisposable disposables = this.getSubscriptions();
         // Each display type change updates the button icon and the child tab. The subscription is
         // released with disposables.
-        ObservableStream displayTypes = AppExtensions.observeOnMain(getViewModel().displayType);
+        Observable displayTypes = getViewModel().displayType.observeOn(AndroidSchedulers.mainThread());
         DisplayTypeHandler displayTypeHandler = new DisplayTypeHandler(timelineLayout, this);
-        ActionConsumer onNext = new ActionConsumer(displayTypeHandler, 7);
-        final class DisplayTypeErrorHandler extends LambdaBase implements SingleArgFunction {
+        CallbackConsumer onNext = new CallbackConsumer(displayTypeHandler, 7);
+        final class DisplayTypeErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o1) {
                 Throwable error = (Throwable) o1;
                 BaseToolbarFragment fragment = TimelineFragment.this;
-                NullChecks.checkValueNotNull(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 fragment.showError(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DisplayTypeErrorHandler() {
@@ -219,9 +220,9 @@ public final class TimelineFragment extends BaseToolbarFragment implements Fragm
             }
         }
         DisplayTypeErrorHandler errorHandler = new DisplayTypeErrorHandler();
-        Subscription subscription = displayTypes.subscribe(onNext, new FailureConsumer(errorHandler, 8));
-        NullChecks.checkValueNotNull(subscription, "override fun onViewCreat\u2026       })\n        }\n    }");
-        DisposableExtensions.addTo(disposables, subscription);
+        Disposable subscription = displayTypes.subscribe(onNext, new CallbackConsumer(errorHandler, 8));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026       })\n        }\n    }");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     @Override
@@ -231,34 +232,34 @@ public final class TimelineFragment extends BaseToolbarFragment implements Fragm
     }
 
     @Override
-    public final int getNumberOfRoots() {
+    public final int getNumberOfRootFragments() {
         return ((List) scheduleFragments.getValue()).size();
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTitleText() {
         String title = getString(com.greencopper.coloursofostrava.R.string.navigation_timeline);
-        NullChecks.checkValueNotNull(title, "getString(R.string.navigation_timeline)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.navigation_timeline)");
         return title;
     }
 
-    public final DaysViewModel getViewModel() {
-        return (DaysViewModel) viewModel.getValue();
+    public final TimelineViewModel getViewModel() {
+        return (TimelineViewModel) viewModel.getValue();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The only place layout is assigned. Y, onViewCreated and the handlers throw if they run
         // before this.
-        return (layout = new TimelineLayout(o0())).getView();
+        return (layout = new TimelineLayout(requireContext())).getView();
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        FragmentNavigator navigator = this.fragNavController;
+    public final void onSaveInstanceState(Bundle bundle) {
+        FragNavController navigator = this.fragNavController;
         if (navigator == null) {
-            NullChecks.throwUninitialized("fragNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("fragNavController");
             throw null;
         }
         // Navigation state goes into the same bundle that initialize reads.

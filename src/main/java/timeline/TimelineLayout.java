@@ -10,33 +10,32 @@ import app.ui.layouts.UiComponent;
 
 import app.pelnefen.ViewUtils;
 
-import builders.RootViewBuilder;
 
-import viewdsl.ContainerFactories;
-import viewdsl.LinearContainerView;
-import viewdsl.OverlayContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.UiContext;
-import viewdsl.ViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import design.DesignTabLayout;
-import design.DesignViewFactories;
+import com.google.android.material.tabs.TabLayout;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import creation.ViewCreationHelper;
 
-import viewext.TabLayoutStyles;
+import app.ui.ViewStyles;
 
-import runtime.ViewClicks;
 
-import density.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import mapping.LatLngMapper;
 
-import tabs.TabBar;
+import com.google.android.material.tabs.TabLayout;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import app.ui.ViewHelpers;
 
 /**
  * Vertical screen: a header row with day tabs and a display-type button, a thin divider, then a
@@ -44,26 +43,26 @@ import tabs.TabBar;
  */
 public final class TimelineLayout extends UiComponent {
     public ImageView displayTypeButton;
-    public TabBar daysTabLayout;
+    public TabLayout daysTabLayout;
 
     public TimelineLayout(Context context) {
         super(context);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final View createView(UiContext<? extends Context> uiContext) {
-        View rootView = (View) RootViewBuilder.create(uiContext, 0, ContainerFactories.verticalLayout);
-        LinearContainerView root = (LinearContainerView) rootView;
-        LatLngMapper.setBackgroundColorResource(root, com.greencopper.coloursofostrava.R.color.background);
-        View headerView = (View) ViewFactories.linearLayout.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(root), 0));
-        LinearContainerView header = (LinearContainerView) headerView;
-        LatLngMapper.setBackgroundColorResource(header, com.greencopper.coloursofostrava.R.color.background);
+    public final View createView(AnkoContext<? extends Context> uiContext) {
+        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0));
+        _LinearLayout root = (_LinearLayout) rootView;
+        CustomViewPropertiesKt.setBackgroundColorResource(root, com.greencopper.coloursofostrava.R.color.background);
+        View headerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        _LinearLayout header = (_LinearLayout) headerView;
+        CustomViewPropertiesKt.setBackgroundColorResource(header, com.greencopper.coloursofostrava.R.color.background);
         header.setGravity(16);
-        View tabsView = (View) DesignViewFactories.tabLayout.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(header), 0));
-        TabLayoutStyles.applyStyle((DesignTabLayout) tabsView);
-        ViewTreeHelper.addView(header, tabsView);
-        TabBar tabs = (TabBar) tabsView;
+        View tabsView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
+        ViewStyles.styleTabLayout((TabLayout) tabsView);
+        AnkoInternals.addView(header, tabsView);
+        TabLayout tabs = (TabLayout) tabsView;
         // Zero width with weight 1 gives the tabs all header width the button leaves. A height of
         // -1 fills the header.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.0F);
@@ -71,46 +70,46 @@ public final class TimelineLayout extends UiComponent {
         params.rightMargin = ViewUtils.dpToPx(header, "context", 16);
         tabs.setLayoutParams(params);
         daysTabLayout = tabs;
-        View buttonView = (View) ViewCreationHelper.create(header, 0, TextViewFactories.imageView);
+        View buttonView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ImageView imageView = (ImageView) buttonView;
-        imageView.setBackground(ViewClicks.attrDrawable(imageView, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        imageView.setBackground(ViewHelpers.attrDrawable(imageView, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         // Starting icon only; DisplayTypeHandler replaces it for each display type.
         imageView.setImageResource(com.greencopper.coloursofostrava.R.drawable.btn_timeline_list);
-        ViewTreeHelper.addView(header, buttonView);
+        AnkoInternals.addView(header, buttonView);
         ImageView button = (ImageView) buttonView;
         // -2 wraps the icon; the 16 dp right margin keeps it off the header edge.
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
         params1.rightMargin = ViewUtils.dpToPx(header, "context", 16);
         button.setLayoutParams(params1);
         displayTypeButton = button;
-        ViewTreeHelper.addView(root, headerView);
+        AnkoInternals.addView(root, headerView);
         View headerLayout = (LinearLayout) headerView;
         // 52 dp converted to pixels, for example 104 px at density 2.
         int headerHeight = ViewUtils.dpToPx(root, "context", 52);
         headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
-        View divider = (View) TextViewFactories.view.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(root), 0));
-        divider.setBackgroundColor(ViewClicks.colorWithAlpha(divider, com.greencopper.coloursofostrava.R.color.secondary, 10));
-        ViewTreeHelper.addView(root, divider);
+        View divider = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        divider.setBackgroundColor(ViewHelpers.colorWithAlpha(divider, com.greencopper.coloursofostrava.R.color.secondary, 10));
+        AnkoInternals.addView(root, divider);
         Context context = root.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // 1 dp divider line, at least one pixel after conversion on common densities.
-        int dividerHeight = ContextDensityHelper.dip(context, 1);
+        int dividerHeight = DimensionsKt.dip(context, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
-        View containerView = (View) ViewFactories.frameLayout.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(root), 0));
-        ((OverlayContainerView) containerView).setId(com.greencopper.coloursofostrava.R.id.container);
-        ViewTreeHelper.addView(root, containerView);
+        View containerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        ((_FrameLayout) containerView).setId(com.greencopper.coloursofostrava.R.id.container);
+        AnkoInternals.addView(root, containerView);
         ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        ViewTreeHelper.addView(uiContext, rootView);
+        AnkoInternals.addView(uiContext, rootView);
         return (LinearLayout) rootView;
     }
 
     /**
      * Throws if createView has not run yet.
      */
-    public final TabBar getDaysTabLayout() {
-        TabBar tabBar = this.daysTabLayout;
+    public final TabLayout getDaysTabLayout() {
+        TabLayout tabBar = this.daysTabLayout;
         if (tabBar == null) {
-            NullChecks.throwUninitialized("daysTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("daysTabLayout");
             throw null;
         }
         return tabBar;

@@ -2,13 +2,13 @@ package timeline;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import owners.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerLazy extends LambdaBase implements NoArgFunction {
+public final class ViewModelOwnerLazy extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelOwnerLazy(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ViewModelOwnerLazy extends LambdaBase implements NoArgFunctio
 
     @Override
     public final Object invoke() {
-        ViewModelOwner.Factory factory = ViewModelOwner.FACTORY;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         Fragment owner = this.fragment;
         // The fragment is passed for both arguments, so the returned owner is tied to this
         // fragment.

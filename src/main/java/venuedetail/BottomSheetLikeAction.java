@@ -8,6 +8,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Bottom-sheet counterpart of SessionLikeAction. It toggles the like through the sheet's view
@@ -27,7 +28,7 @@ public final class BottomSheetLikeAction extends Lambda implements Function1 {
         final VenueDetailViewModel value = sheet.viewModel.getValue();
         // Fails fast if resolving the view model gave null.
         Objects.requireNonNull(value);
-        mj.a_2.a_3.a();
+        GlobalContext.INSTANCE.get();
         final ProgramRepository programRepository = value.programRepository;
         programRepository.likeOrUnlikeSession(sessionData);
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.geo.VenueLocation;
-import app.navigation.ActivityLauncher;
+import com.google.firebase.firestore.GeoPoint;
+import androidx.core.content.ContextCompat;
 import app.ui.gallery.ImageGalleryView;
 
 import cz.alrenex.a4e.model.Venue;
@@ -29,7 +29,7 @@ public final class DirectionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final VenueLocation location = venue.getLocation();
+        final GeoPoint location = venue.getLocation();
         // With no location or no context, the click does nothing.
         if (location != null) {
             final Context context = gallery.context;
@@ -44,7 +44,7 @@ public final class DirectionsAction extends Lambda implements Function1 {
                 // For latitude 49.8, longitude 18.3 and the name "Hall", this gives
                 // "geo:49.8,18.3?q=49.8, 18.3 (Hall)".
                 final Uri parse = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + ", " + longitude + " (" + name + ")");
-                ActivityLauncher.startActivity(context, new Intent("android.intent.action.VIEW", parse), null);
+                ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", parse), null);
             }
         }
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Toggles the like state of the tapped session through the program repository held by the
@@ -27,7 +28,7 @@ public final class SessionLikeAction extends Lambda implements Function1 {
         final VenueDetailViewModel value = fragment.viewModel.getValue();
         // Fails fast if resolving the view model gave null.
         Objects.requireNonNull(value);
-        mj.a_2.a_3.a();
+        GlobalContext.INSTANCE.get();
         final ProgramRepository programRepository = value.programRepository;
         programRepository.likeOrUnlikeSession(sessionData);
         return Unit.INSTANCE;

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.DateFormatter;
-import app.core.ServiceLocator;
-import app.decorations.DividerDecorationsType;
+import kotlin.collections.CollectionsKt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import app.ui.DividerDecorations;
 import app.ui.ViewExtensionsKt;
-import app.util.Extensions;
-import app.util.Helpers;
+import kotlin.LazyKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 import app.venuemap.MapFragment;
 import app.venuemap.VenueMapViewModel;
 
@@ -34,6 +33,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import io.reactivex.disposables.CompositeDisposable;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import timber.log.Timber;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Venue detail embedded in a parent fragment. It shows the venue title and its sessions for the
@@ -41,14 +47,14 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class VenueDetailBottomSheet extends Fragment {
 
-    public final Lazy<VenueDetailViewModel> viewModel = Helpers.lazyWithMode(LazyThreadSafetyMode.NONE,
+    public final Lazy<VenueDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelSupplier(this, new OwnerSupplier(this), new VenueIdSupplier()));
     /**
      * The final constructor argument is true here and false in VenueDetailFragment; both screens
      * share the controller class.
      */
     public final Lazy<VenueDetailController> controller =
-            Helpers.lazy(() ->
+            LazyKt.lazy(() ->
                     new VenueDetailController(requireContext(),
                             new SessionDetailOpener(VenueDetailBottomSheet.this),
                             new BottomSheetLikeAction(VenueDetailBottomSheet.this),
@@ -58,14 +64,14 @@ public final class VenueDetailBottomSheet extends Fragment {
     /**
      * Owns the repository subscription and is disposed in onDestroy.
      */
-    public final hg.a_2 compositeDisposable = new hg.a_2();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Every divider is built against the same controller instance that backs the list. The
         // list order is the order in which the decorations are added.
-        VenueDetailLayout layout = new VenueDetailLayout(requireContext(), getController(), DateFormatter.listOf(new DividerDecorationsType[]{DividerDecorations.createCardDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createFooterDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createGroupedDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createConfigurableDivider$default(VenueDetailBottomSheet.this, getController(), 0, 0, 12), DividerDecorations.createSeparatorDivider(VenueDetailBottomSheet.this, getController())}));
+        VenueDetailLayout layout = new VenueDetailLayout(requireContext(), getController(), CollectionsKt.listOf(new RecyclerViewDivider[]{DividerDecorations.createCardDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createFooterDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createGroupedDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createConfigurableDivider$default(VenueDetailBottomSheet.this, getController(), 0, 0, 12), DividerDecorations.createSeparatorDivider(VenueDetailBottomSheet.this, getController())}));
         // Kept so onViewCreated can reach the close button and title. onViewCreated relies on
         // onCreateView having run first.
         this.layout = layout;
@@ -75,7 +81,7 @@ public final class VenueDetailBottomSheet extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -84,16 +90,16 @@ public final class VenueDetailBottomSheet extends Fragment {
         ImageView imageView = layout.closeButton;
         ViewExtensionsKt.setClickListener(imageView, new CloseClickHandler());
         // Each emission updates the title and hands the full data to the controller.
-        Extensions.addTo(compositeDisposable, ServiceLocator.asObservable(viewModel.getValue().venueDetailRepository.observe()).subscribe(data -> {
+        DisposableKt.plusAssign(compositeDisposable, viewModel.getValue().venueDetailRepository.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             TextView txtTitle = this.layout.titleView;
             txtTitle.setText(data.getVenue().getName());
             getController().setVenueDetailData(data);
         }, throwable -> {
             Objects.requireNonNull(VenueDetailBottomSheet.this);
-            fk.a_2.a.a(throwable);
+            Timber.Forest.e(throwable);
             View view2 = VenueDetailBottomSheet.this.getView();
             if (view2 != null) {
-                Snackbar.k(view2, com.greencopper.coloursofostrava.R.string.general_error_message).n();
+                Snackbar.make(view2, com.greencopper.coloursofostrava.R.string.general_error_message, Snackbar.LENGTH_LONG).show();
             }
         }));
     }
@@ -138,7 +144,7 @@ public final class VenueDetailBottomSheet extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ij.a_2.c.a(owner, owner);
+            return ViewModelOwner.Companion.from(owner, owner);
         }
 
         public final Fragment owner;
@@ -154,7 +160,7 @@ public final class VenueDetailBottomSheet extends Fragment {
         public final Object invoke() {
             // requireArguments() throws IllegalStateException when no arguments were set, instead
             // of returning null.
-            return Helpers.wrap(requireArguments().getString("venue_id"));
+            return DefinitionParametersKt.parametersOf(requireArguments().getString("venue_id"));
         }
     }
 
@@ -169,7 +175,7 @@ public final class VenueDetailBottomSheet extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ServiceLocator.createViewModel(owner, ownerSupplier, Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), venueIdSupplier);
+            return FragmentExtKt.getViewModel(owner, null, null, ownerSupplier, Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), venueIdSupplier);
         }
 
         public final Fragment owner;

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.core.ServiceLocator;
 import app.graphics.ColorStateLists;
 import app.screen.BaseVideoFragment;
 import app.util.GeneralUtils;
 import app.ui.ViewExtensionsKt;
 import app.ui.gallery.ImageGalleryView;
 import app.ui.gallery.ImagePagerAdapter;
-import app.util.Extensions;
-import app.util.Helpers;
+import kotlin.LazyKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -30,6 +30,12 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * Shows certain venue details and a list of assigned sessions.
@@ -45,11 +51,11 @@ public final class VenueDetailFragment extends BaseVideoFragment {
      * Unsynchronized lazy, so first access must happen on one thread. Resolving it reads the
      * fragment arguments, so it must not be touched before the fragment has them.
      */
-    public final Lazy<VenueDetailViewModel> viewModel = Helpers.lazyWithMode(LazyThreadSafetyMode.NONE,
+    public final Lazy<VenueDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelSupplier(this, new OwnerSupplier(this), new VenueIdSupplier()));
 
     // Uses the controller's default for the last constructor parameter (mask 8).
-    public final Lazy<VenueDetailController> controller = Helpers.lazy(
+    public final Lazy<VenueDetailController> controller = LazyKt.lazy(
                     () -> new VenueDetailController(requireContext(),
                             new FragmentSessionOpener(VenueDetailFragment.this),
                             new SessionLikeAction(VenueDetailFragment.this), false, 8, null));
@@ -67,13 +73,13 @@ public final class VenueDetailFragment extends BaseVideoFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final ImageGalleryView imageGallery = getLayout();
-        Helpers.setIcon(imageGallery.getActionButton().getImageButton(), com.greencopper.coloursofostrava.R.drawable.ic_navigate);
+        Sdk27PropertiesKt.setImageResource(imageGallery.getActionButton().getImageButton(), com.greencopper.coloursofostrava.R.drawable.ic_navigate);
         int contrastColor = GeneralUtils.pickContrastColor(imageGallery.context);
         // Tints the navigation icon with the contrast colour picked for the gallery's context.
         imageGallery.getActionButton().getImageButton().setImageTintList(ColorStateLists.buildColorStateList(contrastColor, null, 62));
         // Added to subscriptions so it is disposed along with the screen. Every emission rebuilds
         // the pager adapter and the click listener for the latest venue.
-        Extensions.addTo(subscriptions, ServiceLocator.asObservable(viewModel.getValue().venueDetailRepository.observe()).subscribe(data -> {
+        DisposableKt.plusAssign(getSubscriptions(), viewModel.getValue().venueDetailRepository.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             final Venue venue = data.getVenue();
             imageGallery.setTitles(venue.getName(), null);
             // A null image list becomes an empty list, so the adapter always gets a list.
@@ -97,7 +103,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
 
         @Override
         public final Object invoke() {
-            return ij.a_2.c.a(owner, owner);
+            return ViewModelOwner.Companion.from(owner, owner);
         }
     }
 
@@ -115,7 +121,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
 
         @Override
         public final Object invoke() {
-            return ServiceLocator.createViewModel(owner, ownerSupplier, Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), venueIdSupplier);
+            return FragmentExtKt.getViewModel(owner, null, null, ownerSupplier, Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), venueIdSupplier);
         }
     }
 
@@ -128,7 +134,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
         public final Object invoke() {
             // Assumes the arguments were set through FACTORY. Without arguments, getArguments()
             // returns null and this throws.
-            return Helpers.wrap(getArguments().getString("venue_id"));
+            return DefinitionParametersKt.parametersOf(getArguments().getString("venue_id"));
         }
     }
 
@@ -136,7 +142,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
 
         public final VenueDetailFragment newInstance(String venueId) {
             VenueDetailFragment fragment = new VenueDetailFragment();
-            Extensions.setArguments(fragment, new Pair<>("venue_id", venueId));
+            SupportKt.withArguments(fragment, new Pair<>("venue_id", venueId));
             return fragment;
         }
     }

@@ -10,22 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anko.AnkoViews;
-import app.anko.ViewCreationHelper;
-import app.common.MapUtils;
+import kotlin.collections.MapsKt;
 import app.core.ServiceLocator;
-import app.dimens.ContextDensityHelper;
-import app.layout.LatLngMapper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import app.util.GeneralUtils;
 import app.ui.VerticalPosition;
 import app.ui.layouts.UiComponent;
 import app.pelnefen.ViewUtils;
 
-import bj.b_2$d;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -38,6 +35,9 @@ import kotlin.Pair;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 
 /**
  * Vertical root with a header above an Epoxy list. The header holds a grabber and a row with the
@@ -62,8 +62,8 @@ public final class VenueDetailLayout extends UiComponent {
     @NonNull
     @Override
     public View createView(AnkoContext<? extends Context> owner) {
-        bj.a_2$b verticalLayoutFactory = bj.a_2.a_5;
-        View rootView = (View) AnkoViews.createView(owner, 0, verticalLayoutFactory);
+        kotlin.jvm.functions.Function1<Context, org.jetbrains.anko._LinearLayout> verticalLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        View rootView = (View) verticalLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setBackgroundResource(com.greencopper.coloursofostrava.R.color.box);
@@ -73,10 +73,10 @@ public final class VenueDetailLayout extends UiComponent {
         _LinearLayout header = (_LinearLayout) headerView;
         Context headerContext = header.getContext();
         // 8dp padding on every side of the header.
-        LatLngMapper.applyPadding(header, ContextDensityHelper.dp(headerContext, 8));
+        CustomViewPropertiesKt.setPadding(header, DimensionsKt.dip(headerContext, 8));
 
-        b_2$d imageViewFactory = bj.b_2.f_4;
-        View grabberView = (View) ViewCreationHelper.createView(header, 0, imageViewFactory);
+        Function1<Context, ImageView> imageViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        View grabberView = (View) imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ((ImageView) grabberView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_grabber_secure);
         AnkoInternals.addView(header, grabberView);
         ImageView grabber = (ImageView) grabberView;
@@ -86,15 +86,15 @@ public final class VenueDetailLayout extends UiComponent {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         grabber.setLayoutParams(layoutParams);
 
-        View titleRowView = (View) bj.c_2.b_5.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
+        View titleRowView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         _LinearLayout titleRow = (_LinearLayout) titleRowView;
         Context titleRowContext = titleRow.getContext();
         // 16dp above and below the title row. Children are centred vertically, so the title and
         // close icon line up.
-        LatLngMapper.applyPaddingVertical(titleRow, ContextDensityHelper.dp(titleRowContext, 16));
+        CustomViewPropertiesKt.setVerticalPadding(titleRow, DimensionsKt.dip(titleRowContext, 16));
         titleRow.setGravity(Gravity.CENTER_VERTICAL);
 
-        View titleTextView = (View) l_2.j(titleRow, 0, bj.b_2.j_3);
+        View titleTextView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(titleRow), 0));
         TextView title = (TextView) titleTextView;
         ServiceLocator.setupLabel(title);
         // One line with an ellipsis keeps long venue names from pushing the close button out.
@@ -108,7 +108,7 @@ public final class VenueDetailLayout extends UiComponent {
         title.setLayoutParams(layoutParams);
         titleView = title;
 
-        View closeView = (View) ViewCreationHelper.createView(titleRow, 0, imageViewFactory);
+        View closeView = (View) imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(titleRow), 0));
         ((ImageView) closeView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_close);
         AnkoInternals.addView(titleRow, closeView);
         ImageView close = (ImageView) closeView;
@@ -125,7 +125,7 @@ public final class VenueDetailLayout extends UiComponent {
         LinearLayout headerLayout = (LinearLayout) headerView;
 
         final Context listContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        final EpoxyRecyclerView epoxyRecyclerView = new EpoxyRecyclerView(listContext, null, 0, 6, null);
+        final EpoxyRecyclerView epoxyRecyclerView = new EpoxyRecyclerView(listContext);
         epoxyRecyclerView.setLayoutManager(new LinearLayoutManager(epoxyRecyclerView.getContext()));
         epoxyRecyclerView.setController(controller);
         // Decorations are added in the order the caller passed them.
@@ -139,7 +139,7 @@ public final class VenueDetailLayout extends UiComponent {
         epoxyRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Lifts the header while the list is scrolled.
-        GeneralUtils.liftViewsOnScroll(this.recyclerView, MapUtils.mapOf(new Pair<>(headerLayout, VerticalPosition.TOP)), null, null, 30);
+        GeneralUtils.liftViewsOnScroll(this.recyclerView, MapsKt.mapOf(new Pair<>(headerLayout, VerticalPosition.TOP)), null, null, 30);
         // The root is attached to owner and also returned.
         AnkoInternals.addView(owner, rootView);
         return (LinearLayout) rootView;

@@ -3,7 +3,7 @@ package venuedetail;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import app.util.Helpers;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.VenueDetailRepository;
@@ -11,11 +11,14 @@ import cz.alrenex.a4e.model.repository.VenueDetailRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Provides a repository for observing the data and then the bottom sheet shows that data.
  */
-public final class VenueDetailViewModel extends ViewModel implements mj.a_2 {
+public final class VenueDetailViewModel extends ViewModel implements KoinComponent {
 
     @NonNull
     public final String venueId;
@@ -35,12 +38,12 @@ public final class VenueDetailViewModel extends ViewModel implements mj.a_2 {
         this.programRepository = programRepository;
         // The venue detail repository is resolved once, with VenueIdProvider supplying the venue
         // id. It stays bound to that venue for the view model's whole life.
-        venueDetailRepository = (VenueDetailRepository) ((x5.d_2) this.a().a).a().a(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, new VenueIdProvider());
+        venueDetailRepository = (VenueDetailRepository) ((ScopeRegistry) this.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, new VenueIdProvider());
     }
 
     @Override
-    public final lj.a_2 a() {
-        return mj.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final class VenueIdProvider extends Lambda implements Function0 {
@@ -52,7 +55,7 @@ public final class VenueDetailViewModel extends ViewModel implements mj.a_2 {
         @Override
         public final Object invoke() {
             // Passes this view model's venue id to the repository lookup.
-            return Helpers.wrap(venueId);
+            return DefinitionParametersKt.parametersOf(venueId);
         }
     }
 }

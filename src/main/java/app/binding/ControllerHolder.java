@@ -1,13 +1,13 @@
 package app.binding;
 
-import controller.Component;
-import controller.Controller;
-import ui.settings.ChartStyle;
+import com.rd.animation.AnimationManager;
+import com.rd.animation.controller.ValueController;
+import com.rd.draw.data.Indicator;
 
 public final class ControllerHolder {
-    public Controller delegate;
+    public AnimationManager delegate;
 
-    public ControllerHolder(ChartStyle chartStyle, Component.Callback callback) {
-        this.delegate = new Controller(chartStyle, callback);
+    public ControllerHolder(Indicator chartStyle, ValueController.UpdateListener callback) {
+        this.delegate = new AnimationManager(chartStyle, callback);
     }
 }

@@ -1,12 +1,12 @@
 package app.cache;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import ki.a0_2;
-import ki.d0;
-import ki.t_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Holds the outcome of a cache decision: the request to send and the cached response to use.
@@ -14,11 +14,11 @@ import ki.t_2;
 public final class CacheStrategy {
     public static final CacheabilityChecker FACTORY = new CacheabilityChecker();
 
-    public final d0 cacheResponse;
+    public final Response cacheResponse;
 
-    public final a0_2 networkRequest;
+    public final Request networkRequest;
 
-    public CacheStrategy(a0_2 request, d0 cacheResponse) {
+    public CacheStrategy(Request request, Response cacheResponse) {
         this.networkRequest = request;
         this.cacheResponse = cacheResponse;
     }
@@ -28,9 +28,9 @@ public final class CacheStrategy {
      * field keeps its default, and ageSeconds stays -1.
      */
     public static final class CacheCandidate {
-        public final d0 cacheResponse;
+        public final Response cacheResponse;
         public long receivedResponseMillis;
-        public final a0_2 request;
+        public final Request request;
         public final long requestMillis;
         public long sentRequestMillis;
         public String etag;
@@ -41,35 +41,35 @@ public final class CacheStrategy {
         public String servedDateString;
         public int ageSeconds = -1;
 
-        public CacheCandidate(long nowMillis, a0_2 request, d0 response) {
-            s8_2.h(request, "request");
+        public CacheCandidate(long nowMillis, Request request, Response response) {
+            Intrinsics.checkNotNullParameter(request, "request");
             this.requestMillis = nowMillis;
             this.request = request;
             this.cacheResponse = response;
             if (response != null) {
-                this.sentRequestMillis = response.F;
-                this.receivedResponseMillis = response.G;
-                t_2 headers = response.A;
+                this.sentRequestMillis = response.sentRequestAtMillis();
+                this.receivedResponseMillis = response.receivedResponseAtMillis();
+                Headers headers = response.headers();
                 // The loop runs half the length of v. For example, a length of 6 gives 3
                 // iterations.
-                int size = headers.v.length / 2;
+                int size = headers.size();
                 for (int i = 0; i < size; i++) {
-                    String name = headers.e(i);
-                    String value = headers.j(i);
+                    String name = headers.name(i);
+                    String value = headers.value(i);
                     // Each match reassigns its field, so a repeated header keeps the last value
                     // seen.
-                    if (ai.k_2.j0(name, "Date")) {
-                        this.servedDate = pi.c_2.a(value);
+                    if (kotlin.text.StringsKt.equals(name, "Date", true)) {
+                        this.servedDate = okhttp3.internal.http.DatesKt.toHttpDateOrNull(value);
                         this.servedDateString = value;
-                    } else if (ai.k_2.j0(name, "Expires")) {
-                        this.expires = pi.c_2.a(value);
-                    } else if (ai.k_2.j0(name, "Last-Modified")) {
-                        this.lastModified = pi.c_2.a(value);
+                    } else if (kotlin.text.StringsKt.equals(name, "Expires", true)) {
+                        this.expires = okhttp3.internal.http.DatesKt.toHttpDateOrNull(value);
+                    } else if (kotlin.text.StringsKt.equals(name, "Last-Modified", true)) {
+                        this.lastModified = okhttp3.internal.http.DatesKt.toHttpDateOrNull(value);
                         this.lastModifiedString = value;
-                    } else if (ai.k_2.j0(name, "ETag")) {
+                    } else if (kotlin.text.StringsKt.equals(name, "ETag", true)) {
                         this.etag = value;
-                    } else if (ai.k_2.j0(name, "Age")) {
-                        this.ageSeconds = li.b_2.z(value, -1);
+                    } else if (kotlin.text.StringsKt.equals(name, "Age", true)) {
+                        this.ageSeconds = okhttp3.internal.Util.toNonNegativeInt(value, -1);
                     }
                 }
             }
@@ -81,24 +81,24 @@ public final class CacheStrategy {
          * Status codes split three ways. Listed codes depend only on the b flags, 302 and 307 also
          * need the freshness check below, and every other code returns false.
          */
-        public final boolean isCacheable(d0 response, a0_2 request) {
-            s8_2.h(response, "response");
-            s8_2.h(request, "request");
-            int code = response.y;
+        public final boolean isCacheable(Response response, Request request) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            int code = response.code();
             if (code == 200 || code == 410 || code == 414 || code == 501 || code == 203 || code == 204) {
                 // The b flag on either the response or the request vetoes caching, whatever the
                 // status.
-                return (response.b().b || request.a().b) ? false : true;
+                return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
             }
             // 307 skips the switch, and 302 breaks out of it, so both reach the freshness check.
             if (code != 307) {
                 if (code == 308 || code == 404 || code == 405) {
-                    return (response.b().b || request.a().b) ? false : true;
+                    return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
                 }
                 switch (code) {
                     case 300:
                     case 301:
-                        return (response.b().b || request.a().b) ? false : true;
+                        return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
                     case 302:
                         break;
                     default:
@@ -106,8 +106,8 @@ public final class CacheStrategy {
                 }
             }
             // Temporary redirects are cacheable only with explicit freshness or cache-control information.
-            if (d0.d(response, "Expires") != null || response.b().c != -1 || response.b().f || response.b().e) {
-                return (response.b().b || request.a().b) ? false : true;
+            if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds() != -1 || response.cacheControl().isPublic() || response.cacheControl().isPrivate()) {
+                return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
             }
             // A 302 or 307 without any of those fields is never cached.
             return false;

@@ -1,24 +1,26 @@
 package app.cache;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import yi.b0;
-import yi.c0_2;
+import okio.Source;
+import okio.Timeout;
+
+import okhttp3.internal.cache.CacheRequest;
 
 /**
  * Tees every byte read from source into cacheSink. cacheSink is closed only at end of stream,
  * while a read error or an early close aborts editor instead.
  */
-public final class CacheWritingSource implements b0 {
+public final class CacheWritingSource implements Source {
     public boolean closed;
-    public final yi.g_2 cacheSink;
+    public final okio.BufferedSink cacheSink;
     public final CacheRequest editor;
-    public final yi.h_2 source;
+    public final okio.BufferedSource source;
 
-    public CacheWritingSource(yi.h_2 source, CacheRequest editor, yi.g_2 cacheSink) {
+    public CacheWritingSource(okio.BufferedSource source, CacheRequest editor, okio.BufferedSink cacheSink) {
         this.source = source;
         this.editor = editor;
         this.cacheSink = cacheSink;
@@ -28,7 +30,7 @@ public final class CacheWritingSource implements b0 {
     public final void close() throws IOException {
         if (!this.closed) {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            if (!li.b_2.i(this)) {
+            if (!okhttp3.internal.Util.discard(this, 100, unit)) {
                 this.closed = true;
                 this.editor.abort();
             }
@@ -38,13 +40,13 @@ public final class CacheWritingSource implements b0 {
     }
 
     @Override
-    public final c0_2 timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 
     @Override
-    public final long read(yi.f_2 sink, long byteCount) throws IOException {
-        s8_2.h(sink, "sink");
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead;
         try {
             bytesRead = this.source.read(sink, byteCount);
@@ -60,8 +62,8 @@ public final class CacheWritingSource implements b0 {
         if (bytesRead != -1) {
             // Copies bytesRead bytes starting at sink.w - bytesRead. For example, w of 100 with 30
             // bytes read starts at offset 70.
-            sink.n(this.cacheSink.g(), sink.w - bytesRead, bytesRead);
-            this.cacheSink.R();
+            sink.copyTo(this.cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
+            this.cacheSink.emitCompleteSegments();
             return bytesRead;
         }
         // At end of stream the flag is set first, so a later close neither aborts editor nor

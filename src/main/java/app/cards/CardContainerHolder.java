@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import dsl.UiContext;
-import metrics.ContextDensityHelper;
-import ui.CardStyles;
-import viewtree.ViewTreeHelper;
-import widgets.ImageCard;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import app.ui.ViewStyles;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.cardview.v7._CardView;
 
 public final class CardContainerHolder extends SessionCardView {
     public CardContainerHolder(Context context) {
@@ -16,18 +16,18 @@ public final class CardContainerHolder extends SessionCardView {
     }
 
     @Override
-    public final View createView(UiContext<? extends Context> uiContext) {
-        Context context = ViewTreeHelper.themedContext(ViewTreeHelper.ankoContext(uiContext), 0);
-        ImageCard imageCard = new ImageCard(context);
+    public final View createView(AnkoContext<? extends Context> uiContext) {
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0);
+        _CardView imageCard = new _CardView(context);
         // Full width (MATCH_PARENT) and height that wraps its content (WRAP_CONTENT).
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         // Equal 16 dp side margins, for example 48 px each at density 3.0.
-        params.rightMargin = params.leftMargin = ContextDensityHelper.dpToPx(imageCard.getContext(), 16);
+        params.rightMargin = params.leftMargin = DimensionsKt.dip(imageCard.getContext(), 16);
         imageCard.setLayoutParams(params);
-        CardStyles.applyCardStyle(imageCard);
+        ViewStyles.styleCard(imageCard);
         // The card is filled before it is attached to the parent.
-        populateCard(imageCard);
-        ViewTreeHelper.addToParent(uiContext, imageCard);
+        buildView(imageCard);
+        AnkoInternals.INSTANCE.addView(uiContext, imageCard);
         return imageCard;
     }
 }

@@ -1,5 +1,7 @@
 package app.cards;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
-import dimens.ContextDensityHelper;
-import textstyles.ServiceLocator;
-import viewdsl.ContainerFactories;
-import viewdsl.DslLinearLayout;
-import viewdsl.TextViewCreator;
-import viewdsl.TextViewFactories;
-import viewdsl.ViewContext;
-import viewtree.ViewTreeHelper;
-import viewutils.LatLngMapper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class CustomFieldHolder extends UiComponent {
 
@@ -23,36 +23,36 @@ public final class CustomFieldHolder extends UiComponent {
     public TextView valueView;
 
     @Override
-    public final View createView(ViewContext<? extends Context> parent) {
-        Context ctx = ViewTreeHelper.contextOf(ViewTreeHelper.wrapperOf(parent), 0);
-        ContainerFactories containerFactories = ContainerFactories.INSTANCE;
-        View view = (View) ContainerFactories.linearLayoutCreator.invoke(ctx);
-        DslLinearLayout layout = (DslLinearLayout) view;
+    public final View createView(AnkoContext<? extends Context> parent) {
+        Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
+        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(ctx);
+        _LinearLayout layout = (_LinearLayout) view;
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = layout.getContext();
 
-        LatLngMapper.setPaddingDp(layout, ContextDensityHelper.toPx(context, 16));
-        TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-        TextViewCreator textViewCreator = TextViewFactories.textViewCreator;
+        CustomViewPropertiesKt.setPadding(layout, DimensionsKt.dip(context, 16));
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         // The name is added first and the value second, so they appear in that order within the
         // row.
-        View nameChild = (View) androidx.fragment.app.l_2.j(layout, 0, textViewCreator);
-        ServiceLocator.applyTitleStyle((TextView) nameChild);
+        View nameChild = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        TextStyles.applyTitleStyle((TextView) nameChild);
         // Layout params are set after adding the child, so these weighted ones are what the row
         // measures with.
-        ViewTreeHelper.addChild(layout, nameChild);
+        AnkoInternals.INSTANCE.addView(layout, nameChild);
         TextView nameText = (TextView) nameChild;
         // Width 0 with weights 0.25 and 0.75 splits the row's free width 1:3. Out of 400 px, the
         // name gets 100 and the value 300.
         nameText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.25f));
         this.nameView = nameText;
-        View valueChild = (View) androidx.fragment.app.l_2.j(layout, 0, textViewCreator);
-        ServiceLocator.applyBodyStyle((TextView) valueChild);
-        ViewTreeHelper.addChild(layout, valueChild);
+        View valueChild = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        TextStyles.applyBodyStyle((TextView) valueChild);
+        AnkoInternals.INSTANCE.addView(layout, valueChild);
         TextView valueText = (TextView) valueChild;
         valueText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.75f));
         this.valueView = valueText;
-        ViewTreeHelper.addChild(parent, view);
+        AnkoInternals.INSTANCE.addView(parent, view);
         return (LinearLayout) view;
     }
 

@@ -1,20 +1,20 @@
 package app.cards;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.CustomField;
 
-public final class CustomFieldModel extends CustomFieldModelBase implements y_2, CustomFieldModelBuilder {
+public final class CustomFieldModel extends CustomFieldModelBase implements GeneratedModel, CustomFieldModelBuilder {
 
     /**
      * Returns this so setters chain. The field may be null here, but bindLayout reads it without a
      * check.
      */
     public final CustomFieldModelBuilder setCustomField(CustomField customField) {
-        this.J();
+        this.onMutation();
         this.customField = customField;
         return this;
     }
@@ -45,42 +45,42 @@ public final class CustomFieldModel extends CustomFieldModelBase implements y_2,
     }
 
     @Override
-    public final void f(Object view, int position) {
-        super.N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object view, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object view, int position) {
-        super.N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         // A null field adds 0. Otherwise the field's own hash is added, matching equals.
         return hashCode + (this.customField == null ? 0 : this.customField.hashCode());
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("CustomFieldModel_{customField=").append(this.customField).append("}")
+        return new StringBuilder("CustomFieldModel_{customField=").append(this.customField).append("}")
                 .append(super.toString()).toString();
     }
 
     @Override
-    public final void w(m_2 controller) {
-        controller.addInternal(this);
-        x(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to release on unbind.
     }
 }

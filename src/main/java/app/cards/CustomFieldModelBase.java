@@ -1,5 +1,6 @@
 package app.cards;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import app.ui.layouts.UiComponent;
 import cz.alrenex.a4e.model.CustomField;
 
 import app.epoxy.ViewLayoutEpoxyModel;
-import strings.StringExtensions;
 
 public class CustomFieldModelBase extends ViewLayoutEpoxyModel {
     public CustomField customField;
@@ -28,7 +28,7 @@ public class CustomFieldModelBase extends ViewLayoutEpoxyModel {
         if (value != null) {
             // Turns the two characters backslash and n into real line breaks. A null value leaves
             // the view empty.
-            value = StringExtensions.replace(value, "\\n", "\n");
+            value = StringsKt.replace(value, "\\n", "\n", false);
         }
 
         textView.setText(value);

@@ -1,5 +1,6 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
@@ -20,18 +21,18 @@ public final class DescriptionModel extends DescriptionModelBase implements Gene
     }
 
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -63,7 +64,7 @@ public final class DescriptionModel extends DescriptionModelBase implements Gene
 
     @Override
     public final int hashCode() {
-        int a10 = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a10 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String str = this.description;
         // The description is the last field, so its hash is added without a further multiply by
         // 31.
@@ -72,7 +73,7 @@ public final class DescriptionModel extends DescriptionModelBase implements Gene
 
     @Override
     public final String toString() {
-        StringBuilder f10 = android.support.v4.media.b_2.f("DescriptionModel_{description=");
+        StringBuilder f10 = new StringBuilder("DescriptionModel_{description=");
         f10.append(this.description);
         f10.append("}");
         f10.append(super.toString());

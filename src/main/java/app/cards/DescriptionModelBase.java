@@ -1,13 +1,13 @@
 package app.cards;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.ViewLayoutEpoxyModel;
 import app.ui.layouts.UiComponent;
-import text.StringHelpers;
 
 /**
  * Epoxy model for a single description text. Both the text view and the description must be set
@@ -20,17 +20,17 @@ public class DescriptionModelBase extends ViewLayoutEpoxyModel {
     public final void bindLayout(UiComponent uiComponent) {
         TextView textView = ((TextHolder) uiComponent).textView;
         if (textView == null) {
-            NullChecks.throwUninitialized("txtDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
             throw null;
         }
         // A null description is reported as uninitialized instead of being shown as empty text.
         String str = this.description;
         if (str == null) {
-            NullChecks.throwUninitialized("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         // Line breaks arrive as literal "\n" sequences and are turned into real ones
-        textView.setText(StringHelpers.replace(str, "\\n", "\n"));
+        textView.setText(StringsKt.replace(str, "\\n", "\n", false));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.cards;
 
+import app.ui.ViewHelpers;
+import androidx.appcompat.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import dsl.TextViewFactories;
-import dsl.UiContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
-import metrics.ContextDensityHelper;
-import viewhelpers.ViewClicks;
-import viewtree.ViewTreeHelper;
-import widgets.ImageCard;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.cardview.v7._CardView;
 
 public final class DetailImageHolder extends UiComponent {
     public ImageView imageView;
@@ -21,27 +22,27 @@ public final class DetailImageHolder extends UiComponent {
     }
 
     @Override
-    public final View createView(UiContext<? extends Context> uiContext) {
+    public final View createView(AnkoContext<? extends Context> uiContext) {
         // Themed context that the card and its image view are built from.
-        Context context = ViewTreeHelper.themedContext(ViewTreeHelper.ankoContext(uiContext), 0);
-        ImageCard imageCard = new ImageCard(context);
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0);
+        _CardView imageCard = new _CardView(context);
         // Fixed card size of 320 by 232 dp, which is 960 by 696 px at density 3.0.
-        int width = ContextDensityHelper.dpToPx(imageCard.getContext(), 320);
-        int height = ContextDensityHelper.dpToPx(imageCard.getContext(), 232);
+        int width = DimensionsKt.dip(imageCard.getContext(), 320);
+        int height = DimensionsKt.dip(imageCard.getContext(), 232);
         imageCard.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         imageCard.setRadius(imageCard.getContext().getResources().getDimensionPixelSize(com.greencopper.coloursofostrava.R.dimen.card_radius));
-        imageCard.setCardBackgroundColor(ViewClicks.colorOf(imageCard, com.greencopper.coloursofostrava.R.color.box));
+        imageCard.setCardBackgroundColor(ViewHelpers.color(imageCard, com.greencopper.coloursofostrava.R.color.box));
         // The selectable foreground draws touch feedback over the image.
-        imageCard.setForeground(ViewClicks.drawableOf(imageCard, com.facebook.stetho.R.attr.selectableItemBackground));
-        View invoke = (View) TextViewFactories.imageViewFactory.invoke(ViewTreeHelper.themedContext(ViewTreeHelper.ankoContext(imageCard), 0));
+        imageCard.setForeground(ViewHelpers.attrDrawable(imageCard, R.attr.selectableItemBackground));
+        View invoke = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(imageCard), 0));
         ((ImageView) invoke).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The image goes inside the card first. The card is attached to the parent last.
-        ViewTreeHelper.addToParent(imageCard, invoke);
+        AnkoInternals.INSTANCE.addView(imageCard, invoke);
         ImageView imageView = (ImageView) invoke;
-        ImageCard.attachImage$default(imageCard, imageView, -1, -1, null, 4, null);
+        imageCard.lparams(imageView, -1, -1);
         // Kept so bindLayout can load the image into this view.
         this.imageView = imageView;
-        ViewTreeHelper.addToParent(uiContext, imageCard);
+        AnkoInternals.INSTANCE.addView(uiContext, imageCard);
         return imageCard;
     }
 }

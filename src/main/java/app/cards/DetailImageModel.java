@@ -1,12 +1,13 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Image;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generated model for one image. Setters call onMutation so changes made after adding are reported
@@ -24,18 +25,18 @@ public final class DetailImageModel extends DetailImageModelBase implements Gene
     }
 
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -45,7 +46,7 @@ public final class DetailImageModel extends DetailImageModelBase implements Gene
         return this;
     }
 
-    public final DetailImageModelBuilder setOnClick(Action0 onClick) {
+    public final DetailImageModelBuilder setOnClick(Function0 onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
@@ -74,7 +75,7 @@ public final class DetailImageModel extends DetailImageModelBase implements Gene
 
     @Override
     public final int hashCode() {
-        int a10 = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a10 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Image image = this.image;
         // The hash mirrors equals: the handler adds 1 or 0.
         return ((a10 + (image != null ? image.hashCode() : 0)) * 31) + (this.onClick != null ? 1 : 0);
@@ -82,7 +83,7 @@ public final class DetailImageModel extends DetailImageModelBase implements Gene
 
     @Override
     public final String toString() {
-        StringBuilder f10 = android.support.v4.media.b_2.f("DetailImageModel_{image=");
+        StringBuilder f10 = new StringBuilder("DetailImageModel_{image=");
         f10.append(this.image);
         f10.append("}");
         f10.append(super.toString());

@@ -1,50 +1,50 @@
 package app.cards;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.a4e.model.Image;
 import app.epoxy.ViewLayoutEpoxyModel;
-import functions.Action0;
-import lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.layouts.UiComponent;
 import app.ui.ViewExtensionsKt;
-import viewhelpers.ViewClicks;
 
 /**
  * Binds one image card. The image view and the image must both be set, otherwise binding throws.
  */
 public class DetailImageModelBase extends ViewLayoutEpoxyModel {
     public Image image;
-    public Action0<VoidResult> onClick;
+    public Function0<Unit> onClick;
 
     @Override
     public final void bindLayout(UiComponent uiComponent) {
         DetailImageHolder holder = (DetailImageHolder) uiComponent;
         ImageView imageView = holder.imageView;
         if (imageView == null) {
-            NullChecks.throwUninitialized("imgDetailImage");
+            Intrinsics.throwUninitializedPropertyAccessException("imgDetailImage");
             throw null;
         }
         Image image = this.image;
         if (image == null) {
-            NullChecks.throwUninitialized("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         // The image is loaded on every bind, so a recycled view shows this model's image.
-        ViewExtensionsKt.loadImageInto$default(imageView, image, false, false, null, false, null, 62);
+        ViewExtensionsKt.loadImageInto(imageView, image, false, false, null, false, null, 62);
         // The callback is read on each click, so a later assignment still takes effect
-        ViewClicks.setOnClick(holder.getView(), view -> {
+        Sdk25ListenersKt.onClick(holder.getView(), view -> {
             // A missing onClick is only detected when the card is clicked, not while binding.
-            Action0<VoidResult> onClick = this.onClick;
+            Function0<Unit> onClick = this.onClick;
             if (onClick == null) {
-                NullChecks.throwUninitialized("onClick");
+                Intrinsics.throwUninitializedPropertyAccessException("onClick");
                 throw null;
             }
             onClick.invoke();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

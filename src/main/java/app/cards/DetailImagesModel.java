@@ -1,23 +1,28 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import cz.alrenex.a4e.model.Image;
 
 import java.util.List;
 
 /**
- * Builder model for the image carousel. Every setter calls J() first and returns this for
+ * Builder model for the image carousel. Every setter calls onMutation() first and returns this for
  * chaining.
  */
-public final class DetailImagesModel extends ImageCarouselModel implements com.airbnb.epoxy.y_2, DetailImagesModelBuilder {
+public final class DetailImagesModel extends ImageCarouselModel implements GeneratedModel, DetailImagesModelBuilder {
     public final DetailImagesModelBuilder images(List images) {
-        J();
+        onMutation();
         this.images = images;
         return this;
     }
 
-    public final DetailImagesModelBuilder onImageClick(rh.l_2 onImageClick) {
-        J();
-        this.onImageClick = onImageClick;
+    public final DetailImagesModelBuilder onImageClick(Function1 onImageClick) {
+        onMutation();
+        this.onClick = onImageClick;
         return this;
     }
 
@@ -40,54 +45,54 @@ public final class DetailImagesModel extends ImageCarouselModel implements com.a
             return false;
         }
         // onImageClick counts only by whether it is set, not by which function it is.
-        return (onImageClick == null) == (that.onImageClick == null);
+        return (onClick == null) == (that.onClick == null);
     }
 
     @Override
-    public final void f(Object o, int position) {
-        N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object o, int position) {
-        N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int result = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         List<Image> images = this.images;
         // For example, with images null and a click handler set, this returns result * 31 + 1.
-        return (result + (images != null ? images.hashCode() : 0)) * 31 + (onImageClick != null ? 1 : 0);
+        return (result + (images != null ? images.hashCode() : 0)) * 31 + (onClick != null ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("DetailImagesModel_{images=").append(images).append("}")
+        return new StringBuilder("DetailImagesModel_{images=").append(images).append("}")
                 .append(super.toString()).toString();
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
-        controller.addInternal(this);
-        x(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object o) {
+    public final void unbind(Object o) {
     }
 
     /**
      * Every model built through this call passes the same fixed key "venue_images" to G.
      */
     public final DetailImagesModelBuilder venueImagesId() {
-        G("venue_images");
+        id("venue_images");
         return this;
     }
 }

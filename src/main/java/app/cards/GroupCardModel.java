@@ -1,19 +1,25 @@
 package app.cards;
 
+import android.view.View;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import cz.alrenex.a4e.model.Group;
 
 /**
- * Builder model for a group card. Every setter calls J() first and returns this for chaining.
+ * Builder model for a group card. Every setter calls onMutation() first and returns this for chaining.
  */
-public final class GroupCardModel extends GroupModel implements com.airbnb.epoxy.y_2, GroupCardModelBuilder {
+public final class GroupCardModel extends GroupModel implements GeneratedModel, GroupCardModelBuilder {
     public final GroupCardModelBuilder group(Group group) {
-        J();
+        onMutation();
         this.group = group;
         return this;
     }
 
-    public final GroupCardModelBuilder onClick(rh.l_2 onClick) {
-        J();
+    public final GroupCardModelBuilder onClick(Function1 onClick) {
+        onMutation();
         this.onClick = onClick;
         return this;
     }
@@ -40,18 +46,18 @@ public final class GroupCardModel extends GroupModel implements com.airbnb.epoxy
     }
 
     @Override
-    public final void f(Object o, int position) {
-        N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object o, int position) {
-        N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int result = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Group group = this.group;
         // For example, with group null and onClick set, this returns result * 31 + 1.
         return (result + (group != null ? group.hashCode() : 0)) * 31 + (onClick != null ? 1 : 0);
@@ -59,31 +65,31 @@ public final class GroupCardModel extends GroupModel implements com.airbnb.epoxy
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("GroupCardModel_{group=").append(group).append("}")
+        return new StringBuilder("GroupCardModel_{group=").append(group).append("}")
                 .append(super.toString()).toString();
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
-        controller.addInternal(this);
-        x(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object o) {
+    public final void unbind(View o) {
     }
 
     /**
      * Any CharSequence is accepted as the key and passed to G.
      */
-    public final GroupCardModelBuilder id(CharSequence id) {
-        G(id);
+    public final GroupCardModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 }

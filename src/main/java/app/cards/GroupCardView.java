@@ -1,5 +1,12 @@
 package app.cards;
 
+import app.ui.TextStyles;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +18,8 @@ import app.pelnefen.ViewUtils;
 import app.ui.ViewStyles;
 import app.ui.layouts.UiComponent;
 
-import styles.TextStyles;
 
-import widgets.CardLayout;
+import org.jetbrains.anko.cardview.v7._CardView;
 
 /**
  * Card with a fixed size of 208 by 216, holding a cropped image above the title.
@@ -23,38 +29,38 @@ public final class GroupCardView extends UiComponent {
     public TextView txtTitle;
 
     @Override
-    public final View createView(bj.e_2<? extends Context> ui) {
-        Context context = ej.a_2.e(ej.a_2.b(ui), 0);
-        CardLayout card = new CardLayout(context);
+    public final View createView(AnkoContext<? extends Context> ui) {
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        _CardView card = new _CardView(context);
         Context context1 = card.getContext();
-        int width = x2.u_2.e(context1, 208);
+        int width = DimensionsKt.dip(context1, 208);
         Context context2 = card.getContext();
-        int height = x2.u_2.e(context2, 216);
+        int height = DimensionsKt.dip(context2, 216);
         // The size does not follow the content, so the title is capped by maxLines.
         card.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         ViewStyles.styleCard(card);
-        View column = (View) bj.a_2.a_5.invoke(ej.a_2.e(ej.a_2.b(card), 0));
-        bj.i_2 columnLayout = (bj.i_2) column;
-        View image = (View) g.d_2.f(columnLayout, 0, bj.b_2.f_4);
+        View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
+        _LinearLayout columnLayout = (_LinearLayout) column;
+        View image = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ej.a_2.a(columnLayout, image);
+        AnkoInternals.INSTANCE.addView(columnLayout, image);
         ImageView imageView = (ImageView) image;
         int imageHeight = ViewUtils.dpToPx(columnLayout, "context", 106);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, imageHeight));
         this.imgGroup = imageView;
-        View title = (View) androidx.fragment.app.l_2.j(columnLayout, 0, bj.b_2.j_3);
+        View title = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         TextView titleView = (TextView) title;
-        TextStyles.styleTitle(titleView);
+        TextStyles.applyTitleStyle(titleView);
         // Four lines at most. Font padding is off, so the text starts right at the 16 dp padding.
         titleView.setMaxLines(4);
         titleView.setIncludeFontPadding(false);
         Context context3 = titleView.getContext();
-        int padding = x2.u_2.e(context3, 16);
+        int padding = DimensionsKt.dip(context3, 16);
         titleView.setPadding(padding, padding, padding, padding);
-        ej.a_2.a(columnLayout, title);
+        AnkoInternals.INSTANCE.addView(columnLayout, title);
         txtTitle = (TextView) title;
-        ej.a_2.a(card, column);
-        ej.a_2.a(ui, card);
+        AnkoInternals.INSTANCE.addView(card, column);
+        AnkoInternals.INSTANCE.addView(ui, card);
         return card;
     }
 

@@ -1,16 +1,20 @@
 package app.cards;
 
-public final class GroupClickHandler extends sh.k_2 implements rh.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class GroupClickHandler extends Lambda implements Function1 {
     public final GroupModel model;
 
     @Override
     public final Object invoke(Object view) {
         GroupModel model = this.model;
-        rh.l_2 onClick = model.onClick;
+        Function1 onClick = model.onClick;
         // onClick is invoked without a null check, so it must be set before the card can be
         // clicked.
         onClick.invoke(model.getGroup());
-        return eh.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public GroupClickHandler(GroupModel model) {

@@ -1,13 +1,18 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.Group;
 
-public final class GroupListBinder extends sh.k_2 implements rh.l_2 {
+public final class GroupListBinder extends Lambda implements Function1 {
     public final GroupListModel model;
 
     @Override
     public final Object invoke(Object receiver) {
-        com.airbnb.epoxy.d0 collector = (com.airbnb.epoxy.m_2) receiver;
+        ModelCollector collector = (EpoxyController) receiver;
         GroupListModel model = this.model;
         // One card is added per group, in list order, and each card's id comes from its group's
         // id.
@@ -16,11 +21,11 @@ public final class GroupListBinder extends sh.k_2 implements rh.l_2 {
             card.id(group.getId());
             card.group(group);
             // Every card shares the list's single onClick.
-            rh.l_2 onClick = model.onClick;
+            Function1 onClick = model.onGroupClick;
             card.onClick(onClick);
             collector.add(card);
         }
-        return eh.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public GroupListBinder(GroupListModel model) {

@@ -1,5 +1,7 @@
 package app.cards;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -18,7 +20,7 @@ import java.util.List;
 public class GroupListModel extends ViewLayoutEpoxyModel {
 
     public List<cz.alrenex.a4e.model.Group> groups;
-    public rh.l_2<? super Group, eh.o_2> onGroupClick;
+    public Function1<? super Group, Unit> onGroupClick;
 
     @Override
     public final UiComponent createLayout(ViewGroup parent) {
@@ -32,6 +34,6 @@ public class GroupListModel extends ViewLayoutEpoxyModel {
         RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) layout;
         EpoxyRecyclerView list = recyclerViewHolder.recyclerView;
         // A new binder wraps this model on every bind.
-        list.C0(new GroupListBinder(this));
+        list.withModels(new GroupListBinder(this));
     }
 }

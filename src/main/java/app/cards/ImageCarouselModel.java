@@ -1,17 +1,17 @@
 package app.cards;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import checks.NullChecks;
-import collections.IndexChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.ModelCollector;
 import cz.alrenex.a4e.model.Image;
 import app.epoxy.ViewLayoutEpoxyModel;
-import functions.Action1;
-import lang.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.layouts.UiComponent;
 
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class ImageCarouselModel extends ViewLayoutEpoxyModel {
     public List<Image> images;
-    public Action1<? super Integer, VoidResult> onClick;
+    public Function1<? super Integer, Unit> onClick;
 
     @Override
     public final void bindLayout(UiComponent uiComponent) {
-        EpoxyRecyclerView list = ((RecyclerViewHolder) uiComponent).list;
+        EpoxyRecyclerView list = ((RecyclerViewHolder) uiComponent).recyclerView;
         if (list == null) {
-            NullChecks.throwUninitialized("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // The nested models are rebuilt from images on every bind. images must be set, or the
@@ -36,7 +36,7 @@ public class ImageCarouselModel extends ViewLayoutEpoxyModel {
             ModelCollector collector = (EpoxyController) models;
             List<Image> images = this.images;
             if (images == null) {
-                NullChecks.throwUninitialized("images");
+                Intrinsics.throwUninitializedPropertyAccessException("images");
                 throw null;
             }
             int index = 0;
@@ -45,7 +45,7 @@ public class ImageCarouselModel extends ViewLayoutEpoxyModel {
                 // The index goes negative only if more than Integer.MAX_VALUE images have wrapped
                 // the int.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DetailImageModel detailImageModel = new DetailImageModel();
@@ -58,18 +58,18 @@ public class ImageCarouselModel extends ViewLayoutEpoxyModel {
                 // Each image reports its position in the carousel when clicked
                 detailImageModel.setOnClick(() -> {
                     // Read at click time, so the current onClick is the one called.
-                    Action1<? super Integer, VoidResult> onClick = this.onClick;
+                    Function1<? super Integer, Unit> onClick = this.onClick;
                     if (onClick == null) {
-                        NullChecks.throwUninitialized("onClick");
+                        Intrinsics.throwUninitializedPropertyAccessException("onClick");
                         throw null;
                     }
                     onClick.invoke(position);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 collector.add(detailImageModel);
                 index = nextIndex;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,10 +1,10 @@
 package app.cards;
 
-import common.NoValue;
-import functions.UnaryFunction;
-import util.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkClickListener extends LambdaBase implements UnaryFunction {
+public final class LinkClickListener extends Lambda implements Function1 {
     public final LinkModelBase model;
 
     public LinkClickListener(LinkModelBase model) {
@@ -17,9 +17,9 @@ public final class LinkClickListener extends LambdaBase implements UnaryFunction
         LinkModelBase model = this.model;
         // Read at click time, not at creation. onClick must be set, because it is invoked without
         // a null check.
-        UnaryFunction onClick = model.onClick;
+        Function1 onClick = model.onClick;
 
         onClick.invoke(model.getLink());
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Link;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated model for a link. Each setter calls onMutation before assigning, so a change made
@@ -19,7 +20,7 @@ public final class LinkModel extends LinkModelBase implements GeneratedModel, Li
         return this;
     }
 
-    public final LinkModelBuilder setOnLinkClick(Action1 onClick) {
+    public final LinkModelBuilder setOnLinkClick(Function1 onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
@@ -47,18 +48,18 @@ public final class LinkModel extends LinkModelBase implements GeneratedModel, Li
     }
 
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int a10 = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a10 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Link link = this.link;
         // The hash mirrors equals: a handler adds 1 if present and 0 if absent, never its own
         // hash.
@@ -67,7 +68,7 @@ public final class LinkModel extends LinkModelBase implements GeneratedModel, Li
 
     @Override
     public final String toString() {
-        StringBuilder f10 = android.support.v4.media.b_2.f("LinkModel_{link=");
+        StringBuilder f10 = new StringBuilder("LinkModel_{link=");
         f10.append(this.link);
         f10.append("}");
         f10.append(super.toString());
@@ -76,7 +77,7 @@ public final class LinkModel extends LinkModelBase implements GeneratedModel, Li
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,21 +1,21 @@
 package app.cards;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
-import common.NoValue;
+import kotlin.Unit;
 import cz.alrenex.a4e.model.Link;
 
 import app.epoxy.ViewLayoutEpoxyModel;
-import functions.UnaryFunction;
-import util.ViewClicks;
+import kotlin.jvm.functions.Function1;
 
 public class LinkModelBase extends ViewLayoutEpoxyModel {
     public Link link;
-    public UnaryFunction<? super Link, NoValue> onClick;
+    public Function1<? super Link, Unit> onClick;
 
     @Override
     public final void bindLayout(UiComponent parent) {
@@ -41,7 +41,7 @@ public class LinkModelBase extends ViewLayoutEpoxyModel {
         }
 
         // Set on every bind so clicks reach this model, not one bound earlier to the same view.
-        ViewClicks.setClickListener(holder.getView(), new LinkClickListener(this));
+        Sdk25ListenersKt.onClick(holder.getView(), new LinkClickListener(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
@@ -20,18 +21,18 @@ public final class ListHeadingLightModel extends ListHeadingLightModelBase imple
     }
 
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -66,7 +67,7 @@ public final class ListHeadingLightModel extends ListHeadingLightModelBase imple
 
     @Override
     public final int hashCode() {
-        int a10 = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a10 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String str = this.text;
         int hashCode = (a10 + (str != null ? str.hashCode() : 0)) * 31;
         Integer num = this.titleRes;
@@ -77,7 +78,7 @@ public final class ListHeadingLightModel extends ListHeadingLightModelBase imple
 
     @Override
     public final String toString() {
-        StringBuilder f10 = android.support.v4.media.b_2.f("ListHeadingLightModel_{title=");
+        StringBuilder f10 = new StringBuilder("ListHeadingLightModel_{title=");
         f10.append(this.text);
         f10.append(", titleRes=");
         f10.append(this.titleRes);

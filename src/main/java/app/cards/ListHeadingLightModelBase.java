@@ -1,8 +1,8 @@
 package app.cards;
 
+import app.ui.TextStyles;
 import app.ui.layouts.UiComponent;
 
-import styles.ServiceLocator;
 
 /**
  * Heading variant that uses the title style instead of the heading style. Both bind paths style
@@ -12,13 +12,13 @@ public class ListHeadingLightModelBase extends ListHeadingModelBase {
     @Override
     public final void bindLayout(UiComponent uiComponent) {
         TitleHolder titleHolder = (TitleHolder) uiComponent;
-        ServiceLocator.applyTitleStyle(titleHolder.getTitleView());
+        TextStyles.applyTitleStyle(titleHolder.getTitleView());
         bindText(titleHolder);
     }
 
     @Override
     public final void bindTitleHolder(TitleHolder titleHolder) {
-        ServiceLocator.applyTitleStyle(titleHolder.getTitleView());
+        TextStyles.applyTitleStyle(titleHolder.getTitleView());
         bindText(titleHolder);
     }
 }

@@ -1,13 +1,13 @@
 package app.cards;
 
+import app.ui.TextStyles;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.ViewLayoutEpoxyModel;
 import app.ui.layouts.UiComponent;
-import styles.ServiceLocator;
 
 /**
  * Heading model. Subclasses change styling by overriding bindTitleHolder, while bindText is
@@ -18,7 +18,7 @@ public class ListHeadingModelBase extends ViewLayoutEpoxyModel {
     public Integer titleRes;
 
     public void bindTitleHolder(TitleHolder titleHolder) {
-        ServiceLocator.applyHeadingStyle(titleHolder.getTitleView());
+        TextStyles.applyHeadingStyle(titleHolder.getTitleView());
         bindText(titleHolder);
     }
 
@@ -28,7 +28,7 @@ public class ListHeadingModelBase extends ViewLayoutEpoxyModel {
             TextView titleView = titleHolder.getTitleView();
             Integer num = this.titleRes;
             // Re-reads the field after the null check above.
-            NullChecks.checkNotNull(num);
+            Intrinsics.checkNotNull(num);
             titleView.setText(num.intValue());
         } else {
             // A null text leaves the view showing empty text.

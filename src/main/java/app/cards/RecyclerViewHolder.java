@@ -1,5 +1,6 @@
 package app.cards;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import android.content.Context;
 import android.view.View;
 
@@ -8,46 +9,45 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.layouts.UiComponent;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import decoration.SpacingDecoration;
-import dimens.ContextDensityHelper;
-import viewdsl.ViewContext;
-import viewtree.ViewTreeHelper;
-import viewutils.LatLngMapper;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class RecyclerViewHolder extends UiComponent {
 
     public EpoxyRecyclerView recyclerView;
 
     @Override
-    public final View createView(ViewContext<? extends Context> parent) {
-        Context ctx = ViewTreeHelper.contextOf(ViewTreeHelper.wrapperOf(parent), 0);
-        EpoxyRecyclerView recycler = new EpoxyRecyclerView(ctx, null, 0, 6, null);
+    public final View createView(AnkoContext<? extends Context> parent) {
+        Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(ctx);
         recycler.getContext();
         // Orientation 0 is horizontal, matching the horizontal spacing set below.
-        recycler.setLayoutManager(new LinearLayoutManager(0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
         Context context = recycler.getContext();
 
-        LatLngMapper.setPaddingDp(recycler, ContextDensityHelper.toPx(context, 16));
+        CustomViewPropertiesKt.setPadding(recycler, DimensionsKt.dip(context, 16));
         // Off so this inner list doesn't take nested scrolling away from an outer scrolling
         // parent.
         recycler.setNestedScrollingEnabled(false);
-        SpacingDecoration.Factory factory = SpacingDecoration.FACTORY;
         ctx = recycler.getContext();
 
-        SpacingDecoration.Builder builder = factory.builder(ctx);
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(ctx);
         ctx = recycler.getContext();
 
-        builder.spacing(ContextDensityHelper.toPx(ctx, 8));
+        builder.size(DimensionsKt.dip(ctx, 8));
         // With edges included, the 8 of spacing also falls before the first item and after the
         // last.
-        builder.includeEdges = true;
-        builder.horizontal();
-        recycler.i(builder.build());
+        builder.showFirstDivider();
+        builder.showLastDivider();
+        builder.asSpace();
+        recycler.addItemDecoration(builder.build());
         // Children may draw into the 16 padding while scrolling instead of being cut off at its
         // edge.
         recycler.setClipToPadding(false);
         recycler.setClipChildren(false);
-        ViewTreeHelper.addChild(parent, recycler);
+        AnkoInternals.INSTANCE.addView(parent, recycler);
         this.recyclerView = recycler;
         return recycler;
     }

@@ -1,5 +1,17 @@
 package app.cards;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
+import app.ui.ViewHelpers;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.appcompat.R;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -11,16 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
+
 import app.pelnefen.ViewUtils;
 import app.sessions.view.AvatarStackView;
-import app.sessions.view.SessionDateView;
 import app.ui.layouts.UiComponent;
 
-import avatars.AvatarStacks;
 
-import dates.SessionDateViews;
-
-import styles.TextStyles;
 
 /**
  * The card is a frame holding a row (avatar plus a title/date column), a like button at the top
@@ -30,30 +39,30 @@ import styles.TextStyles;
 public class SessionCardView extends UiComponent {
     public ImageView imgAvatar;
     public TextView txtTitle;
-    public SessionDateView txtDate;
+    public app.sessions.view.SessionCardView txtDate;
     public ImageView btnLike;
     public ProgressBar progressBar;
     public AvatarStackView btnFavorite;
 
     public final View buildView(ViewManager manager) {
-        View view = (View) bj.c_2.a_5.invoke(ej.a_2.e(ej.a_2.b(manager), 0));
-        bj.h_2 frame = (bj.h_2) view;
+        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0));
+        _FrameLayout frame = (_FrameLayout) view;
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The card takes the full width and wraps its
         // height.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        a2.a_2.K(frame, com.greencopper.coloursofostrava.R.color.box);
+        CustomViewPropertiesKt.setBackgroundColorResource(frame, com.greencopper.coloursofostrava.R.color.box);
 
         // Row with the avatar and the title/date column
-        View row = (View) bj.c_2.b_5.invoke(ej.a_2.e(ej.a_2.b(frame), 0));
-        bj.i_2 rowLayout = (bj.i_2) row;
+        View row = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        _LinearLayout rowLayout = (_LinearLayout) row;
         Context context = rowLayout.getContext();
-        int padding = x2.u_2.e(context, 16);
+        int padding = DimensionsKt.dip(context, 16);
         rowLayout.setPadding(padding, padding, padding, padding);
         Context context1 = rowLayout.getContext();
-        a2.a_2.Q(rowLayout, x2.u_2.e(context1, 72));
-        bj.b_2.d imageFactory = bj.b_2.f_4;
-        View avatar = (View) g.d_2.f(rowLayout, 0, imageFactory);
-        ej.a_2.a(rowLayout, avatar);
+        rowLayout.setMinimumHeight(DimensionsKt.dip(context1, 72));
+        Function1 imageFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        View avatar = (View) imageFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        AnkoInternals.INSTANCE.addView(rowLayout, avatar);
         ImageView avatarView = (ImageView) avatar;
         // The avatar is 48 by 48 dp, and the 16 dp right margin keeps the column off it.
         int avatarWidth = ViewUtils.dpToPx(rowLayout, "context", 48);
@@ -64,28 +73,29 @@ public class SessionCardView extends UiComponent {
         // The view fields stay null until buildView has run. Binding code reads them directly.
         imgAvatar = avatarView;
 
-        View column = (View) bj.a_2.a_5.invoke(ej.a_2.e(ej.a_2.b(rowLayout), 0));
-        bj.i_2 columnLayout = (bj.i_2) column;
-        View title = (View) androidx.fragment.app.l_2.j(columnLayout, 0, bj.b_2.j_3);
-        TextStyles.styleTitle((TextView) title);
-        ej.a_2.a(columnLayout, title);
+        View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        _LinearLayout columnLayout = (_LinearLayout) column;
+        View title = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        TextStyles.applyTitleStyle((TextView) title);
+        AnkoInternals.INSTANCE.addView(columnLayout, title);
         TextView titleView = (TextView) title;
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.bottomMargin = ViewUtils.dpToPx(columnLayout, "context", 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
-        this.txtDate = SessionDateViews.sessionDateView(columnLayout);
-        ej.a_2.a(rowLayout, column);
+        this.txtDate = new app.sessions.view.SessionCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        AnkoInternals.INSTANCE.addView(columnLayout, this.txtDate);
+        AnkoInternals.INSTANCE.addView(rowLayout, column);
         ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        ej.a_2.a(frame, row);
+        AnkoInternals.INSTANCE.addView(frame, row);
 
-        View like = (View) imageFactory.invoke(ej.a_2.e(ej.a_2.b(frame), 0));
+        View like = (View) imageFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         View likeButton = (ImageView) like;
-        likeButton.setBackground(sh.w_2.b(likeButton, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        likeButton.setBackground(ViewHelpers.attrDrawable(likeButton, R.attr.selectableItemBackgroundBorderless));
         Context context2 = likeButton.getContext();
-        int likePadding = x2.u_2.e(context2, 16);
+        int likePadding = DimensionsKt.dip(context2, 16);
         likeButton.setPadding(likePadding, likePadding, likePadding, likePadding);
-        ej.a_2.a(frame, like);
+        AnkoInternals.INSTANCE.addView(frame, like);
         ImageView likeView = (ImageView) like;
         // The like button is not part of the row. It sits over the row's top end because the frame
         // stacks children.
@@ -95,15 +105,15 @@ public class SessionCardView extends UiComponent {
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
-        View progress = (View) bj.a_2.b_5.invoke(ej.a_2.e(ej.a_2.b(frame), 0));
+        View progress = (View) C$$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         ProgressBar bar = (ProgressBar) progress;
-        bar.setProgressTintList(ColorStateList.valueOf(sh.w_2.d(bar,
+        bar.setProgressTintList(ColorStateList.valueOf(ViewHelpers.colorWithAlpha(bar,
                 com.greencopper.coloursofostrava.R.color.textPrimary, 20)));
-        bar.setProgressBackgroundTintList(ColorStateList.valueOf(sh.w_2.c(bar,
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewHelpers.color(bar,
                 com.greencopper.coloursofostrava.R.color.box)));
-        ej.a_2.a(frame, progress);
+        AnkoInternals.INSTANCE.addView(frame, progress);
         ProgressBar progressView = (ProgressBar) progress;
-        int barHeight = android.support.v4.media.b_2.b(frame, "context", 4);
+        int barHeight = DimensionsKt.dip(frame, 4);
         // The bar spans the full width and is 4 dp tall, pinned to the bottom edge.
         FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(-1, barHeight);
         // Gravity.BOTTOM
@@ -113,15 +123,16 @@ public class SessionCardView extends UiComponent {
 
         // The avatar stack is added last, so it draws above the progress bar. Its 8 dp bottom
         // margin lifts it clear of the 4 dp bar.
-        AvatarStackView avatars = AvatarStacks.avatarStackView(frame);
+        AvatarStackView avatars = new AvatarStackView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        AnkoInternals.INSTANCE.addView(frame, avatars);
         FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.BOTTOM | Gravity.END
         avatarsParams.gravity = 8388693;
-        avatarsParams.bottomMargin = android.support.v4.media.b_2.b(frame, "context", 8);
-        avatarsParams.rightMargin = android.support.v4.media.b_2.b(frame, "context", 14);
+        avatarsParams.bottomMargin = DimensionsKt.dip(frame, 8);
+        avatarsParams.rightMargin = DimensionsKt.dip(frame, 14);
         avatars.setLayoutParams(avatarsParams);
         btnFavorite = avatars;
-        ej.a_2.a(manager, view);
+        AnkoInternals.INSTANCE.addView(manager, view);
         // The cast throws if the factory did not produce a FrameLayout.
         return (FrameLayout) view;
     }
@@ -131,7 +142,7 @@ public class SessionCardView extends UiComponent {
     }
 
     @Override
-    public View createView(bj.e_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         // The ui argument is accepted here as a ViewManager.
         return buildView(ui);
     }

@@ -3,6 +3,7 @@ package app.cards
 import androidx.core.view.isVisible
 import app.clicks.click
 import app.epoxy.ViewLayoutEpoxyModel
+import app.sessions.view.AvatarStackView
 import app.ui.load
 import com.greencopper.coloursofostrava.R
 import cz.alrenex.a4e.model.SessionData
@@ -12,18 +13,23 @@ abstract class SessionItemBinder<T : SessionCardView> : ViewLayoutEpoxyModel<T>(
 
     lateinit var sessionData: SessionData
 
-    var onDetailsClick: ((SessionData) -> Unit)? = null
-    var onTitleClick: ((String) -> Unit)? = null
+    @JvmField var onDetailsClick: ((SessionData) -> Unit)? = null
+    @JvmField var onTitleClick: ((String) -> Unit)? = null
 
     /**
      * Must be set before binding, or a like tap throws UninitializedPropertyAccessException.
      */
     lateinit var onLikeClick: (SessionData) -> Unit
 
-    open var showAvatars: Boolean = true
-    var showDetails: Boolean = true
-    var showProgress: Boolean = true
-    var showFavorite: Boolean = true
+    @JvmField var showFullDate: Boolean = true
+    @JvmField var showVenue: Boolean = true
+    @JvmField var progressEnabled: Boolean = true
+    @JvmField var showLikeButton: Boolean = true
+
+    /**
+     * Whether the date row of the session details shows; subclasses may tie it to their own state.
+     */
+    open fun isAvatarsVisible(): Boolean = showFullDate
 
     override fun bindLayout(view: T) {
         view.bindSession()
@@ -40,29 +46,29 @@ abstract class SessionItemBinder<T : SessionCardView> : ViewLayoutEpoxyModel<T>(
         txtTitle.text = formattedName(view.context)
 
         //details
-        sessionDetailView.bindSession(this, showAvatars, showDetails, onTitleClick)
+        txtDate.bind(this, isAvatarsVisible(), showVenue, onTitleClick)
 
         view.click {
             onDetailsClick?.invoke(sessionData)
         }
 
         //favorite
-        btnLike.isVisible = showFavorite
-        btnLike.setImageResource(if (sessionData.isLiked()) R.drawable.ic_session_added else R.drawable.ic_session_add)
+        btnLike.isVisible = showLikeButton
+        btnLike.setImageResource(if (sessionData.isLiked) R.drawable.ic_session_added else R.drawable.ic_session_add)
 
         btnLike.click {
             onLikeClick.invoke(sessionData)
         }
 
         //avatars
-        avatarsView.bindImages(sessionData.friendAvatars)
+        AvatarStackView.bindImages(btnFavorite, sessionData.friendAvatars)
 
         //progress
         val sessionInProgress =
-            (showProgress && timeFrom != null && timeTo != null
-                    && (System.currentTimeMillis() / 1000) in timeFrom.seconds..timeTo.seconds)
+            (progressEnabled && timeFrom != null && timeTo != null
+                    && (System.currentTimeMillis() / 1000) in timeFrom!!.seconds..timeTo!!.seconds)
         // The bar shows only when enabled and now falls within the inclusive from..to range.
-        progressTime.isVisible = sessionInProgress
+        progressBar.isVisible = sessionInProgress
 
         if (sessionInProgress) {
             // Times are epoch seconds: from 1000, to 4600 and now 2800 give 1800/3600 = 0.5, shown
@@ -73,7 +79,7 @@ abstract class SessionItemBinder<T : SessionCardView> : ViewLayoutEpoxyModel<T>(
             val currentTime = time - (sessionData.session.timeFrom?.seconds ?: 0)
             val progress = currentTime.toFloat() / maxTime
 
-            progressTime.progress = (progress * 100).roundToInt()
+            progressBar.progress = (progress * 100).roundToInt()
         }
     }
 

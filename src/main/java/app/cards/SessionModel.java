@@ -1,31 +1,36 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import cz.alrenex.a4e.model.SessionData;
 
 /**
- * Builder model for a session row. Every setter calls J() first and returns this for chaining.
+ * Builder model for a session row. Every setter calls onMutation() first and returns this for chaining.
  */
-public final class SessionModel extends SessionModelBase implements com.airbnb.epoxy.y_2, SessionModelBuilder {
-    public final SessionModelBuilder onLikeClick(rh.l_2 onLikeClick) {
-        J();
+public final class SessionModel extends SessionModelBase implements GeneratedModel, SessionModelBuilder {
+    public final SessionModelBuilder onLikeClick(Function1 onLikeClick) {
+        onMutation();
         this.onLikeClick = onLikeClick;
         return this;
     }
 
-    public final SessionModelBuilder onTitleClick(rh.l_2 onTitleClick) {
-        J();
+    public final SessionModelBuilder onTitleClick(Function1 onTitleClick) {
+        onMutation();
         this.onTitleClick = onTitleClick;
         return this;
     }
 
     public final SessionModelBuilder sessionData(SessionData sessionData) {
-        J();
+        onMutation();
         this.sessionData = sessionData;
         return this;
     }
 
     public final SessionModelBuilder showLikeButton(boolean showLikeButton) {
-        J();
+        onMutation();
         this.showLikeButton = showLikeButton;
         return this;
     }
@@ -72,18 +77,18 @@ public final class SessionModel extends SessionModelBase implements com.airbnb.e
     }
 
     @Override
-    public final void f(Object o, int position) {
-        N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object o, int position) {
-        N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int result = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         SessionData sessionData = this.sessionData;
         // This must use the same fields as equals. Each boolean and each listener's presence adds
         // 1 or 0 after a multiply by 31.
@@ -96,25 +101,25 @@ public final class SessionModel extends SessionModelBase implements com.airbnb.e
     @Override
     public final String toString() {
         // Listeners are not printed.
-        return android.support.v4.media.b_2.f("SessionModel_{sessionData=").append(sessionData)
+        return new StringBuilder("SessionModel_{sessionData=").append(sessionData)
                 .append(", showFullDate=").append(showFullDate).append(", showVenue=").append(showVenue)
                 .append(", progressEnabled=").append(progressEnabled).append(", showLikeButton=")
                 .append(showLikeButton).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
-        controller.addInternal(this);
-        x(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object o) {
+    public final void unbind(Object o) {
     }
 }

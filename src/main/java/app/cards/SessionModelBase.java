@@ -12,7 +12,7 @@ public class SessionModelBase extends SessionItemBinder {
     }
 
     @Override
-    public final void bindView(SessionCardView view) {
+    public final void bindLayout(SessionCardView view) {
         // bindSession runs first, so hiding the title and avatar afterwards wins over anything it
         // shows.
         bindSession(view);

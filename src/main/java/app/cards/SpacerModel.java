@@ -1,28 +1,30 @@
 package app.cards;
 
+import org.jetbrains.anko.DimensionsKt;
+import com.airbnb.epoxy.EpoxyModelWithView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-public class SpacerModel extends com.airbnb.epoxy.t_2 {
+public class SpacerModel extends EpoxyModelWithView {
     /**
      * 8 is the default height. Set heightDp before binding to change it.
      */
     public int heightDp = 8;
 
     @Override
-    public final View B(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         return new Space(parent.getContext());
     }
 
     @Override
-    public final void y(Object o) {
+    public final void bind(Object o) {
         Space view = (Space) o;
         Context context = view.getContext();
         // The height is applied on every bind, so a changed heightDp takes effect on the next
         // bind.
-        int height = x2.u_2.e(context, heightDp);
+        int height = DimensionsKt.dip(context, heightDp);
         // Width -2 is WRAP_CONTENT. A Space draws nothing and only takes up height.
         view.setLayoutParams(new ViewGroup.LayoutParams(-2, height));
     }

@@ -1,19 +1,19 @@
 package app.cards;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.List;
 
-public final class TagsModel extends TagsModelBase implements y_2, TagsModelBuilder {
+public final class TagsModel extends TagsModelBase implements GeneratedModel, TagsModelBuilder {
 
     /**
      * Returns this so calls can chain.
      */
     public final TagsModelBuilder setTags(List tags) {
-        this.J();
+        this.onMutation();
         this.tags = tags;
         return this;
     }
@@ -45,18 +45,18 @@ public final class TagsModel extends TagsModelBase implements y_2, TagsModelBuil
     }
 
     @Override
-    public final void f(Object view, int position) {
-        super.N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object view, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object view, int position) {
-        super.N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         int hashCode1 = this.tags != null ? this.tags.hashCode() : 0;
         // Consistent with equals: equal tag lists give equal hashes, and a null list adds 0.
         return hashCode + hashCode1;
@@ -64,29 +64,29 @@ public final class TagsModel extends TagsModelBase implements y_2, TagsModelBuil
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("TagsModel_{tags=").append(this.tags).append("}")
+        return new StringBuilder("TagsModel_{tags=").append(this.tags).append("}")
                 .append(super.toString()).toString();
     }
 
     @Override
-    public final void w(m_2 controller) {
-        controller.addInternal(this);
-        x(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to release on unbind.
     }
 
     public final TagsModelBuilder clearTags() {
-        super.G("tags");
+        super.id("tags");
         return this;
     }
 }

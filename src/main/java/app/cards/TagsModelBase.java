@@ -1,5 +1,6 @@
 package app.cards;
 
+import app.ui.TextStyles;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,10 @@ import app.ui.layouts.UiComponent;
 import com.google.android.flexbox.FlexboxLayout;
 import com.greencopper.coloursofostrava.R;
 
-import dimens.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 import app.epoxy.ViewLayoutEpoxyModel;
-import textstyles.ServiceLocator;
-import viewdsl.TextViewFactories;
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,22 +35,22 @@ public class TagsModelBase extends ViewLayoutEpoxyModel {
             String tag = iterator.next();
             FlexboxLayout flexbox = holder.flexbox;
 
-            TextViewFactories factories = TextViewFactories.INSTANCE;
-            View view = (View) TextViewFactories.textViewCreator.invoke(
-                    ViewTreeHelper.contextOf(ViewTreeHelper.wrapperOf(flexbox), 0));
+            C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+            View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(
+                    AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
             TextView textView = (TextView) view;
-            ServiceLocator.applyTagStyle(textView);
+            TextStyles.applyTagStyle(textView);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
             Context context = textView.getContext();
             // 4 on each side puts 8 between neighbouring tags, and the 8 below separates wrapped
             // rows.
-            params.leftMargin = ContextDensityHelper.toPx(context, 4);
+            params.leftMargin = DimensionsKt.dip(context, 4);
             params.rightMargin = params.leftMargin;
             Context context1 = textView.getContext();
-            params.bottomMargin = ContextDensityHelper.toPx(context1, 8);
+            params.bottomMargin = DimensionsKt.dip(context1, 8);
             textView.setLayoutParams(params);
             Context context2 = textView.getContext();
-            int padding = ContextDensityHelper.toPx(context2, 4);
+            int padding = DimensionsKt.dip(context2, 4);
             textView.setPadding(padding, padding, padding, padding);
             textView.setBackgroundResource(R.drawable.tag_detail_background);
 
@@ -58,7 +58,7 @@ public class TagsModelBase extends ViewLayoutEpoxyModel {
             textView.getBackground().setAlpha(25);
             textView.setMaxLines(1);
             textView.setText(tag);
-            ViewTreeHelper.addChild(flexbox, view);
+            AnkoInternals.INSTANCE.addView(flexbox, view);
         }
     }
 

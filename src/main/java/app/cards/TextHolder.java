@@ -1,38 +1,39 @@
 package app.cards;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
+import app.ui.ViewHelpers;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
-import dimens.ContextDensityHelper;
-import textstyles.ServiceLocator;
-import viewdsl.TextViewFactories;
-import viewdsl.ViewContext;
-import viewtree.ViewTreeHelper;
-import viewutils.LatLngMapper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TextHolder extends UiComponent {
 
     public TextView textView;
 
     @Override
-    public final View createView(ViewContext<? extends Context> parent) {
-        Context ctx = ViewTreeHelper.contextOf(ViewTreeHelper.wrapperOf(parent), 0);
-        TextViewFactories factories = TextViewFactories.INSTANCE;
-        View view = (View) TextViewFactories.textViewCreator.invoke(ctx);
+    public final View createView(AnkoContext<? extends Context> parent) {
+        Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
+        C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(ctx);
         TextView text = (TextView) view;
 
-        ServiceLocator.applyBodyStyle(text);
+        TextStyles.applyBodyStyle(text);
         Context context = text.getContext();
-        LatLngMapper.setPaddingStartDp(text, ContextDensityHelper.toPx(context, 16));
+        ViewHelpers.setStartPadding(text, DimensionsKt.dip(context, 16));
         context = text.getContext();
-        LatLngMapper.setPaddingDp(text, ContextDensityHelper.toPx(context, 16));
+        CustomViewPropertiesKt.setPadding(text, DimensionsKt.dip(context, 16));
         // Works with the auto-link mask below so detected links can be tapped.
         text.setLinksClickable(true);
         // Mask 1 is Linkify.WEB_URLS, so only web addresses become links.
         text.setAutoLinkMask(1);
-        ViewTreeHelper.addChild(parent, view);
+        AnkoInternals.INSTANCE.addView(parent, view);
         this.textView = (TextView) view;
 
         return this.textView;

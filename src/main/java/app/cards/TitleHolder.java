@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.NullChecks;
-import dsl.TextViewFactories;
-import dsl.UiContext;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
-import metrics.ContextDensityHelper;
-import spacing.ViewSpacing;
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TitleHolder extends UiComponent {
     public TextView titleView;
@@ -23,13 +23,13 @@ public final class TitleHolder extends UiComponent {
     }
 
     @Override
-    public final View createView(UiContext<? extends Context> uiContext) {
-        View view = (View) TextViewFactories.textViewFactory.invoke(ViewTreeHelper.themedContext(ViewTreeHelper.ankoContext(uiContext), 0));
+    public final View createView(AnkoContext<? extends Context> uiContext) {
+        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         // Applies 16 dp of padding, for example 32 px at density 2.0.
-        ViewSpacing.applyPadding(textView, ContextDensityHelper.dpToPx(context, 16));
-        ViewTreeHelper.addToParent(uiContext, view);
+        CustomViewPropertiesKt.setPadding(textView, DimensionsKt.dip(context, 16));
+        AnkoInternals.INSTANCE.addView(uiContext, view);
         // Keeps the view for getTitleView. Until this runs, that getter throws.
         return this.titleView = (TextView) view;
     }
@@ -40,7 +40,7 @@ public final class TitleHolder extends UiComponent {
     public final TextView getTitleView() {
         TextView textView = this.titleView;
         if (textView == null) {
-            NullChecks.throwUninitialized("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         return textView;

@@ -1,10 +1,10 @@
 package app.cards;
 
-import functions.BinaryFunction;
-import player.PlayerListenerBase;
-import playerapi.VideoPlayer;
+import kotlin.jvm.functions.Function2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-public final class YouTubePlayerListener extends PlayerListenerBase {
+public final class YouTubePlayerListener extends AbstractYouTubePlayerListener {
     public final YouTubeVideoModelBase owner;
 
     public YouTubePlayerListener(YouTubeVideoModelBase owner) {
@@ -13,11 +13,16 @@ public final class YouTubePlayerListener extends PlayerListenerBase {
     }
 
     @Override
-    public final void onPlayerReady(VideoPlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         YouTubeVideoModelBase owner = this.owner;
         // Read when the player is ready. onPlayerCreated must be non-null, and it receives the
         // owner's video id and the player.
-        BinaryFunction onPlayerCreated = owner.onPlayerCreated;
+        Function2 onPlayerCreated = owner.onPlayerCreated;
+        // The card's video is cued once the player is ready, so it shows without playing.
+        String videoId = owner.getVideoId();
+        if (videoId != null) {
+            youTubePlayer.cueVideo(videoId, 0f);
+        }
 
         onPlayerCreated.invoke(owner.getVideoId(), youTubePlayer);
     }

@@ -10,18 +10,18 @@ import androidx.cardview.widget.CardView;
 import app.ui.layouts.UiComponent;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import common.NoValue;
+import kotlin.Unit;
 import app.epoxy.ViewLayoutEpoxyModel;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import playerapi.VideoPlayer;
-import playeroptions.PlayerOptions;
-import viewtree.ViewTreeHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
     public YouTubePlayerView playerView;
-    public BinaryFunction<? super String, ? super VideoPlayer, NoValue> onPlayerCreated;
-    public UnaryFunction<? super String, NoValue> onPlayerReleased;
+    public Function2<? super String, ? super YouTubePlayer, Unit> onPlayerCreated;
+    public Function1<? super String, Unit> onPlayerReleased;
     public String videoId;
 
     @Override
@@ -32,8 +32,8 @@ public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
         // A player from an earlier bind is released, reported and removed first, so the card never
         // holds two players. onPlayerReleased must be set whenever such a player exists.
         if (previousPlayer != null) {
-            previousPlayer.a();
-            UnaryFunction<? super String, NoValue> onPlayerReleased = this.onPlayerReleased;
+            previousPlayer.release();
+            Function1<? super String, Unit> onPlayerReleased = this.onPlayerReleased;
 
             onPlayerReleased.invoke(this.getVideoId());
             ViewGroup card = holder.cardView;
@@ -43,29 +43,27 @@ public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
 
         CardView cardView = holder.cardView;
 
-        View view = ViewTreeHelper.findChild(ViewTreeHelper.contextOf(ViewTreeHelper.wrapperOf(cardView), 0), YouTubePlayerView.class);
+        View view = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(cardView), 0), YouTubePlayerView.class);
         YouTubePlayerView player = (YouTubePlayerView) view;
         player.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         // Must be turned off before the check below, which throws while automatic initialization
         // is still on.
         player.setEnableAutomaticInitialization(false);
-        ViewTreeHelper.addChild(cardView, view);
+        AnkoInternals.INSTANCE.addView(cardView, view);
 
         YouTubePlayerListener listener = new YouTubePlayerListener(this);
 
-        PlayerOptions.Builder optionsBuilder = new PlayerOptions.Builder();
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
         // controls = 1 shows the player's own playback controls.
-        optionsBuilder.put("controls", 1);
+        optionsBuilder.controls(1);
 
-        PlayerOptions options = new PlayerOptions(optionsBuilder.values);
+        IFramePlayerOptions options = optionsBuilder.build();
 
         String videoId = this.getVideoId();
 
-        if (player.x) {
-            throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set \'enableAutomaticInitialization\' to false.");
-        }
-
-        player.w.a(listener, true, options, videoId);
+        // Throws while automatic initialization is still on; the listener cues videoId once the
+        // player is ready.
+        player.initialize(listener, true, options);
         // Kept so that the next bind can release this player.
         this.playerView = player;
     }

@@ -1,15 +1,16 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Generated model for a video card. Setters call onMutation so late changes are caught by the
@@ -17,23 +18,23 @@ import player.PlayerState;
  */
 public final class YoutubeVideoModel extends YouTubeVideoModelBase implements GeneratedModel, YoutubeVideoModelBuilder {
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final YoutubeVideoModelBuilder setOnClick(Action1<? super String, VoidResult> onClick) {
+    public final YoutubeVideoModelBuilder setOnClick(Function1<? super String, Unit> onClick) {
         onMutation();
         // The click callback is stored in onPlayerReleased. Equality counts it only by presence.
         this.onPlayerReleased = onClick;
@@ -73,7 +74,7 @@ public final class YoutubeVideoModel extends YouTubeVideoModelBase implements Ge
 
     @Override
     public final int hashCode() {
-        int a10 = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a10 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String str = this.videoId;
         // Each callback adds 1 or 0, matching equals.
         return ((((a10 + (str != null ? str.hashCode() : 0)) * 31) + (this.onPlayerCreated != null ? 1 : 0)) * 31) + (this.onPlayerReleased != null ? 1 : 0);
@@ -81,7 +82,7 @@ public final class YoutubeVideoModel extends YouTubeVideoModelBase implements Ge
 
     @Override
     public final String toString() {
-        StringBuilder f10 = android.support.v4.media.b_2.f("YoutubeVideoModel_{videoId=");
+        StringBuilder f10 = new StringBuilder("YoutubeVideoModel_{videoId=");
         f10.append(this.videoId);
         f10.append("}");
         f10.append(super.toString());
@@ -89,7 +90,7 @@ public final class YoutubeVideoModel extends YouTubeVideoModelBase implements Ge
     }
 
     @Override
-    public final YoutubeVideoModelBuilder setOnVideoStateChange(Action2<? super String, ? super PlayerState, VoidResult> onVideoStateChange) {
+    public final YoutubeVideoModelBuilder setOnVideoStateChange(Function2<? super String, ? super YouTubePlayer, Unit> onVideoStateChange) {
         onMutation();
         // The state-change callback is stored in onPlayerCreated.
         this.onPlayerCreated = onVideoStateChange;

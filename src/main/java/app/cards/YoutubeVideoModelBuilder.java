@@ -1,11 +1,11 @@
 package app.cards;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Chained setters for a video card. Each one returns the builder so calls can be strung together.
@@ -13,9 +13,9 @@ import player.PlayerState;
 public interface YoutubeVideoModelBuilder {
     YoutubeVideoModelBuilder setKey(CharSequence charSequence);
 
-    YoutubeVideoModelBuilder setOnClick(Action1<? super String, VoidResult> onClick);
+    YoutubeVideoModelBuilder setOnClick(Function1<? super String, Unit> onClick);
 
-    YoutubeVideoModelBuilder setOnVideoStateChange(Action2<? super String, ? super PlayerState, VoidResult> onVideoStateChange);
+    YoutubeVideoModelBuilder setOnVideoStateChange(Function2<? super String, ? super YouTubePlayer, Unit> onVideoStateChange);
 
     YoutubeVideoModelBuilder setVideoId(String str);
 }

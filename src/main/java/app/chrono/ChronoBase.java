@@ -1,23 +1,22 @@
 package app.chrono;
 
-import base.BaseAccessor;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
 
-import calendar.CalendarDate;
+import org.threeten.bp.temporal.TemporalAdjuster;
 
-import era.CalendarEra;
-import era.NumberedEra;
+import org.threeten.bp.chrono.Era;
 
-import temporal.DateField;
-import temporal.DateQueries;
-import temporal.DateQuery;
-import temporal.PeriodUnit;
-import temporal.StandardField;
-import temporal.StandardUnit;
-import temporal.TimeAdjuster;
-import temporal.TimePoint;
-import temporal.UnsupportedFieldException;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.TemporalUnit;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalAdjuster;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
-public abstract class ChronoBase extends BaseAccessor implements CalendarEra, TimePoint {
+public abstract class ChronoBase extends DefaultInterfaceTemporalAccessor implements Era, Temporal {
     // Selects the behaviour of the merged implementations; 0 is the era variant.
     public final int kind;
 
@@ -27,12 +26,12 @@ public abstract class ChronoBase extends BaseAccessor implements CalendarEra, Ti
     }
 
     @Override
-    public int get(DateField field) {
+    public int get(TemporalField field) {
         switch (kind) {
             case 0:
                 // For kind 0, ERA comes straight from eraNumber; any other field is read through
                 // getLong and checked against its valid int range.
-                return field == StandardField.ERA ? ((NumberedEra) this).eraNumber
+                return field == ChronoField.ERA ? ((Era) this).getValue()
                         : range(field).checkValidIntValue(getLong(field), field);
             default:
                 return super.get(field);
@@ -40,36 +39,36 @@ public abstract class ChronoBase extends BaseAccessor implements CalendarEra, Ti
     }
 
     @Override
-    public boolean isSupported(DateField field) {
+    public boolean isSupported(TemporalField field) {
         // Among standard fields only ERA is supported; other field types decide for themselves,
         // and null is never supported.
-        return field instanceof StandardField ? field == StandardField.ERA : field != null && field.isSupportedBy(this);
+        return field instanceof ChronoField ? field == ChronoField.ERA : field != null && field.isSupportedBy(this);
     }
 
     @Override
-    public long getLong(DateField field) {
-        if (field == StandardField.ERA) {
-            return ((NumberedEra) this).eraNumber;
+    public long getLong(TemporalField field) {
+        if (field == ChronoField.ERA) {
+            return ((Era) this).getValue();
         }
-        if (field instanceof StandardField) {
+        if (field instanceof ChronoField) {
             // Every standard field other than ERA is rejected.
-            throw new UnsupportedFieldException(androidx.recyclerview.widget.d_2.f("Unsupported field: ", field));
+            throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
         }
         // Non-standard fields compute their own value from this object.
         return field.getFrom(this);
     }
 
     @Override
-    public Object query(DateQuery query) {
+    public Object query(TemporalQuery query) {
         switch (kind) {
             case 0:
                 // An era's finest unit is the era itself, and it carries no chronology, zone,
                 // offset, date or time, so those queries answer null.
-                if (query == DateQueries.PRECISION) {
-                    return StandardUnit.ERAS;
+                if (query == TemporalQueries.precision()) {
+                    return ChronoUnit.ERAS;
                 }
-                if (query == DateQueries.CHRONOLOGY || query == DateQueries.ZONE || query == DateQueries.ZONE_ID
-                        || query == DateQueries.OFFSET || query == DateQueries.LOCAL_DATE || query == DateQueries.LOCAL_TIME) {
+                if (query == TemporalQueries.chronology() || query == TemporalQueries.zone() || query == TemporalQueries.zoneId()
+                        || query == TemporalQueries.offset() || query == TemporalQueries.localDate() || query == TemporalQueries.localTime()) {
                     return null;
                 }
                 return query.queryFrom(this);
@@ -79,19 +78,19 @@ public abstract class ChronoBase extends BaseAccessor implements CalendarEra, Ti
     }
 
     @Override
-    public TimePoint adjustInto(TimePoint point) {
+    public Temporal adjustInto(Temporal point) {
         // Sets the ERA field of the target to this era's number.
-        return point.withField(StandardField.ERA, ((NumberedEra) this).eraNumber);
+        return point.with(ChronoField.ERA, ((Era) this).getValue());
     }
 
     @Override
-    public TimePoint with(TimeAdjuster adjuster) {
-        // Only CalendarDate adjusters are accepted; any other type throws ClassCastException.
-        return ((CalendarDate) adjuster).adjustInto(this);
+    public Temporal with(TemporalAdjuster adjuster) {
+        // Only TemporalAdjuster adjusters are accepted; any other type throws ClassCastException.
+        return ((TemporalAdjuster) adjuster).adjustInto(this);
     }
 
     @Override
-    public TimePoint minus(long amount, PeriodUnit unit) {
+    public Temporal minus(long amount, TemporalUnit unit) {
         // Negating Long.MIN_VALUE overflows back to itself, so that case adds MAX_VALUE and then
         // 1, which together equal subtracting MIN_VALUE.
         return amount == Long.MIN_VALUE ? plus(Long.MAX_VALUE, unit).plus(1L, unit) : plus(-amount, unit);

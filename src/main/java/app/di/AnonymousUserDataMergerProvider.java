@@ -4,16 +4,18 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.DefaultAnonymousUserDataMerger;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the DefaultAnonymousUserDataMerger, which takes only the FirebaseFirestore instance held
  * in the scope.
  */
-public final class AnonymousUserDataMergerProvider extends k_2 implements p {
+public final class AnonymousUserDataMergerProvider extends Lambda implements Function2 {
 
     public static final AnonymousUserDataMergerProvider INSTANCE = new AnonymousUserDataMergerProvider();
 
@@ -22,13 +24,13 @@ public final class AnonymousUserDataMergerProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookup is keyed by FirebaseFirestore.class, and the result is cast to that type
         // before it is passed on.
-        return new DefaultAnonymousUserDataMerger((FirebaseFirestore) single.a(u_2.a(FirebaseFirestore.class), null, null));
+        return new DefaultAnonymousUserDataMerger((FirebaseFirestore) single.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
     }
 }

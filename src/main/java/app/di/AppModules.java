@@ -1,10 +1,12 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class AppModules {
 
     /**
      * Built once, when the class loads, from the shared AppModuleDeclarations instance.
      */
-    public static final sj.a_2 appModule = a2.a_2.B(AppModuleDeclarations.INSTANCE);
+    public static final Module appModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleDeclarations.INSTANCE);
 
 }

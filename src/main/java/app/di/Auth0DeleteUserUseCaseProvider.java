@@ -3,16 +3,18 @@ package app.di;
 import cz.alrenex.a4e.model.repository.Auth0UserRepository;
 import cz.alrenex.a4e.model.usecase.Auth0DeleteUserUseCase;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an Auth0DeleteUserUseCase on the same repository type that the logout use case uses, with
  * a new instance on every call.
  */
-public final class Auth0DeleteUserUseCaseProvider extends k_2 implements p {
+public final class Auth0DeleteUserUseCaseProvider extends Lambda implements Function2 {
 
     public static final Auth0DeleteUserUseCaseProvider INSTANCE = new Auth0DeleteUserUseCaseProvider();
 
@@ -21,12 +23,12 @@ public final class Auth0DeleteUserUseCaseProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(factory, "$this$factory");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The constructor takes only the Auth0UserRepository, looked up by class with no name.
-        return new Auth0DeleteUserUseCase((Auth0UserRepository) factory.a(u_2.a(Auth0UserRepository.class), null, null));
+        return new Auth0DeleteUserUseCase((Auth0UserRepository) factory.get(Reflection.getOrCreateKotlinClass(Auth0UserRepository.class), null, null));
     }
 }

@@ -2,14 +2,16 @@ package app.di;
 
 import cz.alrenex.a4e.model.api.AuthCredentialProvider;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AuthCredentialProvider from the same scope-derived value that ContextHolder receives.
  */
-public final class AuthCredentialProviderFactory extends k_2 implements p {
+public final class AuthCredentialProviderFactory extends Lambda implements Function2 {
 
     public static final AuthCredentialProviderFactory INSTANCE = new AuthCredentialProviderFactory();
 
@@ -18,11 +20,11 @@ public final class AuthCredentialProviderFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
-        return new AuthCredentialProvider(ci.x_2.c(single));
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AuthCredentialProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

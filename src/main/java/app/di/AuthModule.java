@@ -7,17 +7,26 @@ import context.ContextHolder;
 import cz.alrenex.a4e.model.api.AuthCredentialProvider;
 import cz.alrenex.a4e.model.api.FacebookTokenProvider;
 
-import d7.s8_2;
-import rh.l_2;
-import service.DefaultService;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.facebook.CallbackManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Declares the authentication-related definitions: FirebaseAuth, DefaultService, ContextHolder,
  * AuthCredentialProvider and FacebookTokenProvider.
  */
-public final class AuthModule extends k_2 implements l_2 {
+public final class AuthModule extends Lambda implements Function1 {
 
     public static final AuthModule INSTANCE = new AuthModule();
 
@@ -28,39 +37,39 @@ public final class AuthModule extends k_2 implements l_2 {
     // Registers the authentication singletons in the module's definitions.
     @Override
     public final Object invoke(Object moduleArg) {
-        sj.a_2 module = (sj.a_2) moduleArg;
-        s8_2.h(module, "$this$module");
-        FirebaseAuthDefinition firebaseAuthDefinition = FirebaseAuthDefinition.instance;
-        oj.c_2 firebaseAuthOptions = module.a(false, false);
-        uj.b_2 firebaseAuthScope = module.a;
+        Module module = (Module) moduleArg;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        FirebaseAuthDefinition firebaseAuthDefinition = FirebaseAuthDefinition.INSTANCE;
+        Options firebaseAuthOptions = module.makeOptions(false, false);
+        Qualifier firebaseAuthScope = module.getRootScope();
         // Every entry is bound to the module's own scope, read from module.a, with the same
         // construction options.
-        oj.a_2 firebaseAuthBean = new oj.a_2<>(firebaseAuthScope, u_2.a(FirebaseAuth.class), null, firebaseAuthDefinition, 1, firebaseAuthOptions);
-        ci.x_2.b(module.d, firebaseAuthBean);
-        DefaultServiceDefinition defaultServiceDefinition = DefaultServiceDefinition.instance;
-        oj.c_2 defaultServiceOptions = module.a(false, false);
-        uj.b_2 defaultServiceScope = module.a;
-        oj.a_2 defaultServiceBean = new oj.a_2<>(defaultServiceScope, u_2.a(DefaultService.class), null, defaultServiceDefinition, 1, defaultServiceOptions);
-        ci.x_2.b(module.d, defaultServiceBean);
+        BeanDefinition firebaseAuthBean = new BeanDefinition<>(firebaseAuthScope, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, firebaseAuthDefinition, Kind.Single, CollectionsKt.emptyList(), firebaseAuthOptions, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), firebaseAuthBean);
+        DefaultServiceDefinition defaultServiceDefinition = DefaultServiceDefinition.INSTANCE;
+        Options defaultServiceOptions = module.makeOptions(false, false);
+        Qualifier defaultServiceScope = module.getRootScope();
+        BeanDefinition defaultServiceBean = new BeanDefinition<>(defaultServiceScope, Reflection.getOrCreateKotlinClass(CallbackManager.class), null, defaultServiceDefinition, Kind.Single, CollectionsKt.emptyList(), defaultServiceOptions, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), defaultServiceBean);
         // ContextHolder and AuthCredentialProvider are both declared in this module, next to the
         // providers that build them.
         ContextHolderProvider contextHolderProvider = ContextHolderProvider.INSTANCE;
-        oj.c_2 contextHolderOptions = module.a(false, false);
-        uj.b_2 contextHolderScope = module.a;
-        oj.a_2 contextHolderBean = new oj.a_2<>(contextHolderScope, u_2.a(ContextHolder.class), null, contextHolderProvider, 1, contextHolderOptions);
-        ci.x_2.b(module.d, contextHolderBean);
+        Options contextHolderOptions = module.makeOptions(false, false);
+        Qualifier contextHolderScope = module.getRootScope();
+        BeanDefinition contextHolderBean = new BeanDefinition<>(contextHolderScope, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, contextHolderProvider, Kind.Single, CollectionsKt.emptyList(), contextHolderOptions, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), contextHolderBean);
         AuthCredentialProviderFactory authCredentialProviderFactory = AuthCredentialProviderFactory.INSTANCE;
-        oj.c_2 authCredentialOptions = module.a(false, false);
-        uj.b_2 authCredentialScope = module.a;
-        oj.a_2 authCredentialBean = new oj.a_2<>(authCredentialScope, u_2.a(AuthCredentialProvider.class), null, authCredentialProviderFactory, 1, authCredentialOptions);
-        ci.x_2.b(module.d, authCredentialBean);
+        Options authCredentialOptions = module.makeOptions(false, false);
+        Qualifier authCredentialScope = module.getRootScope();
+        BeanDefinition authCredentialBean = new BeanDefinition<>(authCredentialScope, Reflection.getOrCreateKotlinClass(AuthCredentialProvider.class), null, authCredentialProviderFactory, Kind.Single, CollectionsKt.emptyList(), authCredentialOptions, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), authCredentialBean);
         FacebookTokenProviderFactory facebookTokenProviderFactory = FacebookTokenProviderFactory.INSTANCE;
-        oj.c_2 facebookTokenOptions = module.a(false, false);
-        uj.b_2 facebookTokenScope = module.a;
-        oj.a_2 facebookTokenBean = new oj.a_2<>(facebookTokenScope, u_2.a(FacebookTokenProvider.class), null, facebookTokenProviderFactory, 1, facebookTokenOptions);
-        ci.x_2.b(module.d, facebookTokenBean);
+        Options facebookTokenOptions = module.makeOptions(false, false);
+        Qualifier facebookTokenScope = module.getRootScope();
+        BeanDefinition facebookTokenBean = new BeanDefinition<>(facebookTokenScope, Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class), null, facebookTokenProviderFactory, Kind.Single, CollectionsKt.emptyList(), facebookTokenOptions, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), facebookTokenBean);
         // Returns the shared unit-like constant, since the definitions were added to the module as
         // a side effect.
-        return eh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

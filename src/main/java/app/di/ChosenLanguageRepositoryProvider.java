@@ -7,16 +7,18 @@ import cz.alrenex.a4e.model.repository.LanguagesRepository;
 
 import ui.LocaleHandler;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ChosenLanguageRepositoryImpl from the languages repository, SharedPreferences and the
  * LocaleHandler.
  */
-public final class ChosenLanguageRepositoryProvider extends k_2 implements p {
+public final class ChosenLanguageRepositoryProvider extends Lambda implements Function2 {
 
     public static final ChosenLanguageRepositoryProvider INSTANCE = new ChosenLanguageRepositoryProvider();
 
@@ -25,13 +27,13 @@ public final class ChosenLanguageRepositoryProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // All three are looked up by class, so the scope must hold a single unnamed
         // SharedPreferences for this to resolve.
-        return new ChosenLanguageRepositoryImpl((LanguagesRepository) single.a(u_2.a(LanguagesRepository.class), null, null), (SharedPreferences) single.a(u_2.a(SharedPreferences.class), null, null), (LocaleHandler) single.a(u_2.a(LocaleHandler.class), null, null));
+        return new ChosenLanguageRepositoryImpl((LanguagesRepository) single.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (LocaleHandler) single.get(Reflection.getOrCreateKotlinClass(LocaleHandler.class), null, null));
     }
 }

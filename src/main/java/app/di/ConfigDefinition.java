@@ -1,19 +1,19 @@
 package app.di;
 
-import ki.y_2;
-import xi.b_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import d7.s8_2;
-import sh.Lambda;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies a y_2 made from a fresh builder that nothing here changes. It reads no call-time
  * parameters.
  */
-public final class ConfigDefinition extends Lambda implements Function2<Scope, ParametersHolder, y_2> {
+public final class ConfigDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
     public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
     public ConfigDefinition() {
@@ -21,14 +21,14 @@ public final class ConfigDefinition extends Lambda implements Function2<Scope, P
     }
 
     @Override // rh.Function2
-    public y_2 invoke(Scope scope, ParametersHolder parametersHolder) {
+    public OkHttpClient invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$single = scope;
-        ParametersHolder it = parametersHolder;
-        s8_2.h($this$single, "$this$single");
-        s8_2.h(it, "it");
-        y_2.a_2 builder = new y_2.a_2();
+        DefinitionParameters it = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // configured but discarded; it is never handed to the builder
-        new b_2(null, 1, null).c = 4;
-        return new y_2(builder);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        return builder.build();
     }
 }

@@ -2,14 +2,16 @@ package app.di;
 
 import context.ContextHolder;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps a value derived from the scope in a ContextHolder.
  */
-public final class ContextHolderProvider extends k_2 implements p {
+public final class ContextHolderProvider extends Lambda implements Function2 {
 
     public static final ContextHolderProvider INSTANCE = new ContextHolderProvider();
 
@@ -18,12 +20,12 @@ public final class ContextHolderProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AuthCredentialProvider is built from the same scope-derived value.
-        return new ContextHolder(ci.x_2.c(single));
+        return new ContextHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

@@ -1,10 +1,16 @@
 package app.di;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class CrashlyticsDefinition extends sh.k_2 implements rh.p {
+public final class CrashlyticsDefinition extends Lambda implements Function2 {
 
     public static final CrashlyticsDefinition INSTANCE = new CrashlyticsDefinition();
 
@@ -13,12 +19,12 @@ public final class CrashlyticsDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$factory");
-        s8_2.h(paramsHolder, "it");
-        s9.g_2 crashlytics = j9.e_2.d().b(s9.g_2.class);
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Throws with this message instead of returning null, so this factory never yields a null
         // instance.
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");

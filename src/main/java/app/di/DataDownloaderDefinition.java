@@ -14,13 +14,18 @@ import cz.alrenex.a4e.model.repository.PerformersRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds DataDownloader from shared preferences, a list of collection repositories and the chosen
  * language repository.
  */
-public final class DataDownloaderDefinition extends sh.k_2 implements rh.p {
+public final class DataDownloaderDefinition extends Lambda implements Function2 {
 
     public static final DataDownloaderDefinition INSTANCE = new DataDownloaderDefinition();
 
@@ -29,14 +34,14 @@ public final class DataDownloaderDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // Each of the eight repositories is cast to CollectionRepository, so each looked-up type
         // must implement it or the cast throws ClassCastException. A new downloadable repository
         // has to be added to this array to reach DataDownloader.
-        return new DataDownloader((SharedPreferences) scope.a(sh.u_2.a(SharedPreferences.class), null, null), a0.e_2.L(new CollectionRepository[]{(CollectionRepository) scope.a(sh.u_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.a(sh.u_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.a(sh.u_2.a(ChosenLanguageRepository.class), null, null));
+        return new DataDownloader((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), kotlin.collections.CollectionsKt.listOf(new CollectionRepository[]{(CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

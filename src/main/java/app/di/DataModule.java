@@ -1,8 +1,10 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class DataModule {
     /**
      * Built once, when this class loads, from DataModuleDefinition.
      */
-    public static final sj.a_2 dataModule = a2.a_2.B(DataModuleDefinition.INSTANCE);
+    public static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, DataModuleDefinition.INSTANCE);
 }

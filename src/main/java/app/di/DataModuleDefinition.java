@@ -2,21 +2,29 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.DataDownloader;
 
-import app.ui.AppPreferences;
 import app.ui.PreferencesHolder;
 import config.AppConfig;
-import d7.s8_2;
-import images.ImagePipeline;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import logging.Logger;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import android.content.SharedPreferences;
 import settings.SettingsHelper;
 import settings.SettingsManager;
-import tracking.Tracker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-public final class DataModuleDefinition extends Lambda implements Function1<sj.a_2, Unit> {
+public final class DataModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DataModuleDefinition INSTANCE = new DataModuleDefinition();
 
     public DataModuleDefinition() {
@@ -25,68 +33,68 @@ public final class DataModuleDefinition extends Lambda implements Function1<sj.a
 
     // Definition kind passed to the bean: 1 = single, 2 = factory.
     @Override
-    public final Unit invoke(sj.a_2 $this$module) {
-        s8_2.h($this$module, "$this$module");
+    public final Unit invoke(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         PreferencesHolderDefinition definition = PreferencesHolderDefinition.INSTANCE;
-        oj.c_2 options = $this$module.a(false, false);
-        uj.b_2 scope = $this$module.a;
-        oj.a_2 bean = new oj.a_2<>(scope, Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, definition, 1, options);
-        ci.x_2.b($this$module.d, bean);
+        Options options = $this$module.makeOptions(false, false);
+        Qualifier scope = $this$module.getRootScope();
+        BeanDefinition bean = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, definition, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean);
         // Strings are bound only with this "deviceId" qualifier, so a lookup must pass an equal
         // qualifier to get the device id.
-        uj.b_2 qualifier = new uj.b_2("deviceId");
+        StringQualifier qualifier = new StringQualifier("deviceId");
         DeviceIdDefinition definition2 = DeviceIdDefinition.INSTANCE;
-        oj.c_2 options2 = $this$module.a(false, false);
-        uj.b_2 scope2 = $this$module.a;
+        Options options2 = $this$module.makeOptions(false, false);
+        Qualifier scope2 = $this$module.getRootScope();
         // This is the only binding in this module with a non-null qualifier.
-        oj.a_2 bean2 = new oj.a_2<>(scope2, Reflection.getOrCreateKotlinClass(String.class), qualifier, definition2, 1, options2);
-        ci.x_2.b($this$module.d, bean2);
+        BeanDefinition bean2 = new BeanDefinition<>(scope2, Reflection.getOrCreateKotlinClass(String.class), qualifier, definition2, Kind.Single, CollectionsKt.emptyList(), options2, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean2);
         AppConfigDefinition definition3 = AppConfigDefinition.INSTANCE;
-        oj.c_2 options3 = $this$module.a(false, false);
-        uj.b_2 scope3 = $this$module.a;
-        oj.a_2 bean3 = new oj.a_2<>(scope3, Reflection.getOrCreateKotlinClass(AppConfig.class), null, definition3, 1, options3);
-        ci.x_2.b($this$module.d, bean3);
+        Options options3 = $this$module.makeOptions(false, false);
+        Qualifier scope3 = $this$module.getRootScope();
+        BeanDefinition bean3 = new BeanDefinition<>(scope3, Reflection.getOrCreateKotlinClass(AppConfig.class), null, definition3, Kind.Single, CollectionsKt.emptyList(), options3, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean3);
         AppPreferencesDefinition definition4 = AppPreferencesDefinition.INSTANCE;
-        oj.c_2 options4 = $this$module.a(false, false);
-        uj.b_2 scope4 = $this$module.a;
-        oj.a_2 bean4 = new oj.a_2<>(scope4, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definition4, 1, options4);
-        ci.x_2.b($this$module.d, bean4);
-        ImagePipelineDefinition definition5 = ImagePipelineDefinition.INSTANCE;
-        oj.c_2 options5 = $this$module.a(false, false);
-        uj.b_2 scope5 = $this$module.a;
-        oj.a_2 bean5 = new oj.a_2<>(scope5, Reflection.getOrCreateKotlinClass(ImagePipeline.class), null, definition5, 1, options5);
-        ci.x_2.b($this$module.d, bean5);
+        Options options4 = $this$module.makeOptions(false, false);
+        Qualifier scope4 = $this$module.getRootScope();
+        BeanDefinition bean4 = new BeanDefinition<>(scope4, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, definition4, Kind.Single, CollectionsKt.emptyList(), options4, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean4);
+        ZcTimeDefinition definition5 = ZcTimeDefinition.INSTANCE;
+        Options options5 = $this$module.makeOptions(false, false);
+        Qualifier scope5 = $this$module.getRootScope();
+        BeanDefinition bean5 = new BeanDefinition<>(scope5, Reflection.getOrCreateKotlinClass(Picasso.class), null, definition5, Kind.Single, CollectionsKt.emptyList(), options5, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean5);
         DataDownloaderDefinition definition6 = DataDownloaderDefinition.INSTANCE;
-        oj.c_2 options6 = $this$module.a(false, false);
-        uj.b_2 scope6 = $this$module.a;
-        oj.a_2 bean6 = new oj.a_2<>(scope6, Reflection.getOrCreateKotlinClass(DataDownloader.class), null, definition6, 1, options6);
-        ci.x_2.b($this$module.d, bean6);
+        Options options6 = $this$module.makeOptions(false, false);
+        Qualifier scope6 = $this$module.getRootScope();
+        BeanDefinition bean6 = new BeanDefinition<>(scope6, Reflection.getOrCreateKotlinClass(DataDownloader.class), null, definition6, Kind.Single, CollectionsKt.emptyList(), options6, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean6);
         ResourceProviderDefinition definition7 = ResourceProviderDefinition.INSTANCE;
-        oj.c_2 options7 = $this$module.a(false, false);
-        uj.b_2 scope7 = $this$module.a;
+        Options options7 = $this$module.makeOptions(false, false);
+        Qualifier scope7 = $this$module.getRootScope();
         // The Logger type is supplied by ResourceProviderDefinition, so code asking for Logger
         // gets whatever that definition returns.
-        oj.a_2 bean7 = new oj.a_2<>(scope7, Reflection.getOrCreateKotlinClass(Logger.class), null, definition7, 1, options7);
-        ci.x_2.b($this$module.d, bean7);
+        BeanDefinition bean7 = new BeanDefinition<>(scope7, Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, definition7, Kind.Single, CollectionsKt.emptyList(), options7, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean7);
         CrashlyticsDefinition definition8 = CrashlyticsDefinition.INSTANCE;
-        oj.c_2 options8 = $this$module.a(false, false);
-        uj.b_2 scope8 = $this$module.a;
+        Options options8 = $this$module.makeOptions(false, false);
+        Qualifier scope8 = $this$module.getRootScope();
         // Tracker is the only kind 2 binding in this module, so every lookup runs
         // CrashlyticsDefinition again.
-        oj.a_2 bean8 = new oj.a_2<>(scope8, Reflection.getOrCreateKotlinClass(Tracker.class), null, definition8, 2, options8);
-        ci.x_2.b($this$module.d, bean8);
+        BeanDefinition bean8 = new BeanDefinition<>(scope8, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, definition8, Kind.Factory, CollectionsKt.emptyList(), options8, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean8);
         SettingsSingleDefinition definition9 = SettingsSingleDefinition.INSTANCE;
-        oj.c_2 options9 = $this$module.a(false, false);
-        uj.b_2 scope9 = $this$module.a;
+        Options options9 = $this$module.makeOptions(false, false);
+        Qualifier scope9 = $this$module.getRootScope();
         // SettingsSingleDefinition resolves SettingsRepository, which RepositoryModuleDefinition
         // registers. That binding must be available wherever SettingsManager is resolved.
-        oj.a_2 bean9 = new oj.a_2<>(scope9, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, definition9, 1, options9);
-        ci.x_2.b($this$module.d, bean9);
+        BeanDefinition bean9 = new BeanDefinition<>(scope9, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, definition9, Kind.Single, CollectionsKt.emptyList(), options9, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean9);
         SettingsHelperDefinition definition10 = SettingsHelperDefinition.INSTANCE;
-        oj.c_2 options10 = $this$module.a(false, false);
-        uj.b_2 scope10 = $this$module.a;
-        oj.a_2 bean10 = new oj.a_2<>(scope10, Reflection.getOrCreateKotlinClass(SettingsHelper.class), null, definition10, 1, options10);
-        ci.x_2.b($this$module.d, bean10);
+        Options options10 = $this$module.makeOptions(false, false);
+        Qualifier scope10 = $this$module.getRootScope();
+        BeanDefinition bean10 = new BeanDefinition<>(scope10, Reflection.getOrCreateKotlinClass(SettingsHelper.class), null, definition10, Kind.Single, CollectionsKt.emptyList(), options10, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean10);
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,17 @@ import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DaySchedulerViewModel from three repositories and a value derived from the scope.
  */
-public final class DayViewModelFactory extends k_2 implements p {
+public final class DayViewModelFactory extends Lambda implements Function2 {
 
     public static final DayViewModelFactory INSTANCE = new DayViewModelFactory();
 
@@ -23,13 +25,13 @@ public final class DayViewModelFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The fourth argument comes from the same scope helper that ContextHolder and
         // AuthCredentialProvider use.
-        return new DaySchedulerViewModel((DaysRepository) viewModel.a(u_2.a(DaysRepository.class), null, null), (UserRepository) viewModel.a(u_2.a(UserRepository.class), null, null), (ProgramRepository) viewModel.a(u_2.a(ProgramRepository.class), null, null), ci.x_2.c(viewModel));
+        return new DaySchedulerViewModel((DaysRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null), (UserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ProgramRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(viewModel));
     }
 }

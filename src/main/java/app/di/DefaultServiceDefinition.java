@@ -1,10 +1,13 @@
 package app.di;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import service.ServiceClient;
+import com.facebook.internal.CallbackManagerImpl;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DefaultServiceDefinition extends Lambda implements rh.p {
+public final class DefaultServiceDefinition extends Lambda implements Function2 {
     public static final DefaultServiceDefinition INSTANCE = new DefaultServiceDefinition();
 
     public DefaultServiceDefinition() {
@@ -12,14 +15,14 @@ public final class DefaultServiceDefinition extends Lambda implements rh.p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 $this$single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h($this$single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Has no dependencies. Whether callers share this client depends only on how this
         // definition is registered.
-        ServiceClient client = new ServiceClient();
+        CallbackManagerImpl client = new CallbackManagerImpl();
         return client;
     }
 }

@@ -2,14 +2,16 @@ package app.di;
 
 import login.ActivityLoginStrategy;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new ActivityLoginStrategy, which needs nothing from the scope or the parameters.
  */
-public final class DefaultViewModelProvider extends k_2 implements p {
+public final class DefaultViewModelProvider extends Lambda implements Function2 {
 
     public static final DefaultViewModelProvider INSTANCE = new DefaultViewModelProvider();
 
@@ -18,11 +20,11 @@ public final class DefaultViewModelProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ActivityLoginStrategy();
     }
 }

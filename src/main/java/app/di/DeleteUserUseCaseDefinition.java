@@ -3,15 +3,18 @@ package app.di;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import cz.alrenex.a4e.model.usecase.DefaultDeleteUserUseCase;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Registered as kind 2, so each lookup creates a new DefaultDeleteUserUseCase over the resolved
  * UserRepository.
  */
-public final class DeleteUserUseCaseDefinition extends Lambda implements rh.p {
+public final class DeleteUserUseCaseDefinition extends Lambda implements Function2 {
     public static final DeleteUserUseCaseDefinition INSTANCE = new DeleteUserUseCaseDefinition();
 
     public DeleteUserUseCaseDefinition() {
@@ -19,11 +22,11 @@ public final class DeleteUserUseCaseDefinition extends Lambda implements rh.p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 $this$factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h($this$factory, "$this$factory");
-        s8_2.h(it, "it");
-        return new DefaultDeleteUserUseCase((UserRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+    public final Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DefaultDeleteUserUseCase((UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import d7.s8_2;
-import sh.Lambda;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies a ToggleState for the scope. It is always DISABLED, whatever scope or parameters are
  * passed.
  */
-public final class DisabledDefinition extends Lambda implements Function2<Scope, ParametersHolder, ToggleState> {
+public final class DisabledDefinition extends Lambda<ToggleState> implements Function2<Scope, DefinitionParameters, ToggleState> {
     public static final DisabledDefinition INSTANCE = new DisabledDefinition();
 
     public DisabledDefinition() {
@@ -18,11 +18,11 @@ public final class DisabledDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override // rh.Function2
-    public ToggleState invoke(Scope scope, ParametersHolder parametersHolder) {
+    public ToggleState invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$single = scope;
-        ParametersHolder it = parametersHolder;
-        s8_2.h($this$single, "$this$single");
-        s8_2.h(it, "it");
+        DefinitionParameters it = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ToggleState.DISABLED;
     }
 }

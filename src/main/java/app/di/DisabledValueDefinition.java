@@ -1,16 +1,18 @@
 package app.di;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import params.DefinitionArgs;
+import org.koin.core.parameter.DefinitionParameters;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
-public final class DisabledValueDefinition extends FunctionLambda implements BinaryFunction {
+import featureflag.FeatureFlag;
+
+public final class DisabledValueDefinition extends Lambda implements Function2 {
     public static final DisabledValueDefinition INSTANCE = new DisabledValueDefinition();
 
     public DisabledValueDefinition() {
@@ -19,10 +21,10 @@ public final class DisabledValueDefinition extends FunctionLambda implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NullGuards.checkParameter((DependencyScope) obj, "$this$single");
-        NullGuards.checkParameter((DefinitionArgs) obj2, "it");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
         // Always returns the same constant, so both arguments are only null-checked and never
         // read.
-        return FeatureMode.DISABLED;
+        return FeatureFlag.DISABLED;
     }
 }

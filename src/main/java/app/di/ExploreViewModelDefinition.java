@@ -1,5 +1,7 @@
 package app.di;
 
+import resizer.ImageResizer;
+import com.squareup.picasso.Picasso;
 import app.venuemap.VenueMapViewModel;
 
 import cz.alrenex.a4e.model.repository.LocationRepository;
@@ -8,13 +10,18 @@ import cz.alrenex.a4e.model.repository.SessionsRepository;
 import cz.alrenex.a4e.model.repository.VenueCategoriesRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the venue map view model from eight lookups on the scope. The arguments are passed by
  * position, so their order must stay in step with the VenueMapViewModel constructor.
  */
-public final class ExploreViewModelDefinition extends sh.k_2 implements rh.p {
+public final class ExploreViewModelDefinition extends Lambda implements Function2 {
 
     public static final ExploreViewModelDefinition INSTANCE = new ExploreViewModelDefinition();
 
@@ -23,13 +30,13 @@ public final class ExploreViewModelDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$viewModel");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // Only the meters field of MapMarkersGroupingDistance is passed on, not the object itself.
         // The params holder is not read.
-        return new VenueMapViewModel((VenuesRepository) scope.a(sh.u_2.a(VenuesRepository.class), null, null), (VenueCategoriesRepository) scope.a(sh.u_2.a(VenueCategoriesRepository.class), null, null), (PlanRepository) scope.a(sh.u_2.a(PlanRepository.class), null, null), (LocationRepository) scope.a(sh.u_2.a(LocationRepository.class), null, null), (SessionsRepository) scope.a(sh.u_2.a(SessionsRepository.class), null, null), (nf.b_2) scope.a(sh.u_2.a(nf.b_2.class), null, null), (zc.t_2) scope.a(sh.u_2.a(zc.t_2.class), null, null), ((MapMarkersGroupingDistance) scope.a(sh.u_2.a(MapMarkersGroupingDistance.class), null, null)).meters);
+        return new VenueMapViewModel((VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (VenueCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenueCategoriesRepository.class), null, null), (PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (ImageResizer) scope.get(Reflection.getOrCreateKotlinClass(ImageResizer.class), null, null), (Picasso) scope.get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null), ((MapMarkersGroupingDistance) scope.get(Reflection.getOrCreateKotlinClass(MapMarkersGroupingDistance.class), null, null)).meters);
     }
 }

@@ -5,13 +5,15 @@ import com.squareup.moshi.JsonAdapter;
 import cz.alrenex.a4e.model.api.FacebookApi;
 import cz.alrenex.a4e.model.api.FacebookTokenProvider;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class FacebookApiDef extends k_2 implements p {
+public final class FacebookApiDef extends Lambda implements Function2 {
 
 	public static final FacebookApiDef INSTANCE = new FacebookApiDef();
 
@@ -20,12 +22,12 @@ public final class FacebookApiDef extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// The JsonAdapter obtained here is the FacebookUser adapter that MoshiModule declares
 		// under the raw JsonAdapter class. The token provider comes first.
-		return new FacebookApi((FacebookTokenProvider) scope.a(u_2.a(FacebookTokenProvider.class), null, null), (JsonAdapter) scope.a(u_2.a(JsonAdapter.class), null, null));
+		return new FacebookApi((FacebookTokenProvider) scope.get(Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class), null, null), (JsonAdapter) scope.get(Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, null));
 	}
 }

@@ -2,17 +2,27 @@ package app.di;
 
 import cz.alrenex.a4e.model.api.FacebookApiDescription;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class FacebookModule {
-	public static final uj.b_2 firebaseTokenRetrofitQualifier = new uj.b_2("FIREBASE_TOKEN_RETROFIT");
-	public static final uj.b_2 firebaseTokenOkHttpQualifier = new uj.b_2("FIREBASE_TOKEN_OKHTTP");
-	public static final sj.a_2 facebookModule = a2.a_2.B(FacebookModuleDeclarations.INSTANCE);
+	public static final StringQualifier firebaseTokenRetrofitQualifier = new StringQualifier("FIREBASE_TOKEN_RETROFIT");
+	public static final StringQualifier firebaseTokenOkHttpQualifier = new StringQualifier("FIREBASE_TOKEN_OKHTTP");
+	public static final Module facebookModule = org.koin.dsl.ModuleKt.module(false, false, FacebookModuleDeclarations.INSTANCE);
 
-	public static final class FacebookModuleDeclarations extends k_2 implements rh.l_2 {
+	public static final class FacebookModuleDeclarations extends Lambda implements Function1 {
 		public static final FacebookModuleDeclarations INSTANCE = new FacebookModuleDeclarations();
 
 		public FacebookModuleDeclarations() {
@@ -21,17 +31,17 @@ public final class FacebookModule {
 
 		@Override
 		public final Object invoke(Object obj) {
-			sj.a_2 module = (sj.a_2) obj;
-			s8_2.h(module, "$this$module");
+			Module module = (Module) obj;
+			Intrinsics.checkNotNullParameter(module, "$this$module");
 			FacebookApiDef facebookApiDef = FacebookApiDef.INSTANCE;
-			oj.c_2 options = module.a(false, false);
-			uj.b_2 scopeQualifier = module.a;
+			Options options = module.makeOptions(false, false);
+			Qualifier scopeQualifier = module.getRootScope();
 			// FacebookApi is declared under FacebookApiDescription, so consumers must ask for that
 			// type. Building it needs a FacebookTokenProvider and the JsonAdapter declared in
 			// MoshiModule.
-			oj.a_2 facebookApiBean = new oj.a_2<>(scopeQualifier, u_2.a(FacebookApiDescription.class), null, facebookApiDef, 1, options);
-			ci.x_2.b(module.d, facebookApiBean);
-			return eh.o_2.a;
+			BeanDefinition facebookApiBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, facebookApiDef, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
+			org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), facebookApiBean);
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -5,13 +5,15 @@ import com.squareup.moshi.Moshi;
 
 import cz.alrenex.a4e.model.api.entity.FacebookUser;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class FacebookUserAdapterDef extends k_2 implements p {
+public final class FacebookUserAdapterDef extends Lambda implements Function2 {
 
 	public static final FacebookUserAdapterDef INSTANCE = new FacebookUserAdapterDef();
 
@@ -20,14 +22,14 @@ public final class FacebookUserAdapterDef extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// This adapter handles FacebookUser only. MoshiModule declares it under the raw
 		// JsonAdapter class, which is the class FacebookApiDef asks for.
-		JsonAdapter adapter = ((Moshi) scope.a(u_2.a(Moshi.class), null, null)).adapter(FacebookUser.class);
-		s8_2.g(adapter, "get<Moshi>().adapter(FacebookUser::class.java)");
+		JsonAdapter adapter = ((Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null)).adapter(FacebookUser.class);
+		Intrinsics.checkNotNullExpressionValue(adapter, "get<Moshi>().adapter(FacebookUser::class.java)");
 		return adapter;
 	}
 }

@@ -2,10 +2,13 @@ package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class FirebaseAuthDefinition extends Lambda implements rh.p {
+public final class FirebaseAuthDefinition extends Lambda implements Function2 {
     public static final FirebaseAuthDefinition INSTANCE = new FirebaseAuthDefinition();
 
     public FirebaseAuthDefinition() {
@@ -13,11 +16,11 @@ public final class FirebaseAuthDefinition extends Lambda implements rh.p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 $this$single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h($this$single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Returns the shared FirebaseAuth instance instead of constructing one. The parameters are
         // not used.
         return FirebaseAuth.getInstance();

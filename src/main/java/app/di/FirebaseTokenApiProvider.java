@@ -2,14 +2,14 @@ package app.di;
 
 import cz.alrenex.a4e.model.api.FirebaseTokenApiDescription;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import uj.Qualifier;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 public final class FirebaseTokenApiProvider extends Lambda implements Function2 {
    public static final FirebaseTokenApiProvider INSTANCE = new FirebaseTokenApiProvider();
@@ -21,12 +21,12 @@ public final class FirebaseTokenApiProvider extends Lambda implements Function2 
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // Depends on the Retrofit registered under Qualifiers.retrofit, so the API inherits that
       // instance's base URL, adapters and client.
-      Qualifier retrofitQualifier = Qualifiers.retrofit;
+      Qualifier retrofitQualifier = FacebookModule.firebaseTokenRetrofitQualifier;
       Object retrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null);
       // Retrofit generates the implementation of the API interface from its annotations.
       return (FirebaseTokenApiDescription) ((Retrofit) retrofit).create(FirebaseTokenApiDescription.class);

@@ -3,7 +3,7 @@ package app.di;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gallery.GalleryImages;
 import gallery.GalleryImagesBase;
@@ -11,8 +11,14 @@ import gallery.GalleryImagesBase;
 import java.util.List;
 
 import ui.plan.PlanImagesSource;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class GalleryViewModelDefinition extends sh.k_2 implements rh.p {
+public final class GalleryViewModelDefinition extends Lambda implements Function2 {
 
     public static final GalleryViewModelDefinition INSTANCE = new GalleryViewModelDefinition();
 
@@ -21,26 +27,26 @@ public final class GalleryViewModelDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
+    public final Object invoke(Object scopeObject, Object paramsObject) {
         GalleryImagesBase planImagesSource;
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$viewModel");
-        s8_2.h(paramsHolder, "<name for destructuring parameter 0>");
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(paramsHolder, "<name for destructuring parameter 0>");
         // Index 0 must hold the gallery type and index 1 a List. Both are read before branching,
         // even though the plan branch ignores the list.
-        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) paramsHolder.a(0, sh.u_2.a(GalleryActivity.GalleryType.class));
-        List list = (List) paramsHolder.a(1, sh.u_2.a(List.class));
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) paramsHolder.elementAt(0, Reflection.getOrCreateKotlinClass(GalleryActivity.GalleryType.class));
+        List list = (List) paramsHolder.elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         // Branching on ordinal ties the result to GalleryType declaration order: 0 builds plan
         // images, 1 wraps the given list. Reordering or adding constants changes the branch or
         // reaches the throw.
         int ordinal = galleryType.ordinal();
         if (ordinal == 0) {
-            planImagesSource = new PlanImagesSource((PlanRepository) scope.a(sh.u_2.a(PlanRepository.class), null, null));
+            planImagesSource = new PlanImagesSource((PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
         } else if (ordinal == 1) {
             planImagesSource = new GalleryImages(list);
         } else {
-            throw new l1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
         return planImagesSource;
     }

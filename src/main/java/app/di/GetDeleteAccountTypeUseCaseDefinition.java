@@ -2,10 +2,13 @@ package app.di;
 
 import cz.alrenex.a4e.model.usecase.BaseGetDeleteAccountTypeUseCase;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class GetDeleteAccountTypeUseCaseDefinition extends Lambda implements rh.p {
+public final class GetDeleteAccountTypeUseCaseDefinition extends Lambda implements Function2 {
     public static final GetDeleteAccountTypeUseCaseDefinition INSTANCE = new GetDeleteAccountTypeUseCaseDefinition();
 
     public GetDeleteAccountTypeUseCaseDefinition() {
@@ -13,11 +16,11 @@ public final class GetDeleteAccountTypeUseCaseDefinition extends Lambda implemen
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 $this$factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h($this$factory, "$this$factory");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope $this$factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs nothing from the scope. As kind 2, every lookup gets a new
         // BaseGetDeleteAccountTypeUseCase.
         return new BaseGetDeleteAccountTypeUseCase();

@@ -5,9 +5,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.GroupsRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class GroupsRepositoryDefinition extends sh.k_2 implements rh.p {
+public final class GroupsRepositoryDefinition extends Lambda implements Function2 {
 
     public static final GroupsRepositoryDefinition INSTANCE = new GroupsRepositoryDefinition();
 
@@ -16,13 +21,13 @@ public final class GroupsRepositoryDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // Built from the same two types in the same order as DaysRepositoryDefinition. A change to
         // one wiring likely applies to the other.
-        return new GroupsRepositoryImpl((FirebaseFirestore) scope.a(sh.u_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.a(sh.u_2.a(ChosenLanguageRepository.class), null, null));
+        return new GroupsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

@@ -4,16 +4,18 @@ import app.highlights.HighlightsViewModel;
 
 import cz.alrenex.a4e.model.repository.HighlightsRepository;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a HighlightsViewModel from a String parameter and the HighlightsRepository held in the
  * scope.
  */
-public final class HighlightsViewModelFactory extends k_2 implements p {
+public final class HighlightsViewModelFactory extends Lambda implements Function2 {
 
     public static final HighlightsViewModelFactory INSTANCE = new HighlightsViewModelFactory();
 
@@ -22,14 +24,14 @@ public final class HighlightsViewModelFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "<name for destructuring parameter 0>");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // The caller must pass a String as the first parameter (index 0). Any other type fails
         // this cast with a ClassCastException.
-        String str = (String) it.a(0, u_2.a(String.class));
-        return new HighlightsViewModel(str, (HighlightsRepository) viewModel.a(u_2.a(HighlightsRepository.class), null, null));
+        String str = (String) it.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new HighlightsViewModel(str, (HighlightsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(HighlightsRepository.class), null, null));
     }
 }

@@ -6,18 +6,18 @@ import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
 import app.schedule.ProgramViewModel;
-import d7.s8_2;
-import sh.Lambda;
-import sh.Reflection;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ProgramViewModel only from dependencies found in the scope. It reads no call-time
  * parameters.
  */
-public final class HomeViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ProgramViewModel> {
+public final class HomeViewModelDefinition extends Lambda<ProgramViewModel> implements Function2<Scope, DefinitionParameters, ProgramViewModel> {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -25,11 +25,11 @@ public final class HomeViewModelDefinition extends Lambda implements Function2<S
     }
 
     @Override // rh.Function2
-    public ProgramViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+    public ProgramViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
-        ParametersHolder it = parametersHolder;
-        s8_2.h($this$viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+        DefinitionParameters it = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each dependency is looked up by class with no qualifier and no parameters, so each type
         // needs a definition in the scope. The argument order must match the ProgramViewModel
         // constructor.

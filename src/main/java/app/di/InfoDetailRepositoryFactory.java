@@ -3,12 +3,12 @@ package app.di;
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 import cz.alrenex.a4e.model.repository.InfoDetailRepositoryImpl;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class InfoDetailRepositoryFactory extends Lambda implements Function2 {
    public static final InfoDetailRepositoryFactory INSTANCE = new InfoDetailRepositoryFactory();
@@ -20,7 +20,7 @@ public final class InfoDetailRepositoryFactory extends Lambda implements Functio
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder parameters = (ParametersHolder) parametersObject;
+      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
       // The caller must pass a String as the first parameter. A missing parameter or a different

@@ -3,9 +3,14 @@ package app.di;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import cz.alrenex.a4e.model.usecase.DefaultLogoutUseCase;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class LogoutUseCaseDefinition extends sh.k_2 implements rh.p {
+public final class LogoutUseCaseDefinition extends Lambda implements Function2 {
 
     public static final LogoutUseCaseDefinition INSTANCE = new LogoutUseCaseDefinition();
 
@@ -14,13 +19,13 @@ public final class LogoutUseCaseDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$factory");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // The only dependency is UserRepository, and the params holder is not read beyond the call
         // above.
-        return new DefaultLogoutUseCase((UserRepository) scope.a(sh.u_2.a(UserRepository.class), null, null));
+        return new DefaultLogoutUseCase((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -4,18 +4,18 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 import cz.alrenex.a4e.model.usecase.LogoutUseCase;
 
 import app.menu.DrawerViewModel;
-import d7.s8_2;
-import sh.Lambda;
-import sh.Reflection;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the DrawerViewModel from the user repository and the logout use case. It reads no
  * call-time parameters.
  */
-public final class LogoutViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, DrawerViewModel> {
+public final class LogoutViewModelDefinition extends Lambda<DrawerViewModel> implements Function2<Scope, DefinitionParameters, DrawerViewModel> {
     public static final LogoutViewModelDefinition INSTANCE = new LogoutViewModelDefinition();
 
     public LogoutViewModelDefinition() {
@@ -23,11 +23,11 @@ public final class LogoutViewModelDefinition extends Lambda implements Function2
     }
 
     @Override // rh.Function2
-    public DrawerViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+    public DrawerViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
-        ParametersHolder it = parametersHolder;
-        s8_2.h($this$viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+        DefinitionParameters it = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The user repository comes first and the logout use case second, matching the
         // DrawerViewModel constructor.
         return new DrawerViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (LogoutUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));

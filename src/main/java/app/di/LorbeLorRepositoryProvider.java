@@ -5,15 +5,17 @@ import cz.alrenex.a4e.model.repository.PerformersRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a performer detail repository for one performer, identified by the String parameter.
  */
-public final class LorbeLorRepositoryProvider extends k_2 implements p {
+public final class LorbeLorRepositoryProvider extends Lambda implements Function2 {
 
     public static final LorbeLorRepositoryProvider INSTANCE = new LorbeLorRepositoryProvider();
 
@@ -22,14 +24,14 @@ public final class LorbeLorRepositoryProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(factory, "$this$factory");
-        s8_2.h(it, "<name for destructuring parameter 0>");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // The caller must pass a String at index 0, or this cast fails with a ClassCastException.
         // It goes to the constructor as the last argument.
-        String str = (String) it.a(0, u_2.a(String.class));
-        return new LorbeLorRepositoryImpl((SessionDataProvider) factory.a(u_2.a(SessionDataProvider.class), null, null), (PerformersRepository) factory.a(u_2.a(PerformersRepository.class), null, null), (ProgramRepository) factory.a(u_2.a(ProgramRepository.class), null, null), str);
+        String str = (String) it.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new LorbeLorRepositoryImpl((SessionDataProvider) factory.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (PerformersRepository) factory.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (ProgramRepository) factory.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), str);
     }
 }

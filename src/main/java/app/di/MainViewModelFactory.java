@@ -9,15 +9,17 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 
 import app.home.HomeViewModel;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this builds HomeViewModel.
  */
-public final class MainViewModelFactory extends k_2 implements p {
+public final class MainViewModelFactory extends Lambda implements Function2 {
 
     public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
@@ -26,13 +28,13 @@ public final class MainViewModelFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Seven dependencies in constructor order. The last one is a ToggleState looked up like
         // the repositories, so a ToggleState must be resolvable here as well.
-        return new HomeViewModel((SessionDataProvider) viewModel.a(u_2.a(SessionDataProvider.class), null, null), (ProgramRepository) viewModel.a(u_2.a(ProgramRepository.class), null, null), (NewsRepository) viewModel.a(u_2.a(NewsRepository.class), null, null), (UserRepository) viewModel.a(u_2.a(UserRepository.class), null, null), (HighlightsRepository) viewModel.a(u_2.a(HighlightsRepository.class), null, null), (SettingsRepository) viewModel.a(u_2.a(SettingsRepository.class), null, null), (ToggleState) viewModel.a(u_2.a(ToggleState.class), null, null));
+        return new HomeViewModel((SessionDataProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (ProgramRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (NewsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (UserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (HighlightsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(HighlightsRepository.class), null, null), (SettingsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (ToggleState) viewModel.get(Reflection.getOrCreateKotlinClass(ToggleState.class), null, null));
     }
 }

@@ -1,8 +1,13 @@
 package app.di;
 
-import d7.s8_2;
+import maptype.MapTypeHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class MapTypeDefinition extends sh.k_2 implements rh.p {
+public final class MapTypeDefinition extends Lambda implements Function2 {
 
     public static final MapTypeDefinition INSTANCE = new MapTypeDefinition();
 
@@ -11,12 +16,12 @@ public final class MapTypeDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // Always returns the SATELLITE constant. The scope and params are not otherwise used.
-        return gd.a_2.SATELLITE;
+        return MapTypeHolder.SATELLITE;
     }
 }

@@ -3,19 +3,29 @@ package app.di;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class MoshiModule {
 	/**
 	 * Built once, when MoshiModule is first loaded, from the declarations in
 	 * MoshiModuleDeclarations.
 	 */
-	public static final sj.a_2 moshiModule = a2.a_2.B(MoshiModuleDeclarations.INSTANCE);
+	public static final Module moshiModule = org.koin.dsl.ModuleKt.module(false, false, MoshiModuleDeclarations.INSTANCE);
 
-	public static final class MoshiModuleDeclarations extends k_2 implements rh.l_2 {
+	public static final class MoshiModuleDeclarations extends Lambda implements Function1 {
 		public static final MoshiModuleDeclarations INSTANCE = new MoshiModuleDeclarations();
 
 		public MoshiModuleDeclarations() {
@@ -24,23 +34,23 @@ public final class MoshiModule {
 
 		@Override
 		public final Object invoke(Object obj) {
-			sj.a_2 module = (sj.a_2) obj;
-			s8_2.h(module, "$this$module");
+			Module module = (Module) obj;
+			Intrinsics.checkNotNullParameter(module, "$this$module");
 			MoshiDefinition moshiDefinition = MoshiDefinition.INSTANCE;
-			oj.c_2 moshiOptions = module.a(false, false);
-			uj.b_2 moshiScopeQualifier = module.a;
+			Options moshiOptions = module.makeOptions(false, false);
+			Qualifier moshiScopeQualifier = module.getRootScope();
 			// Moshi is declared here without a qualifier, and FacebookUserAdapterDef takes its
 			// Moshi from the scope.
-			oj.a_2 moshiBean = new oj.a_2<>(moshiScopeQualifier, u_2.a(Moshi.class), null, moshiDefinition, 1, moshiOptions);
-			ci.x_2.b(module.d, moshiBean);
+			BeanDefinition moshiBean = new BeanDefinition<>(moshiScopeQualifier, Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiDefinition, Kind.Single, CollectionsKt.emptyList(), moshiOptions, new Properties());
+			org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), moshiBean);
 			FacebookUserAdapterDef facebookUserAdapterDef = FacebookUserAdapterDef.INSTANCE;
-			oj.c_2 adapterOptions = module.a(false, false);
-			uj.b_2 adapterScopeQualifier = module.a;
+			Options adapterOptions = module.makeOptions(false, false);
+			Qualifier adapterScopeQualifier = module.getRootScope();
 			// Declared under the raw JsonAdapter class rather than a FacebookUser-specific type,
 			// because FacebookApiDef asks for exactly JsonAdapter.
-			oj.a_2 adapterBean = new oj.a_2<>(adapterScopeQualifier, u_2.a(JsonAdapter.class), null, facebookUserAdapterDef, 1, adapterOptions);
-			ci.x_2.b(module.d, adapterBean);
-			return eh.o_2.a;
+			BeanDefinition adapterBean = new BeanDefinition<>(adapterScopeQualifier, Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, facebookUserAdapterDef, Kind.Single, CollectionsKt.emptyList(), adapterOptions, new Properties());
+			org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), adapterBean);
+			return Unit.INSTANCE;
 		}
 	}
 }

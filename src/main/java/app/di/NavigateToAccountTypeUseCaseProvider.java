@@ -4,14 +4,16 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.usecase.NavigateToWebGetDeleteAccountTypeUseCase;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the use case that opens the external account settings page.
  */
-public final class NavigateToAccountTypeUseCaseProvider extends k_2 implements p {
+public final class NavigateToAccountTypeUseCaseProvider extends Lambda implements Function2 {
     public static final NavigateToAccountTypeUseCaseProvider INSTANCE = new NavigateToAccountTypeUseCaseProvider();
 
     public NavigateToAccountTypeUseCaseProvider() {
@@ -19,11 +21,11 @@ public final class NavigateToAccountTypeUseCaseProvider extends k_2 implements p
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(factory, "$this$factory");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The first argument stays a raw string resource id (an int). Only the URL is turned into
         // text here, through ResourceStringResolver and the scope.
         return new NavigateToWebGetDeleteAccountTypeUseCase(

@@ -4,15 +4,17 @@ import news.NewsViewModel;
 
 import cz.alrenex.a4e.model.repository.NewsRepository;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a NewsViewModel, whose only dependency is the NewsRepository held in the scope.
  */
-public final class NewsViewModelFactory extends k_2 implements p {
+public final class NewsViewModelFactory extends Lambda implements Function2 {
 
     public static final NewsViewModelFactory INSTANCE = new NewsViewModelFactory();
 
@@ -21,11 +23,11 @@ public final class NewsViewModelFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
-        return new NewsViewModel((NewsRepository) viewModel.a(u_2.a(NewsRepository.class), null, null));
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NewsViewModel((NewsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
     }
 }

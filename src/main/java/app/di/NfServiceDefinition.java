@@ -1,12 +1,14 @@
 package app.di;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
+import kotlin.jvm.functions.Function2;
 import services.AppService;
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class NfServiceDefinition extends k_2 implements p {
+public final class NfServiceDefinition extends Lambda implements Function2 {
 
 	public static final NfServiceDefinition INSTANCE = new NfServiceDefinition();
 
@@ -15,10 +17,10 @@ public final class NfServiceDefinition extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// AppService takes no dependencies. Neither the scope nor the second argument is read.
 		return new AppService();
 	}

@@ -5,12 +5,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.PartnersRepositoryImpl;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class PartnersRepositoryProvider extends Lambda implements Function2 {
    public static final PartnersRepositoryProvider INSTANCE = new PartnersRepositoryProvider();
@@ -22,7 +22,7 @@ public final class PartnersRepositoryProvider extends Lambda implements Function
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // Both FirebaseFirestore and ChosenLanguageRepository are resolved by type alone, so both

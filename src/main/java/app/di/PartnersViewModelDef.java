@@ -2,15 +2,17 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.PartnersRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import partners.PartnersViewModel;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PartnersViewModelDef extends k_2 implements p {
+public final class PartnersViewModelDef extends Lambda implements Function2 {
 
 	public static final PartnersViewModelDef INSTANCE = new PartnersViewModelDef();
 
@@ -19,11 +21,11 @@ public final class PartnersViewModelDef extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$viewModel");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// Only the scope's PartnersRepository is used. The second argument is cast but never read.
-		return new PartnersViewModel((PartnersRepository) scope.a(u_2.a(PartnersRepository.class), null, null));
+		return new PartnersViewModel((PartnersRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
 	}
 }

@@ -5,13 +5,15 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.PerformersRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PerformersRepositoryDefinition extends k_2 implements p {
+public final class PerformersRepositoryDefinition extends Lambda implements Function2 {
 
 	public static final PerformersRepositoryDefinition INSTANCE = new PerformersRepositoryDefinition();
 
@@ -20,12 +22,12 @@ public final class PerformersRepositoryDefinition extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// Each call builds a new PerformersRepositoryImpl. Its arguments go in constructor order:
 		// the scope's FirebaseFirestore first, then its ChosenLanguageRepository.
-		return new PerformersRepositoryImpl((FirebaseFirestore) scope.a(u_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.a(u_2.a(ChosenLanguageRepository.class), null, null));
+		return new PerformersRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
 	}
 }

@@ -1,25 +1,25 @@
 package app.di;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.PlanRepositoryImpl;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import params.DefinitionArgs;
+import org.koin.core.parameter.DefinitionParameters;
 
-import runtime.ClassRefs;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Plan Repository
  */
-public final class PlanRepositoryDefinition extends FunctionLambda implements BinaryFunction {
+public final class PlanRepositoryDefinition extends Lambda implements Function2 {
     public static final PlanRepositoryDefinition INSTANCE = new PlanRepositoryDefinition();
 
     public PlanRepositoryDefinition() {
@@ -30,11 +30,11 @@ public final class PlanRepositoryDefinition extends FunctionLambda implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // The casts run before the checks, so an argument of the wrong type fails with
         // ClassCastException, not the parameter message.
-        NullGuards.checkParameter((DependencyScope) obj, "$this$single");
-        NullGuards.checkParameter((DefinitionArgs) obj2, "it");
-        DependencyScope scope = (DependencyScope) obj;
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+        Scope scope = (Scope) obj;
         // Both dependencies are looked up by class alone, with no qualifier and no parameters. The
         // definition args are null-checked but never read.
-        return new PlanRepositoryImpl((FirebaseFirestore) scope.get(ClassRefs.classOf(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(ClassRefs.classOf(ChosenLanguageRepository.class), null, null));
+        return new PlanRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns one fixed privacy-policy address for every request. Scope and parameters are only
@@ -20,7 +20,7 @@ public final class PrivacyPolicyUrlProvider extends Lambda implements Function2 
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       return "https://www.organizer.example/cs/zasady-zpracovani-osobnich-udaju/index.html";

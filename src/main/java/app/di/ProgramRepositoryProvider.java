@@ -10,16 +10,18 @@ import cz.alrenex.a4e.model.repository.SessionsRepository;
 import cz.alrenex.a4e.model.repository.SettingsRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import program.ProgramDataSource;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Assembles ProgramRepositoryImpl from eight dependencies held in the scope.
  */
-public final class ProgramRepositoryProvider extends k_2 implements p {
+public final class ProgramRepositoryProvider extends Lambda implements Function2 {
 
     public static final ProgramRepositoryProvider INSTANCE = new ProgramRepositoryProvider();
 
@@ -28,15 +30,15 @@ public final class ProgramRepositoryProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow the constructor order: FirebaseAuth, ProgramDataSource, UserRepository,
         // SessionsRepository, SessionDataProvider, SettingsRepository, FirebaseFirestore,
         // AnonymousUserDataMerger. Every one is looked up by class, so each type must be
         // resolvable when this runs.
-        return new ProgramRepositoryImpl((FirebaseAuth) single.a(u_2.a(FirebaseAuth.class), null, null), (ProgramDataSource) single.a(u_2.a(ProgramDataSource.class), null, null), (UserRepository) single.a(u_2.a(UserRepository.class), null, null), (SessionsRepository) single.a(u_2.a(SessionsRepository.class), null, null), (SessionDataProvider) single.a(u_2.a(SessionDataProvider.class), null, null), (SettingsRepository) single.a(u_2.a(SettingsRepository.class), null, null), (FirebaseFirestore) single.a(u_2.a(FirebaseFirestore.class), null, null), (AnonymousUserDataMerger) single.a(u_2.a(AnonymousUserDataMerger.class), null, null));
+        return new ProgramRepositoryImpl((FirebaseAuth) single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (ProgramDataSource) single.get(Reflection.getOrCreateKotlinClass(ProgramDataSource.class), null, null), (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (SessionsRepository) single.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (SessionDataProvider) single.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (SettingsRepository) single.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (FirebaseFirestore) single.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (AnonymousUserDataMerger) single.get(Reflection.getOrCreateKotlinClass(AnonymousUserDataMerger.class), null, null));
     }
 }

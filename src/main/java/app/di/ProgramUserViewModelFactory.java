@@ -3,12 +3,12 @@ package app.di;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.friends.program.SharingProgramViewModel;
 
 public final class ProgramUserViewModelFactory extends Lambda implements Function2 {
@@ -21,7 +21,7 @@ public final class ProgramUserViewModelFactory extends Lambda implements Functio
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder parameters = (ParametersHolder) parametersObject;
+      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
       // The first parameter must be a String. A missing parameter or a non-String fails this read.

@@ -3,13 +3,13 @@ package app.di;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 import garleza.GarleZaViewModel;
-import wj.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ProgramViewModelFactory extends Lambda implements Function2 {
    public static final ProgramViewModelFactory INSTANCE = new ProgramViewModelFactory();
@@ -21,7 +21,7 @@ public final class ProgramViewModelFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder parameters = (ParametersHolder) parametersObject;
+      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
       // The first parameter must be a String. Without it the view model cannot be built.

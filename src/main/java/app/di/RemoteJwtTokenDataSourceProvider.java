@@ -3,12 +3,12 @@ package app.di;
 import cz.alrenex.a4e.model.api.FirebaseTokenApiDescription;
 import cz.alrenex.a4e.model.repository.RemoteJwtTokenDataSource;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class RemoteJwtTokenDataSourceProvider extends Lambda implements Function2 {
    public static final RemoteJwtTokenDataSourceProvider INSTANCE = new RemoteJwtTokenDataSourceProvider();
@@ -20,7 +20,7 @@ public final class RemoteJwtTokenDataSourceProvider extends Lambda implements Fu
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // The API is resolved without a qualifier. That API in turn needs the Retrofit registered

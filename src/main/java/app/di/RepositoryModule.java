@@ -1,8 +1,10 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class RepositoryModule {
     /**
      * Built once, when this class loads, from RepositoryModuleDefinition.
      */
-    public static final sj.a_2 repositoryModule = a2.a_2.B(RepositoryModuleDefinition.INSTANCE);
+    public static final Module repositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleDefinition.INSTANCE);
 }

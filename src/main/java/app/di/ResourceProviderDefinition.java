@@ -2,9 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import d7.s8_2;
+import com.google.android.gms.location.LocationServices;
 
-public final class ResourceProviderDefinition extends sh.k_2 implements rh.p {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ResourceProviderDefinition extends Lambda implements Function2 {
 
     public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
 
@@ -13,16 +19,14 @@ public final class ResourceProviderDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
-        Context context = ci.x_2.c(scope);
-        // read but not used
-        int loadedConstant = j7.c_2.a;
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
         // The result is built from the context alone. Nothing else read from the scope or params
         // reaches it.
-        return new e7.g_2(context);
+        return LocationServices.getFusedLocationProviderClient(context);
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import d7.Intrinsics;
-import ki.OkHttpClient;
-import rh.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import uj.Qualifier;
-import wj.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 public final class RetrofitProvider extends Lambda implements Function2 {
    /**
@@ -25,7 +25,7 @@ public final class RetrofitProvider extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       Retrofit.Builder newBuilder = new Retrofit.Builder();
@@ -34,7 +34,7 @@ public final class RetrofitProvider extends Lambda implements Function2 {
       builder = builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
       builder = builder.addConverterFactory(MoshiConverterFactory.create());
       // The client is looked up by this qualifier, not by type alone.
-      Qualifier okHttpQualifier = Qualifiers.okHttpClient;
+      Qualifier okHttpQualifier = FacebookModule.firebaseTokenOkHttpQualifier;
       return builder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, null)).build();
    }
 }

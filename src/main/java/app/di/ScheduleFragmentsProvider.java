@@ -2,16 +2,19 @@ package app.di;
 
 import timeline.TimelineViewModel;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the list of schedule page fragments registered under the "schedule_fragments" name.
  */
-public final class ScheduleFragmentsProvider extends k_2 implements p {
+public final class ScheduleFragmentsProvider extends Lambda implements Function2 {
 
     public static final ScheduleFragmentsProvider INSTANCE = new ScheduleFragmentsProvider();
 
@@ -20,11 +23,11 @@ public final class ScheduleFragmentsProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 factory = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(factory, "$this$factory");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // One fragment per schedule page, in declaration order.
         TimelineViewModel.Page[] values = TimelineViewModel.Page.values();
@@ -32,7 +35,7 @@ public final class ScheduleFragmentsProvider extends k_2 implements p {
         // fragments. Each call creates new fragments, so no list is shared between callers.
         ArrayList fragments = new ArrayList<>(values.length);
         for (TimelineViewModel.Page entry : values) {
-            fragments.add((androidx.fragment.app.m_2) entry.fragmentFactory.b());
+            fragments.add((Fragment) entry.fragmentFactory.invoke());
         }
         return fragments;
     }

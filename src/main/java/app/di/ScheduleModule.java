@@ -1,16 +1,25 @@
 package app.di;
 
-import d7.s8_2;
-import rh.l_2;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Declares the named list of schedule fragments.
  */
-public final class ScheduleModule extends k_2 implements l_2 {
+public final class ScheduleModule extends Lambda implements Function1 {
 
     public static final ScheduleModule INSTANCE = new ScheduleModule();
 
@@ -21,18 +30,18 @@ public final class ScheduleModule extends k_2 implements l_2 {
     // Registers the schedule fragment list as a named factory definition.
     @Override
     public final Object invoke(Object moduleArg) {
-        sj.a_2 module = (sj.a_2) moduleArg;
-        s8_2.h(module, "$this$module");
+        Module module = (Module) moduleArg;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Consumers must ask for List with exactly this name. The name is what tells this entry
         // apart from any other List entry.
-        uj.b_2 qualifier = new uj.b_2("schedule_fragments");
+        StringQualifier qualifier = new StringQualifier("schedule_fragments");
         ScheduleFragmentsProvider scheduleFragmentsProvider = ScheduleFragmentsProvider.INSTANCE;
-        oj.c_2 options = module.a(false, false);
-        uj.b_2 scopeQualifier = module.a;
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
         // Keyed by the raw List class, so the element type is not checked when the entry is
         // resolved.
-        oj.a_2 definition = new oj.a_2<>(scopeQualifier, u_2.a(List.class), qualifier, scheduleFragmentsProvider, 2, options);
-        ci.x_2.b(module.d, definition);
-        return eh.o_2.a;
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(List.class), qualifier, scheduleFragmentsProvider, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 /**
  * Holds the schedule module, which is built once when this class is initialised.
  */
 public final class ScheduleModuleHolder {
-    public static final sj.a_2 scheduleModule = a2.a_2.B(ScheduleModule.INSTANCE);
+    public static final Module scheduleModule = org.koin.dsl.ModuleKt.module(false, false, ScheduleModule.INSTANCE);
 }

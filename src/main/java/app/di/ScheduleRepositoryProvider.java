@@ -3,15 +3,17 @@ package app.di;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ScheduleRepositoryImpl;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ScheduleRepositoryImpl, whose only dependency is the DaysRepository held in the scope.
  */
-public final class ScheduleRepositoryProvider extends k_2 implements p {
+public final class ScheduleRepositoryProvider extends Lambda implements Function2 {
 
     public static final ScheduleRepositoryProvider INSTANCE = new ScheduleRepositoryProvider();
 
@@ -20,11 +22,11 @@ public final class ScheduleRepositoryProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
-        return new ScheduleRepositoryImpl((DaysRepository) single.a(u_2.a(DaysRepository.class), null, null));
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ScheduleRepositoryImpl((DaysRepository) single.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null));
     }
 }

@@ -3,9 +3,14 @@ package app.di;
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 import cz.alrenex.a4e.model.repository.SearchInfoRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SearchInfoRepositoryDefinition extends sh.k_2 implements rh.p {
+public final class SearchInfoRepositoryDefinition extends Lambda implements Function2 {
 
     public static final SearchInfoRepositoryDefinition INSTANCE = new SearchInfoRepositoryDefinition();
 
@@ -14,13 +19,13 @@ public final class SearchInfoRepositoryDefinition extends sh.k_2 implements rh.p
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // The only dependency is InfoCategoriesRepository, which the scope passed in must be able
         // to supply.
-        return new SearchInfoRepositoryImpl((InfoCategoriesRepository) scope.a(sh.u_2.a(InfoCategoriesRepository.class), null, null));
+        return new SearchInfoRepositoryImpl((InfoCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
     }
 }

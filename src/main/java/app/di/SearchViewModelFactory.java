@@ -7,15 +7,15 @@ import cz.alrenex.a4e.model.repository.SearchableRepository;
 import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import a0.ListUtils;
+import kotlin.collections.CollectionsKt;
 import search.SearchViewModel;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hd.DesignSpec;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
       // All five entries must implement SearchableRepository, or the cast fails when the screen is
       // created. The list order is performers, venues, news, info, tags, and SearchViewModel
       // receives it as given.
-      List repositories = ListUtils.listOf(new SearchableRepository[]{(SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null)});
+      List repositories = CollectionsKt.listOf(new SearchableRepository[]{(SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null)});
       DesignSpec designSpec = DesignSpec.instance;
       return new SearchViewModel(repositories);
    }

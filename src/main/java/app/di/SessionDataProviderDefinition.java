@@ -3,13 +3,15 @@ package app.di;
 import cz.alrenex.a4e.model.repository.SessionDataProviderImpl;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SessionDataProviderDefinition extends k_2 implements p {
+public final class SessionDataProviderDefinition extends Lambda implements Function2 {
 
 	public static final SessionDataProviderDefinition INSTANCE = new SessionDataProviderDefinition();
 
@@ -18,12 +20,12 @@ public final class SessionDataProviderDefinition extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// SessionDataProviderImpl depends only on SessionsRepository, requested by the interface
 		// type. The second argument is cast but not read.
-		return new SessionDataProviderImpl((SessionsRepository) scope.a(u_2.a(SessionsRepository.class), null, null));
+		return new SessionDataProviderImpl((SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null));
 	}
 }

@@ -6,18 +6,18 @@ import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.SessionDetailRepositoryImpl;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
 
-import d7.s8_2;
-import sh.Lambda;
-import sh.Reflection;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a SessionDetailRepositoryImpl for one session. The caller must pass the session id as
  * the first parameter.
  */
-public final class SessionDetailDefinition extends Lambda implements Function2<Scope, ParametersHolder, SessionDetailRepositoryImpl> {
+public final class SessionDetailDefinition extends Lambda<SessionDetailRepositoryImpl> implements Function2<Scope, DefinitionParameters, SessionDetailRepositoryImpl> {
     public static final SessionDetailDefinition INSTANCE = new SessionDetailDefinition();
 
     public SessionDetailDefinition() {
@@ -25,11 +25,11 @@ public final class SessionDetailDefinition extends Lambda implements Function2<S
     }
 
     @Override // rh.Function2
-    public SessionDetailRepositoryImpl invoke(Scope scope, ParametersHolder parametersHolder) {
+    public SessionDetailRepositoryImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$factory = scope;
-        ParametersHolder parameters = parametersHolder;
-        s8_2.h($this$factory, "$this$factory");
-        s8_2.h(parameters, "<name for destructuring parameter 0>");
+        DefinitionParameters parameters = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Position 0 must hold a String. A missing parameter or another type there breaks this
         // lookup.
         String sessionId = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));

@@ -6,13 +6,15 @@ import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SessionsRepositoryDefinition extends k_2 implements p {
+public final class SessionsRepositoryDefinition extends Lambda implements Function2 {
 
 	public static final SessionsRepositoryDefinition INSTANCE = new SessionsRepositoryDefinition();
 
@@ -21,13 +23,13 @@ public final class SessionsRepositoryDefinition extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// Three dependencies in constructor order: FirebaseFirestore, LanguagesRepository,
 		// ChosenLanguageRepository. Unlike the other Firestore repositories here, this one also
 		// takes the LanguagesRepository.
-		return new SessionsRepositoryImpl((FirebaseFirestore) scope.a(u_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.a(u_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.a(u_2.a(ChosenLanguageRepository.class), null, null));
+		return new SessionsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
 	}
 }

@@ -7,15 +7,17 @@ import cz.alrenex.a4e.model.repository.SessionsRepository;
 
 import app.schedule2.ScheduleViewModel;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this builds app.schedule2.ScheduleViewModel.
  */
-public final class SessionsViewModelFactory extends k_2 implements p {
+public final class SessionsViewModelFactory extends Lambda implements Function2 {
 
     public static final SessionsViewModelFactory INSTANCE = new SessionsViewModelFactory();
 
@@ -24,13 +26,13 @@ public final class SessionsViewModelFactory extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Four dependencies in constructor order: SessionDataProvider, ScheduleRepository,
         // SessionsRepository, ProgramRepository.
-        return new ScheduleViewModel((SessionDataProvider) viewModel.a(u_2.a(SessionDataProvider.class), null, null), (ScheduleRepository) viewModel.a(u_2.a(ScheduleRepository.class), null, null), (SessionsRepository) viewModel.a(u_2.a(SessionsRepository.class), null, null), (ProgramRepository) viewModel.a(u_2.a(ProgramRepository.class), null, null));
+        return new ScheduleViewModel((SessionDataProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (ScheduleRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null), (SessionsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (ProgramRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
     }
 }

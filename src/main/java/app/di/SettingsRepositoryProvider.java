@@ -4,15 +4,17 @@ import android.content.SharedPreferences;
 
 import cz.alrenex.a4e.model.repository.SettingsRepositoryImpl;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SettingsRepositoryImpl on the SharedPreferences held in the scope.
  */
-public final class SettingsRepositoryProvider extends k_2 implements p {
+public final class SettingsRepositoryProvider extends Lambda implements Function2 {
 
     public static final SettingsRepositoryProvider INSTANCE = new SettingsRepositoryProvider();
 
@@ -21,11 +23,11 @@ public final class SettingsRepositoryProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
-        return new SettingsRepositoryImpl((SharedPreferences) single.a(u_2.a(SharedPreferences.class), null, null));
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SettingsRepositoryImpl((SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -1,14 +1,16 @@
 package app.di;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import news.detail.NewsDetailViewModel;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SingleArgViewModelDef extends k_2 implements p {
+public final class SingleArgViewModelDef extends Lambda implements Function2 {
 
 	public static final SingleArgViewModelDef INSTANCE = new SingleArgViewModelDef();
 
@@ -17,14 +19,14 @@ public final class SingleArgViewModelDef extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		tj.a_2 parameters = (tj.a_2) obj2;
-		s8_2.h(scope, "$this$viewModel");
-		s8_2.h(parameters, "<name for destructuring parameter 0>");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		DefinitionParameters parameters = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
 		// Index 0 of the parameters must be a String. It is the only input to NewsDetailViewModel,
 		// and nothing is taken from the scope.
-		String id = (String) parameters.a(0, u_2.a(String.class));
+		String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
 		return new NewsDetailViewModel(id);
 	}
 }

@@ -1,13 +1,15 @@
 package app.di;
 
-import d7.s8_2;
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new MapMarkerWrapZoomConfig on every call, ignoring both arguments.
  */
-public final class StaticStateProvider extends k_2 implements p {
+public final class StaticStateProvider extends Lambda implements Function2 {
 
     public static final StaticStateProvider INSTANCE = new StaticStateProvider();
 
@@ -16,11 +18,11 @@ public final class StaticStateProvider extends k_2 implements p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 single = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h(single, "$this$single");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new MapMarkerWrapZoomConfig();
     }
 }

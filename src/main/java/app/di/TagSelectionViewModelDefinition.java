@@ -3,19 +3,19 @@ package app.di;
 import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import tags.TagSelectionViewModel;
-import sh.Lambda;
-import sh.Reflection;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a TagSelectionViewModel for one screen mode, which the caller passes as the first
  * parameter.
  */
-public final class TagSelectionViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, TagSelectionViewModel> {
+public final class TagSelectionViewModelDefinition extends Lambda<TagSelectionViewModel> implements Function2<Scope, DefinitionParameters, TagSelectionViewModel> {
     public static final TagSelectionViewModelDefinition INSTANCE = new TagSelectionViewModelDefinition();
 
     public TagSelectionViewModelDefinition() {
@@ -23,11 +23,11 @@ public final class TagSelectionViewModelDefinition extends Lambda implements Fun
     }
 
     @Override // rh.Function2
-    public TagSelectionViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+    public TagSelectionViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
-        ParametersHolder parameters = parametersHolder;
-        s8_2.h($this$viewModel, "$this$viewModel");
-        s8_2.h(parameters, "<name for destructuring parameter 0>");
+        DefinitionParameters parameters = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Position 0 must hold a PerformersScreenMode. The tags repository comes from the scope.
         return new TagSelectionViewModel((PerformersScreenMode) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(PerformersScreenMode.class)), (TagsRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null));
     }

@@ -6,12 +6,12 @@ import cz.alrenex.a4e.model.repository.JwtTokenDataSource;
 import cz.alrenex.a4e.model.repository.TokenUserRepositoryImpl;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import d7.Intrinsics;
-import rh.Function2;
-import sh.Lambda;
-import sh.Reflection;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class TokenUserRepositoryProvider extends Lambda implements Function2 {
    public static final TokenUserRepositoryProvider INSTANCE = new TokenUserRepositoryProvider();
@@ -23,7 +23,7 @@ public final class TokenUserRepositoryProvider extends Lambda implements Functio
    @Override
    public final Object invoke(Object scopeObject, Object parametersObject) {
       Scope scope = (Scope) scopeObject;
-      ParametersHolder it = (ParametersHolder) parametersObject;
+      DefinitionParameters it = (DefinitionParameters) parametersObject;
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // FirebaseAuth, JwtTokenDataSource and UserRepository are all resolved by type with no

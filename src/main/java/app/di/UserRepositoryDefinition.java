@@ -1,5 +1,7 @@
 package app.di;
 
+import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -7,9 +9,14 @@ import cz.alrenex.a4e.model.api.AuthCredentialProvider;
 import cz.alrenex.a4e.model.api.FacebookApiDescription;
 import cz.alrenex.a4e.model.repository.UserRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class UserRepositoryDefinition extends sh.k_2 implements rh.p {
+public final class UserRepositoryDefinition extends Lambda implements Function2 {
 
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
@@ -18,14 +25,14 @@ public final class UserRepositoryDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$single");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // UserRepositoryImpl takes six dependencies by position: Firebase auth, Firestore, the
         // pf.d_2 and qf.c_2 lookups, the Facebook API description and the credential provider.
         // Keep this order matched to its constructor.
-        return new UserRepositoryImpl((FirebaseAuth) scope.a(sh.u_2.a(FirebaseAuth.class), null, null), (FirebaseFirestore) scope.a(sh.u_2.a(FirebaseFirestore.class), null, null), (pf.d_2) scope.a(sh.u_2.a(pf.d_2.class), null, null), (qf.c_2) scope.a(sh.u_2.a(qf.c_2.class), null, null), (FacebookApiDescription) scope.a(sh.u_2.a(FacebookApiDescription.class), null, null), (AuthCredentialProvider) scope.a(sh.u_2.a(AuthCredentialProvider.class), null, null));
+        return new UserRepositoryImpl((FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (GoogleSignInClient) scope.get(Reflection.getOrCreateKotlinClass(GoogleSignInClient.class), null, null), (CallbackManager) scope.get(Reflection.getOrCreateKotlinClass(CallbackManager.class), null, null), (FacebookApiDescription) scope.get(Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, null), (AuthCredentialProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthCredentialProvider.class), null, null));
     }
 }

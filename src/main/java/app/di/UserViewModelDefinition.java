@@ -2,11 +2,16 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.Auth0UserRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.Auth0LoginStrategy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class UserViewModelDefinition extends sh.k_2 implements rh.p {
+public final class UserViewModelDefinition extends Lambda implements Function2 {
 
     public static final UserViewModelDefinition INSTANCE = new UserViewModelDefinition();
 
@@ -15,13 +20,13 @@ public final class UserViewModelDefinition extends sh.k_2 implements rh.p {
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$viewModel");
-        s8_2.h(paramsHolder, "it");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // AppModuleDeclarations registers this factory for the LoginStrategy type, so that binding
         // builds an Auth0LoginStrategy.
-        return new Auth0LoginStrategy((Auth0UserRepository) scope.a(sh.u_2.a(Auth0UserRepository.class), null, null));
+        return new Auth0LoginStrategy((Auth0UserRepository) scope.get(Reflection.getOrCreateKotlinClass(Auth0UserRepository.class), null, null));
     }
 }

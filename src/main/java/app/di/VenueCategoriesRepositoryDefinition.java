@@ -5,13 +5,15 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.VenueCategoriesRepositoryImpl;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class VenueCategoriesRepositoryDefinition extends k_2 implements p {
+public final class VenueCategoriesRepositoryDefinition extends Lambda implements Function2 {
 
 	public static final VenueCategoriesRepositoryDefinition INSTANCE = new VenueCategoriesRepositoryDefinition();
 
@@ -20,12 +22,12 @@ public final class VenueCategoriesRepositoryDefinition extends k_2 implements p 
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// Each call builds a new VenueCategoriesRepositoryImpl. FirebaseFirestore comes first,
 		// then ChosenLanguageRepository, both from the scope. The second argument is not read.
-		return new VenueCategoriesRepositoryImpl((FirebaseFirestore) scope.a(u_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.a(u_2.a(ChosenLanguageRepository.class), null, null));
+		return new VenueCategoriesRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
 	}
 }

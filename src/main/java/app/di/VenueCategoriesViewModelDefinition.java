@@ -4,11 +4,16 @@ import app.venuemap.MapVenuesFilterViewModel;
 
 import cz.alrenex.a4e.model.repository.VenueCategoriesRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class VenueCategoriesViewModelDefinition extends sh.k_2 implements rh.p {
+public final class VenueCategoriesViewModelDefinition extends Lambda implements Function2 {
 
     public static final VenueCategoriesViewModelDefinition INSTANCE = new VenueCategoriesViewModelDefinition();
 
@@ -17,14 +22,14 @@ public final class VenueCategoriesViewModelDefinition extends sh.k_2 implements 
     }
 
     @Override
-    public final Object w(Object scopeObject, Object paramsObject) {
-        wj.a_2 scope = (wj.a_2) scopeObject;
-        tj.a_2 paramsHolder = (tj.a_2) paramsObject;
-        s8_2.h(scope, "$this$viewModel");
-        s8_2.h(paramsHolder, "<name for destructuring parameter 0>");
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters paramsHolder = (DefinitionParameters) paramsObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(paramsHolder, "<name for destructuring parameter 0>");
         // Index 0 of the caller's parameters must be a Set, or the cast throws. It is handed to
         // the view model as is, together with the categories repository.
-        Set set = (Set) paramsHolder.a(0, sh.u_2.a(Set.class));
-        return new MapVenuesFilterViewModel(set, (VenueCategoriesRepository) scope.a(sh.u_2.a(VenueCategoriesRepository.class), null, null));
+        Set set = (Set) paramsHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Set.class));
+        return new MapVenuesFilterViewModel(set, (VenueCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenueCategoriesRepository.class), null, null));
     }
 }

@@ -6,18 +6,18 @@ import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import d7.s8_2;
-import sh.Lambda;
-import sh.Reflection;
-import rh.Function2;
-import tj.ParametersHolder;
-import wj.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a VenueDetailRepositoryImpl for one venue. The caller must pass the venue id as the
  * first parameter.
  */
-public final class VenueDetailDefinition extends Lambda implements Function2<Scope, ParametersHolder, VenueDetailRepositoryImpl> {
+public final class VenueDetailDefinition extends Lambda<VenueDetailRepositoryImpl> implements Function2<Scope, DefinitionParameters, VenueDetailRepositoryImpl> {
     public static final VenueDetailDefinition INSTANCE = new VenueDetailDefinition();
 
     public VenueDetailDefinition() {
@@ -25,11 +25,11 @@ public final class VenueDetailDefinition extends Lambda implements Function2<Sco
     }
 
     @Override // rh.Function2
-    public VenueDetailRepositoryImpl invoke(Scope scope, ParametersHolder parametersHolder) {
+    public VenueDetailRepositoryImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$factory = scope;
-        ParametersHolder parameters = parametersHolder;
-        s8_2.h($this$factory, "$this$factory");
-        s8_2.h(parameters, "<name for destructuring parameter 0>");
+        DefinitionParameters parameters = parametersHolder;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Position 0 must hold a String. Any other type there breaks this lookup.
         String venueId = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // The four dependencies from the scope come first and the venue id last. Keep this order

@@ -3,12 +3,15 @@ package app.di;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import venues.visibility.ConditionalVisibilityProvider;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class VenuesViewModelDefinition extends Lambda implements rh.p {
+public final class VenuesViewModelDefinition extends Lambda implements Function2 {
     public static final VenuesViewModelDefinition INSTANCE = new VenuesViewModelDefinition();
 
     public VenuesViewModelDefinition() {
@@ -16,13 +19,13 @@ public final class VenuesViewModelDefinition extends Lambda implements rh.p {
     }
 
     @Override
-    public final Object w(Object scope, Object parameters) {
-        wj.a_2 $this$viewModel = (wj.a_2) scope;
-        tj.a_2 it = (tj.a_2) parameters;
-        s8_2.h($this$viewModel, "$this$viewModel");
-        s8_2.h(it, "it");
+    public final Object invoke(Object scope, Object parameters) {
+        Scope $this$viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Resolves VenuesRepository and PlanRepository, both kind 1, so every provider built here
         // shares the same two repositories.
-        return new ConditionalVisibilityProvider((VenuesRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (PlanRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
+        return new ConditionalVisibilityProvider((VenuesRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (PlanRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
     }
 }

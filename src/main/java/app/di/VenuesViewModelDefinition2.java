@@ -2,23 +2,23 @@ package app.di;
 
 import app.venues.VenuesViewModel;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import params.DefinitionArgs;
+import org.koin.core.parameter.DefinitionParameters;
 
-import runtime.ClassRefs;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Venues viewModel
  */
-public final class VenuesViewModelDefinition2 extends FunctionLambda implements BinaryFunction {
+public final class VenuesViewModelDefinition2 extends Lambda implements Function2 {
     public static final VenuesViewModelDefinition2 INSTANCE = new VenuesViewModelDefinition2();
 
     public VenuesViewModelDefinition2() {
@@ -27,10 +27,10 @@ public final class VenuesViewModelDefinition2 extends FunctionLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NullGuards.checkParameter((DependencyScope) obj, "$this$viewModel");
-        NullGuards.checkParameter((DefinitionArgs) obj2, "it");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
         // Each call builds a new view model. Only the repository comes from the scope, looked up
         // by class with no qualifier or parameters.
-        return new VenuesViewModel((VenuesRepository) ((DependencyScope) obj).get(ClassRefs.classOf(VenuesRepository.class), null, null));
+        return new VenuesViewModel((VenuesRepository) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null));
     }
 }

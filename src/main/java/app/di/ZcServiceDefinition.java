@@ -2,12 +2,14 @@ package app.di;
 
 import app.ui.SharedStateHolder;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
-import sh.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class ZcServiceDefinition extends k_2 implements p {
+public final class ZcServiceDefinition extends Lambda implements Function2 {
 
 	public static final ZcServiceDefinition INSTANCE = new ZcServiceDefinition();
 
@@ -16,12 +18,12 @@ public final class ZcServiceDefinition extends k_2 implements p {
 	}
 
 	@Override
-	public final Object w(Object obj, Object obj2) {
-		wj.a_2 scope = (wj.a_2) obj;
-		s8_2.h(scope, "$this$single");
-		s8_2.h((tj.a_2) obj2, "it");
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
 		// A new SharedStateHolder with no dependencies from the scope. The second argument is cast
 		// but otherwise not read.
-		return new SharedStateHolder(null, 1, null);
+		return new SharedStateHolder();
 	}
 }

@@ -1,17 +1,15 @@
 package app.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
-
-import androidx.appcompat.app.b_2;
 
 import com.greencopper.coloursofostrava.R;
 
-import d3.g_2;
-
-import d7.s8_2;
+import androidx.core.content.ContextCompat;
 
 public final class ButtonColorListener implements DialogInterface.OnShowListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final ConfirmDialogFragment fragment;
 
     /**
@@ -19,18 +17,18 @@ public final class ButtonColorListener implements DialogInterface.OnShowListener
      */
     @Override
     public final void onShow(DialogInterface dialog) {
-        b_2 $dialog = this.dialog;
+        AlertDialog $dialog = this.dialog;
         ConfirmDialogFragment this$0 = this.fragment;
         ConfirmDialogFragment.Factory unused = ConfirmDialogFragment.factory;
-        s8_2.h($dialog, "$dialog");
-        s8_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -2 is the negative button, -1 the positive one
-        $dialog.k(-2).setTextColor(g_2.k(this$0, R.color.textPrimary));
+        $dialog.getButton(-2).setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.textPrimary));
         // The confirming button is drawn in buttonRed and the other one in textPrimary.
-        $dialog.k(-1).setTextColor(g_2.k(this$0, R.color.buttonRed));
+        $dialog.getButton(-1).setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.buttonRed));
     }
 
-    public ButtonColorListener(b_2 dialog, ConfirmDialogFragment fragment) {
+    public ButtonColorListener(AlertDialog dialog, ConfirmDialogFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }

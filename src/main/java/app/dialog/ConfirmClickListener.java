@@ -1,11 +1,9 @@
 package app.dialog;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.Bundle;
-
-import androidx.fragment.app.m_2;
-
-import d7.s8_2;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final ConfirmDialogFragment fragment;
@@ -14,8 +12,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         ConfirmDialogFragment this$0 = fragment;
         ConfirmDialogFragment.Factory unused = ConfirmDialogFragment.factory;
-        s8_2.h(this$0, "this$0");
-        m_2 host = this$0.P;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Fragment host = this$0.getParentFragment();
         // Only a host that implements ConfirmListener is notified; any other host gets no
         // callback.
         ConfirmDialogFragment.ConfirmListener cl = (host instanceof ConfirmDialogFragment.ConfirmListener) ? (ConfirmDialogFragment.ConfirmListener) host : null;

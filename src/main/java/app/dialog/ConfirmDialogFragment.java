@@ -1,33 +1,31 @@
 package app.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.k_2;
-
 import com.greencopper.coloursofostrava.R;
-
-import d7.s8_2;
-
-import eh.h_2;
-
-import f3.f_2;
-import f3.m_2;
 
 /**
  * Confirmation dialog whose title, text and button labels are string resource ids taken from the
  * arguments. The host gets the "data" bundle back when the user confirms.
  */
-public final class ConfirmDialogFragment extends k_2 {
-    public final eh.k_2 titleRes;
-    public final eh.k_2 descriptionRes;
-    public final eh.k_2 positiveButtonRes;
-    public final eh.k_2 negativeButtonRes;
-    public final eh.k_2 data;
+public final class ConfirmDialogFragment extends DialogFragment {
+    public final Lazy titleRes;
+    public final Lazy descriptionRes;
+    public final Lazy positiveButtonRes;
+    public final Lazy negativeButtonRes;
+    public final Lazy data;
 
     public static final Factory factory = new Factory();
     public static final String TAG = ConfirmDialogFragment.class.getName();
@@ -35,11 +33,11 @@ public final class ConfirmDialogFragment extends k_2 {
     {
         // Each value is read from the arguments bundle A by key. The keys must match the ones
         // written in Factory.newInstance.
-        final class TitleRes extends sh.k_2 implements rh.a_2 {
+        final class TitleRes extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                BaseBundle bundle = ConfirmDialogFragment.this.A;
-                s8_2.e(bundle);
+            public final Object invoke() {
+                BaseBundle bundle = ConfirmDialogFragment.this.getArguments();
+                Intrinsics.checkNotNull(bundle);
                 // getInt yields 0 for a missing key, and 0 is not a usable resource id, so the
                 // arguments must be set.
                 return bundle.getInt("title_res");
@@ -49,12 +47,12 @@ public final class ConfirmDialogFragment extends k_2 {
                 super(0);
             }
         }
-        this.titleRes = (eh.k_2) m_2.q(new TitleRes());
-        final class DescriptionRes extends sh.k_2 implements rh.a_2 {
+        this.titleRes = (Lazy) LazyKt.lazy(new TitleRes());
+        final class DescriptionRes extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                BaseBundle bundle = ConfirmDialogFragment.this.A;
-                s8_2.e(bundle);
+            public final Object invoke() {
+                BaseBundle bundle = ConfirmDialogFragment.this.getArguments();
+                Intrinsics.checkNotNull(bundle);
                 return bundle.getInt("description_res");
             }
 
@@ -62,12 +60,12 @@ public final class ConfirmDialogFragment extends k_2 {
                 super(0);
             }
         }
-        this.descriptionRes = (eh.k_2) m_2.q(new DescriptionRes());
-        final class PositiveRes extends sh.k_2 implements rh.a_2 {
+        this.descriptionRes = (Lazy) LazyKt.lazy(new DescriptionRes());
+        final class PositiveRes extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                BaseBundle bundle = ConfirmDialogFragment.this.A;
-                s8_2.e(bundle);
+            public final Object invoke() {
+                BaseBundle bundle = ConfirmDialogFragment.this.getArguments();
+                Intrinsics.checkNotNull(bundle);
                 return bundle.getInt("positive_btn_res");
             }
 
@@ -75,12 +73,12 @@ public final class ConfirmDialogFragment extends k_2 {
                 super(0);
             }
         }
-        this.positiveButtonRes = (eh.k_2) m_2.q(new PositiveRes());
-        final class NegativeRes extends sh.k_2 implements rh.a_2 {
+        this.positiveButtonRes = (Lazy) LazyKt.lazy(new PositiveRes());
+        final class NegativeRes extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                BaseBundle bundle = ConfirmDialogFragment.this.A;
-                s8_2.e(bundle);
+            public final Object invoke() {
+                BaseBundle bundle = ConfirmDialogFragment.this.getArguments();
+                Intrinsics.checkNotNull(bundle);
                 return bundle.getInt("negative_btn_res");
             }
 
@@ -88,12 +86,12 @@ public final class ConfirmDialogFragment extends k_2 {
                 super(0);
             }
         }
-        this.negativeButtonRes = (eh.k_2) m_2.q(new NegativeRes());
-        final class DataRes extends sh.k_2 implements rh.a_2 {
+        this.negativeButtonRes = (Lazy) LazyKt.lazy(new NegativeRes());
+        final class DataRes extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                Bundle bundle = ConfirmDialogFragment.this.A;
-                s8_2.e(bundle);
+            public final Object invoke() {
+                Bundle bundle = ConfirmDialogFragment.this.getArguments();
+                Intrinsics.checkNotNull(bundle);
                 // getBundle yields null when no data was passed.
                 return bundle.getBundle("data");
             }
@@ -102,29 +100,24 @@ public final class ConfirmDialogFragment extends k_2 {
                 super(0);
             }
         }
-        this.data = (eh.k_2) m_2.q(new DataRes());
+        this.data = (Lazy) LazyKt.lazy(new DataRes());
     }
 
     @Override
-    public final Dialog A0(Bundle savedInstanceState) {
-        Context context = o0();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
         int themeResId = R.style.AlertDialog;
-        b_2.a_2 builder = new b_2.a_2(context, themeResId);
-        builder.b(((Number) this.titleRes.getValue()).intValue());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, themeResId);
+        builder.setTitle(((Number) this.titleRes.getValue()).intValue());
         int descriptionId = ((Number) this.descriptionRes.getValue()).intValue();
-        AlertController.b_2 descriptionParams = builder.a;
-        descriptionParams.f = descriptionParams.a.getText(descriptionId);
+        builder.setMessage(descriptionId);
         int positiveId = ((Number) this.positiveButtonRes.getValue()).intValue();
         ConfirmClickListener confirmListener = new ConfirmClickListener(this);
-        AlertController.b_2 positiveParams = builder.a;
-        positiveParams.g = positiveParams.a.getText(positiveId);
-        builder.a.h = confirmListener;
+        builder.setPositiveButton(positiveId, confirmListener);
         int negativeId = ((Number) this.negativeButtonRes.getValue()).intValue();
-        AlertController.b_2 negativeParams = builder.a;
-        negativeParams.i = negativeParams.a.getText(negativeId);
         // The negative button gets no click handler of its own.
-        builder.a.j = null;
-        b_2 a_22 = builder.a();
+        builder.setNegativeButton(negativeId, null);
+        AlertDialog a_22 = builder.create();
         // Button colours are applied on show, because the buttons do not exist before that.
         a_22.setOnShowListener(new ButtonColorListener(a_22, this));
         return a_22;
@@ -139,7 +132,7 @@ public final class ConfirmDialogFragment extends k_2 {
          */
         public final ConfirmDialogFragment newInstance(int title, int description, int positive, int negative, Bundle data2) {
             ConfirmDialogFragment $this$apply = new ConfirmDialogFragment();
-            f_2.k($this$apply, new h_2[] {new h_2<>("title_res", Integer.valueOf(title)), new h_2<>("description_res", Integer.valueOf(description)), new h_2<>("positive_btn_res", Integer.valueOf(positive)), new h_2<>("negative_btn_res", Integer.valueOf(negative)), new h_2<>("data", data2)});
+            $this$apply.setArguments(BundleKt.bundleOf(new Pair[] {new Pair<>("title_res", Integer.valueOf(title)), new Pair<>("description_res", Integer.valueOf(description)), new Pair<>("positive_btn_res", Integer.valueOf(positive)), new Pair<>("negative_btn_res", Integer.valueOf(negative)), new Pair<>("data", data2)}));
             return $this$apply;
         }
     }

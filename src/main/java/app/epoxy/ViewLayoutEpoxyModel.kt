@@ -3,12 +3,12 @@ package app.epoxy
 import android.view.View
 import android.view.ViewGroup
 
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyModelWithView
 import com.greencopper.coloursofostrava.R
 
 import app.ui.layouts.UiComponent
 
-abstract class ViewLayoutEpoxyModel<T : UiComponent> : t_2<View>() {
+abstract class ViewLayoutEpoxyModel<T : UiComponent> : EpoxyModelWithView<View>() {
 
     final override fun buildView(parent: ViewGroup): View {
         val layout = createLayout(parent)

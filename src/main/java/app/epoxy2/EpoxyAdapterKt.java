@@ -1,15 +1,24 @@
 package app.epoxy2;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class EpoxyAdapterKt {
     /**
      * Every call builds a fresh anonymous subclass seeded with defaultValue.
      */
-    public static final <T> uh.b_2<Object, T> adapterProperty(m_2 receiver, T defaultValue) {
-        s8_2.h(receiver, "$this$adapterProperty");
-        return new uh.a_2<T>(defaultValue) {};
+    public static final <T> ReadWriteProperty<Object, T> adapterProperty(EpoxyController receiver, T defaultValue) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$adapterProperty");
+        // Each change of the value asks the controller to build its models again.
+        return new ObservableProperty<T>(defaultValue) {
+            @Override
+            protected void afterChange(KProperty<?> property, T oldValue, T newValue) {
+                receiver.requestModelBuild();
+            }
+        };
     }
 }

@@ -3,17 +3,17 @@ package app.epoxy2
 import android.view.View
 import android.view.ViewGroup
 
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyModelWithView
 import com.greencopper.coloursofostrava.R
 
-import app.layout.LayoutModel
+import app.ui.layouts.UiComponent
 
 import app.plan.PlanLayoutModel
 import app.plan.PlanImageModel
 
-import app.ui.loadImageInto
+import app.ui.ViewExtensionsKt
 
-abstract class PlanImageEpoxyModel<T : LayoutModel> : t_2<View>() {
+abstract class PlanImageEpoxyModel<T : UiComponent> : EpoxyModelWithView<View>() {
     final override fun buildView(parent: ViewGroup): View {
         val context = parent.context
         return PlanLayoutModel(context).apply {
@@ -27,7 +27,7 @@ abstract class PlanImageEpoxyModel<T : LayoutModel> : t_2<View>() {
         val model = this as PlanImageModel
         // Holds because buildView always tags a PlanLayoutModel.
         val planLayout = layout as PlanLayoutModel
-        planLayout.imgPlan.loadImageInto(model.planImage)
+        ViewExtensionsKt.loadImageInto(planLayout.imgPlan, model.planImage, false, true, null, false, null, 62)
         planLayout.imgPlan.setOnClickListener {
             // Read on each click, so a later change applies; null does nothing.
             model.onPlanClick?.invoke()

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import values.Value;
+import com.rd.animation.data.Value;
 
 public final class Coordinates implements Value {
     public int row;

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import values.Value;
+import com.rd.animation.data.Value;
 
 public class Dimensions implements Value {
     public int width;

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import values.Value;
+import com.rd.animation.data.Value;
 
 public class Pair implements Value {
     public int first;

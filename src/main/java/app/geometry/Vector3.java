@@ -1,6 +1,6 @@
 package app.geometry;
 
-import values.Value;
+import com.rd.animation.data.Value;
 
 public final class Vector3 implements Value {
     public int x;

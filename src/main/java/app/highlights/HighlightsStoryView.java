@@ -1,5 +1,19 @@
 package app.highlights;
 
+import app.util.ColorExt;
+import app.ui.TextStyles;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.core.view.GestureDetectorCompat;
+import com.squareup.picasso.Callback;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -17,26 +31,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.ImageLoadCallback;
-import collectionutils.CollectionExtensions;
 import app.util.GeneralUtils;
-import colorutils.ColorHelper;
 import app.ui.ids.ChainConstraintHelper;
 import app.ui.ids.IdGeneratingConstraintLayout;
 import cz.alrenex.a4e.model.Highlights;
 import cz.alrenex.a4e.model.Image;
-import dimensions.Dimensions;
-import extensions.CommonExtensions;
-import gestures.TouchGestureDetector;
 import app.ui.ViewExtensionsKt;
-import indexing.IndexChecks;
-import results.Empty;
-import viewbuilding.ViewBuilder;
-import viewfactories.ProgressBarFactories;
-import viewfactories.ViewFactories;
-import viewhelpers.ViewHelpers;
-import viewproperties.ViewProperties;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,29 +82,29 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
     public HighlightsStoryView(Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(getMatchParent(), getMatchParent()));
-        ViewFactories viewFactories = ViewFactories.INSTANCE;
-        View progressView = (View) ViewFactories.PROGRESS_BAR.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        View progressView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ((ProgressBar) progressView).setIndeterminate(true);
         // Added first, so the image and every later view draw over the spinner.
-        ViewBuilder.addView(this, progressView);
+        AnkoInternals.addView(this, progressView);
         ProgressBar progressBar3 = (ProgressBar) progressView;
         Context context2 = getContext();
-        int loadingWidth = Dimensions.dip(context2, 40);
+        int loadingWidth = DimensionsKt.dip(context2, 40);
         Context context3 = getContext();
-        int loadingHeight = Dimensions.dip(context3, 40);
+        int loadingHeight = DimensionsKt.dip(context3, 40);
         ConstraintLayout.LayoutParams loadingParams = new ConstraintLayout.LayoutParams(loadingWidth, loadingHeight);
         loadingParams.validate();
         progressBar3.setLayoutParams(loadingParams);
         loadingBar = progressBar3;
-        ViewFactories.ViewFactory imageFactory = ViewFactories.IMAGE_VIEW;
-        View imageViewRaw = (View) imageFactory.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        Function1 imageFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        View imageViewRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ImageView imageView2 = (ImageView) imageViewRaw;
         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        TouchGestureDetector gestureDetector = new TouchGestureDetector(context, this);
+        GestureDetectorCompat gestureDetector = new GestureDetectorCompat(context, this);
         // Gestures are read only from the image view. The close button sits above it and handles
         // its own clicks.
         imageView2.setOnTouchListener(new StoriesTouchListener(gestureDetector, this));
-        ViewBuilder.addView(this, imageViewRaw);
+        AnkoInternals.addView(this, imageViewRaw);
         ImageView imageView3 = (ImageView) imageViewRaw;
         int matchConstraint = getMatchConstraint();
         int matchConstraint2 = getMatchConstraint();
@@ -115,60 +115,60 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         // Fades from translucent black at the top to transparent. It spans from the top down to
         // the thumbnail's bottom, behind the header views.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{ColorHelper.withAlpha(ViewHelpers.color(this, android.R.color.black), 50), ViewHelpers.color(this, android.R.color.transparent)});
+                new int[]{ColorExt.withAlpha(ContextCompat.getColor(this.getContext(), android.R.color.black), 50), ContextCompat.getColor(this.getContext(), android.R.color.transparent)});
         // Moves the gradient's midpoint down to 70% of its height.
         gradientDrawable.setGradientCenter(0.5f, 0.7f);
-        View gradientRaw = (View) imageFactory.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        View gradientRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ((ImageView) gradientRaw).setImageDrawable(gradientDrawable);
-        ViewBuilder.addView(this, gradientRaw);
+        AnkoInternals.addView(this, gradientRaw);
         ImageView imageView5 = (ImageView) gradientRaw;
         int matchConstraint3 = getMatchConstraint();
         int matchConstraint4 = getMatchConstraint();
         ConstraintLayout.LayoutParams gradientParams = new ConstraintLayout.LayoutParams(matchConstraint3, matchConstraint4);
         gradientParams.validate();
         imageView5.setLayoutParams(gradientParams);
-        View thumbnailRaw = (View) imageFactory.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        View thumbnailRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ((ImageView) thumbnailRaw).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ViewBuilder.addView(this, thumbnailRaw);
+        AnkoInternals.addView(this, thumbnailRaw);
         ImageView imageView7 = (ImageView) thumbnailRaw;
         Context context4 = getContext();
-        int thumbnailWidth = Dimensions.dip(context4, 52);
+        int thumbnailWidth = DimensionsKt.dip(context4, 52);
         Context context5 = getContext();
-        int thumbnailHeight = Dimensions.dip(context5, 52);
+        int thumbnailHeight = DimensionsKt.dip(context5, 52);
         ConstraintLayout.LayoutParams thumbnailParams = new ConstraintLayout.LayoutParams(thumbnailWidth, thumbnailHeight);
         thumbnailParams.validate();
         imageView7.setLayoutParams(thumbnailParams);
         this.thumbnailView = imageView7;
-        View textRaw = (View) ViewFactories.TEXT_VIEW.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        View textRaw = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         TextView textView2 = (TextView) textRaw;
-        CommonExtensions.applyTitleStyle(textView2);
-        ViewProperties.setTextColorResource(textView2, com.greencopper.coloursofostrava.R.color.textBar);
+        TextStyles.applyTitleStyle(textView2);
+        CustomViewPropertiesKt.setTextColorResource(textView2, com.greencopper.coloursofostrava.R.color.textBar);
         textView2.setMaxLines(1);
-        ViewBuilder.addView(this, textRaw);
+        AnkoInternals.addView(this, textRaw);
         TextView textView3 = (TextView) textRaw;
         int matchConstraint5 = getMatchConstraint();
         ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(matchConstraint5, -2);
         titleParams.validate();
         textView3.setLayoutParams(titleParams);
         this.titleView = textView3;
-        Drawable closeDrawable = ViewHelpers.drawable(this, com.greencopper.coloursofostrava.R.color.textBar);
-        View closeRaw = (View) imageFactory.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+        Drawable closeDrawable = ContextCompat.getDrawable(this.getContext(), com.greencopper.coloursofostrava.R.color.textBar);
+        View closeRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ImageView imageView10 = (ImageView) closeRaw;
         Context context6 = imageView10.getContext();
         // 16dp of padding on every side widens the tap area around the icon.
-        int closePadding = Dimensions.dip(context6, 16);
+        int closePadding = DimensionsKt.dip(context6, 16);
         imageView10.setPadding(closePadding, closePadding, closePadding, closePadding);
         // Closing goes through onSwipeDown, so the listener treats the close button like a
         // downward fling.
-        ViewHelpers.onClick(imageView10, it -> {
+        Sdk25ListenersKt.onClick(imageView10, it -> {
             HighlightsStoryListener highlightsListener = getHighlightsListener();
             if (highlightsListener != null) {
                 highlightsListener.onSwipeDown();
             }
-            return Empty.INSTANCE;
+            return Unit.INSTANCE;
         });
         imageView10.setImageDrawable(closeDrawable);
-        ViewBuilder.addView(this, closeRaw);
+        AnkoInternals.addView(this, closeRaw);
         this.closeButton = (ImageView) closeRaw;
         ChainConstraintHelper chainConstraintHelper = new ChainConstraintHelper();
         chainConstraintHelper.clone(this);
@@ -187,14 +187,14 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         ChainConstraintHelper.Sides topSides = chainConstraintHelper.topSides;
         ChainConstraintHelper.Connection topConnection = new ChainConstraintHelper.Connection(topSides, 0);
         Context context7 = getContext();
-        int thumbnailTopMargin = Dimensions.dip(context7, 20);
+        int thumbnailTopMargin = DimensionsKt.dip(context7, 20);
         // The thumbnail sits 20dp below the top and 8dp from the start. The title and close button
         // align vertically to it.
         thumbnailConnections[0] = chainConstraintHelper.new MarginConnection(topConnection.sides, topConnection.anchorId, thumbnailTopMargin);
         ChainConstraintHelper.Sides startSides = chainConstraintHelper.startSides;
         ChainConstraintHelper.Connection startConnection = new ChainConstraintHelper.Connection(startSides, 0);
         Context context8 = getContext();
-        int thumbnailStartMargin = Dimensions.dip(context8, 8);
+        int thumbnailStartMargin = DimensionsKt.dip(context8, 8);
         thumbnailConnections[1] = chainConstraintHelper.new MarginConnection(startConnection.sides, startConnection.anchorId, thumbnailStartMargin);
         chainConstraintHelper.connect(imageView12, thumbnailConnections);
         TextView textView4 = this.titleView;
@@ -205,7 +205,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         ImageView imageView13 = this.thumbnailView;
         ChainConstraintHelper.ViewConnection thumbnailConnection = chainConstraintHelper.new ViewConnection(startToEnd, imageView13);
         Context context9 = getContext();
-        int titleStartMargin = Dimensions.dip(context9, 16);
+        int titleStartMargin = DimensionsKt.dip(context9, 16);
         // The title starts 16dp after the thumbnail's end.
         titleConnections[0] = chainConstraintHelper.new ViewMarginConnection(thumbnailConnection.sides, thumbnailConnection.viewId, titleStartMargin);
         ChainConstraintHelper.Sides verticalSides = chainConstraintHelper.verticalSides;
@@ -318,7 +318,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             }
         }
         // the progress animation starts once the image has been loaded
-        ViewExtensionsKt.loadImage(imageView, image, false, false, null, false, new ImageLoadCallback() {
+        ViewExtensionsKt.loadImageInto(imageView, image, false, false, null, false, new Callback() {
             @Override
             public final void onSuccess() {
                 // Reads the field when the load completes, so the animator started is the one
@@ -332,7 +332,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             // On a failed load the animator is never started, so this image does not advance by
             // itself.
             @Override
-            public final void onError() {
+            public final void onError(Exception e) {
             }
         }, 26);
     }
@@ -418,12 +418,12 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             if (animator != null) {
                 animator.end();
             }
-            ProgressBar progressBar = (ProgressBar) CollectionExtensions.getOrNull(this.progressBars, this.currentIndex);
+            ProgressBar progressBar = (ProgressBar) CollectionsKt.getOrNull(this.progressBars, this.currentIndex);
             if (progressBar != null) {
                 progressBar.setProgress(0);
             }
             // The previous bar is emptied too, since that image is about to replay.
-            ProgressBar progressBar2 = (ProgressBar) CollectionExtensions.getOrNull(this.progressBars, this.currentIndex - 1);
+            ProgressBar progressBar2 = (ProgressBar) CollectionsKt.getOrNull(this.progressBars, this.currentIndex - 1);
             if (progressBar2 != null) {
                 progressBar2.setProgress(0);
             }
@@ -443,7 +443,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             // On the last image the bar is filled and onFinished fires directly. The running
             // animator is left as it is.
             if (this.currentIndex == imageCount - 1) {
-                ProgressBar progressBar3 = (ProgressBar) CollectionExtensions.getOrNull(this.progressBars, this.currentIndex);
+                ProgressBar progressBar3 = (ProgressBar) CollectionsKt.getOrNull(this.progressBars, this.currentIndex);
                 if (progressBar3 != null) {
                     progressBar3.setProgress(100);
                 }
@@ -492,40 +492,40 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
                     int i2 = i + 1;
                     // Guards the counter against int overflow on very large collections.
                     if (i < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Image image = (Image) next;
-                    ProgressBarFactories progressBarFactories = ProgressBarFactories.INSTANCE;
-                    View progressView = (View) ProgressBarFactories.HORIZONTAL_PROGRESS_BAR.invoke(ViewBuilder.wrapContext(ViewBuilder.getContext(this), 0));
+                    C$$Anko$Factories$CustomViews progressBarFactories = C$$Anko$Factories$CustomViews.INSTANCE;
+                    View progressView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
                     ProgressBar progressBar2 = (ProgressBar) progressView;
-                    progressBar2.setProgressTintList(GeneralUtils.colorStateList(ViewHelpers.color(progressBar2, android.R.color.white), null, 62));
+                    progressBar2.setProgressTintList(GeneralUtils.colorStateListOf(ContextCompat.getColor(progressBar2.getContext(), android.R.color.white), null));
                     // Outer ends get 8dp toward the screen edge and inner sides get 4dp, so
                     // neighbouring bars sit 8dp apart. With three images the left/right paddings
                     // are 8/4, 4/4 and 4/8. With one image both sides are 8dp.
                     if (i == 0) {
                         Context context = progressBar2.getContext();
-                        ViewProperties.setLeftPadding(progressBar2, Dimensions.dip(context, 8));
+                        CustomViewPropertiesKt.setLeftPadding(progressBar2, DimensionsKt.dip(context, 8));
                     } else {
                         Context context2 = progressBar2.getContext();
-                        ViewProperties.setLeftPadding(progressBar2, Dimensions.dip(context2, 4));
+                        CustomViewPropertiesKt.setLeftPadding(progressBar2, DimensionsKt.dip(context2, 4));
                     }
                     if (i == size - 1) {
                         Context context3 = progressBar2.getContext();
-                        ViewProperties.setRightPadding(progressBar2, Dimensions.dip(context3, 8));
+                        CustomViewPropertiesKt.setRightPadding(progressBar2, DimensionsKt.dip(context3, 8));
                     } else {
                         Context context4 = progressBar2.getContext();
-                        ViewProperties.setRightPadding(progressBar2, Dimensions.dip(context4, 4));
+                        CustomViewPropertiesKt.setRightPadding(progressBar2, DimensionsKt.dip(context4, 4));
                     }
                     // Added after the constructor's views, so the bars draw above the image and
                     // the gradient.
-                    ViewBuilder.addView(this, progressView);
+                    AnkoInternals.addView(this, progressView);
                     ProgressBar progressBar3 = (ProgressBar) progressView;
                     int matchConstraint = getMatchConstraint();
                     Context context5 = getContext();
                     // Width is a match constraint, so the chain or the single-bar constraint
                     // decides it. Height is 4dp.
-                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(matchConstraint, Dimensions.dip(context5, 4));
+                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(matchConstraint, DimensionsKt.dip(context5, 4));
                     params.validate();
                     progressBar3.setLayoutParams(params);
                     this.progressBars.add(progressBar3);
@@ -540,7 +540,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             ChainConstraintHelper.Sides topSides = chainConstraintHelper.topSides;
             ChainConstraintHelper.Connection topConnection = new ChainConstraintHelper.Connection(topSides, 0);
             Context context = getContext();
-            int topMargin = Dimensions.dip(context, 8);
+            int topMargin = DimensionsKt.dip(context, 8);
             connections[0] = chainConstraintHelper.new MarginConnection(topConnection.sides, topConnection.anchorId, topMargin);
             chainConstraintHelper.connect(progressBar, connections);
         }
@@ -553,11 +553,11 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             for (ProgressBar progressBar4 : progressBarArr) {
                 arrayList.add(Integer.valueOf(progressBar4.getId()));
             }
-            chainConstraintHelper.createChain(CollectionExtensions.toIntArray(arrayList), chainStart, chainEnd, 0, null);
+            chainConstraintHelper.createChain(CollectionsKt.toIntArray(arrayList), chainStart, chainEnd, 0, null);
         } else {
             // A single bar is constrained on its own. With no images there are no bars, and
             // nothing is connected.
-            ProgressBar progressBar5 = (ProgressBar) CollectionExtensions.firstOrNull(this.progressBars);
+            ProgressBar progressBar5 = (ProgressBar) CollectionsKt.firstOrNull(this.progressBars);
             if (progressBar5 != null) {
                 ChainConstraintHelper.Connection[] connections = new ChainConstraintHelper.Connection[1];
                 ChainConstraintHelper.Sides matchConstraintSides = chainConstraintHelper.matchConstraintSides;
@@ -566,7 +566,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             }
         }
         chainConstraintHelper.applyTo(this);
-        ViewExtensionsKt.loadImage(this.thumbnailView, this.highlights != null ? this.highlights.getThumbnail() : null, true, false, null, false, null, 60);
+        ViewExtensionsKt.loadImageInto(this.thumbnailView, this.highlights != null ? this.highlights.getThumbnail() : null, true, false, null, false, null, 60);
         // setText(null) shows an empty title when there are no highlights.
         this.titleView.setText(this.highlights != null ? this.highlights.getTitle() : null);
     }

@@ -1,14 +1,15 @@
 package app.highlights;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import cz.alrenex.a4e.model.Highlights;
 import cz.alrenex.a4e.model.repository.HighlightsRepository;
 
-import disposal.DisposableGroup;
-import disposal.DisposableHandle;
-import extensions.CommonExtensions;
-import rxextensions.DisposableExtensions;
-import streams.ObservableStream;
-import subjects.PublishingSubject;
 import viewmodels.BaseViewModel;
 
 import java.util.Iterator;
@@ -17,7 +18,7 @@ import java.util.Objects;
 
 public final class HighlightsViewModel extends BaseViewModel {
     public final String selectedHighlightId;
-    public final PublishingSubject<Highlights> highlightSubject;
+    public final PublishSubject<Highlights> highlightSubject;
     public List<Highlights> highlights;
     public boolean awaitingInitialSelection;
     public int selectedIndex;
@@ -26,10 +27,10 @@ public final class HighlightsViewModel extends BaseViewModel {
         super();
         this.selectedHighlightId = selectedHighlightId;
         this.awaitingInitialSelection = true;
-        this.highlightSubject = new PublishingSubject<>();
-        DisposableGroup disposableGroup = this.disposables;
-        ObservableStream highlightsStream = CommonExtensions.applySchedulers(highlightsRepository.observeCollection());
-        DisposableHandle disposable = highlightsStream.subscribe(newHighlights -> {
+        this.highlightSubject = PublishSubject.create();
+        CompositeDisposable disposableGroup = this.disposables;
+        Observable highlightsStream = highlightsRepository.observeCollection().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = highlightsStream.subscribe(newHighlights -> {
             List<Highlights> list = (List<Highlights>) newHighlights;
             this.highlights = list;
             int index = 0;
@@ -60,6 +61,6 @@ public final class HighlightsViewModel extends BaseViewModel {
             this.highlightSubject.onNext(list.get(this.selectedIndex));
         });
         // The subscription lives in the view model's disposable group.
-        DisposableExtensions.addTo(disposableGroup, disposable);
+        DisposableKt.plusAssign(disposableGroup, disposable);
     }
 }

@@ -1,21 +1,18 @@
 package app.home;
 
-import checks.NullChecks;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.OptionalValue;
 
-import functions.UnaryFunction;
-
-import jvm.LambdaBase;
-
 /** Returns whether the optional user value is present. */
-public final class AuthUserExtractor extends LambdaBase implements UnaryFunction {
+public final class AuthUserExtractor extends Lambda implements Function1 {
   public static final AuthUserExtractor INSTANCE = new AuthUserExtractor();
 
   @Override
   public Object invoke(Object p1) {
     OptionalValue it = (OptionalValue) p1;
-    NullChecks.checkParameterIsNotNull(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
 
     // Only presence is checked. The wrapped value is never read.
     return it.isPresent();

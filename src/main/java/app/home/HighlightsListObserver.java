@@ -1,26 +1,21 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.Highlights;
-
-import checks.NullChecks;
-
-import core.NoValue;
-
-import collect.CollectionHelpers;
 
 import app.di.ToggleState;
 
 import java.util.List;
 
-import functions.UnaryFunction;
-
-import jvm.LambdaBase;
-
 /**
  * When highlights on startup are enabled and the initial highlights have not been shown yet,
  * opens the first highlights of the list.
  */
-public final class HighlightsListObserver extends LambdaBase implements UnaryFunction {
+public final class HighlightsListObserver extends Lambda implements Function1 {
   public final HomeViewModel viewModel;
 
   @Override
@@ -28,17 +23,17 @@ public final class HighlightsListObserver extends LambdaBase implements UnaryFun
     {
       List highlightsList = (List) p1;
       if (this.viewModel.highlightsOnStartupConfig == ToggleState.ENABLED) {
-        NullChecks.checkNotNullExpressionValue(highlightsList, "highlightsList");
+        Intrinsics.checkNotNullExpressionValue(highlightsList, "highlightsList");
         if (!highlightsList.isEmpty()
             && !this.viewModel.settingsRepository.initialHighlightsShown()) {
           this.viewModel.highlightsSubject.onNext(
               new HomeViewModel.Event.OpenHighlights(
-                  ((Highlights) CollectionHelpers.first(highlightsList)).getId()));
+                  ((Highlights) CollectionsKt.first(highlightsList)).getId()));
           this.viewModel.settingsRepository.setInitialHighlightsShown(true);
         }
       }
 
-      return NoValue.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 

@@ -1,5 +1,9 @@
 package app.home;
 
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,20 +21,14 @@ import cz.alrenex.a4e.model.NewsItem;
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
-import cz.alrenex.a4e.model.repository.ActionConsumer;
-import cz.alrenex.a4e.model.repository.CallbackConsumer;
 import cz.alrenex.a4e.model.repository.DataMapperFunction;
 import cz.alrenex.a4e.model.repository.MapperFunction;
-import cz.alrenex.a4e.model.repository.ResultConsumer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.home.HomeController;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import datadownloader.CallbackAdapter;
-import common.ServiceLocator;
 import app.di.ConfigKey;
-import consumers.ConsumerAdapter;
-import garleza.GarleZaConsumer;
 import garleza.GarleZaFragment;
 import app.privolor.PrivoLorFragment;
 import app.friends.program.IndexedConsumer;
@@ -46,8 +44,6 @@ import news.NewsFragment;
 import predicates.PredicateAdapter;
 import app.screen.BaseToolbarFragment;
 import timeline.TimelineFragment;
-import utils.DisposableExtensions;
-
 import org.koin.core.qualifier.QualifierKt;
 
 import io.reactivex.Observable;
@@ -71,6 +67,9 @@ import java.util.List;
  * inherited subscriptions container.
  */
 public final class HomeFragment extends BaseToolbarFragment {
+   public static final int DEFAULT_CODE = 0;
+   public static final int SCREEN_ID = 0;
+   public static final int initMarker = 0;
 
    public HomeController homeController;
    /**
@@ -111,7 +110,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             if (fragmentActivity != null) {
                // The mask 2 makes the Bundle argument take its default, so the null passed here is
                // never used; the same holds for every showFragment$default call below.
-               FragmentActivity.showFragment$default(fragmentActivity, session.getDetailFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment(session.getDetailFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -120,7 +119,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             Intrinsics.checkNotNullParameter(sessionData, "sessionData");
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, sessionData.getSession().getDetailFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment(sessionData.getSession().getDetailFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -128,14 +127,14 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke(SessionData sessionData) {
             Intrinsics.checkNotNullParameter(sessionData, "sessionData");
             // Only the repository is told; the controller is not touched here.
-            HomeFragment.this.getHomeViewModel().userProgramRepository.likeOrUnlikeSession(sessionData);
+            HomeFragment.this.getHomeViewModel().programRepository.likeOrUnlikeSession(sessionData);
             return Unit.INSTANCE;
          }
       }, new Function0<Unit>() {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, (Fragment) new MyProgramFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment((Fragment) new MyProgramFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -143,7 +142,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, (Fragment) new TimelineFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment((Fragment) new TimelineFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -151,7 +150,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, (Fragment) new PrivoLorFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment((Fragment) new PrivoLorFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -167,7 +166,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             if (fragmentActivity != null) {
                // The id has only been checked for null above, so an empty id is passed on as it
                // is.
-               FragmentActivity.showFragment$default(fragmentActivity, (Fragment) GarleZaFragment.Companion.newInstance(str), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment((Fragment) GarleZaFragment.Companion.newInstance(str), null);
             }
             return Unit.INSTANCE;
          }
@@ -175,7 +174,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, (Fragment) new NewsFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment((Fragment) new NewsFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -184,7 +183,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             Intrinsics.checkNotNullParameter(newsItem, "newsItem");
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               FragmentActivity.showFragment$default(fragmentActivity, newsItem.getDetailFragment(), (Bundle) null, 2, (Object) null);
+               fragmentActivity.showFragment(newsItem.getDetailFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -193,7 +192,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             Intrinsics.checkNotNullParameter(highlights, "highlights");
             // Opening highlights goes through the view model's event subject. The navigation
             // subscription in onViewCreated carries it out, not this callback.
-            HomeFragment.this.getHomeViewModel()._navigationEventSubject.onNext(new HomeViewModel.Event.OpenHighlights(highlights.getId()));
+            HomeFragment.this.getHomeViewModel().highlightsSubject.onNext(new HomeViewModel.Event.OpenHighlights(highlights.getId()));
             return Unit.INSTANCE;
          }
       });
@@ -221,7 +220,7 @@ public final class HomeFragment extends BaseToolbarFragment {
       } else {
          // When listHome is null, the method ends with the uninitialized-property error at the
          // bottom.
-         EpoxyRecyclerView epoxyRecyclerView = homeScreenUi.listHome;
+         EpoxyRecyclerView epoxyRecyclerView = homeScreenUi.recyclerView;
          if (epoxyRecyclerView != null) {
             HomeController homeController2 = this.homeController;
             if (homeController2 == null) {
@@ -241,13 +240,13 @@ public final class HomeFragment extends BaseToolbarFragment {
                   epoxyController.getAdapter().registerAdapterDataObserver(new HomeScrollResetObserver(homeScreenUi));
                   // All eight subscriptions below go into this one container, so clearing it stops
                   // every home stream at once.
-                  CompositeDisposable cd = this.subscriptions;
+                  CompositeDisposable cd = this.getSubscriptions();
                   // hide() exposes only the observable side, so this subscriber cannot push events
                   // into the subject.
-                  Observable navigationEvents = getHomeViewModel()._navigationEventSubject.hide();
+                  Observable navigationEvents = getHomeViewModel().highlightsSubject.hide();
                   // Handled on the main thread because it starts an activity. Events are acted on
                   // only while this subscription is alive.
-                  Disposable disposable = ServiceLocator.observeOnMainThread(navigationEvents).subscribe(new ProgramActionConsumer(new Function1<HomeViewModel.Event, Unit>() {
+                  Disposable disposable = navigationEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramActionConsumer(new Function1<HomeViewModel.Event, Unit>() {
                      public final Unit invoke(HomeViewModel.Event event) {
                         // Other event types are ignored.
                         if (event instanceof HomeViewModel.Event.OpenHighlights) {
@@ -270,11 +269,11 @@ public final class HomeFragment extends BaseToolbarFragment {
                   }, 2));
                   // subscribe() is checked for null; the string is only the exception's message.
                   Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable);
+                  cd = this.getSubscriptions();
                   // Each data stream below is subscribed on the IO thread and delivered on the
                   // main thread before it reaches the controller.
-                  Disposable disposable2 = ServiceLocator.observeOnMainThread(ServiceLocator.subscribeOnIoThread(getHomeViewModel().userProgramRepository.observeMyProgramFull())).subscribe(new CallbackConsumer(new Function1<UserProgramFull, Unit>() {
+                  Disposable disposable2 = getHomeViewModel().programRepository.observeMyProgramFull().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(new Function1<UserProgramFull, Unit>() {
                      public final Unit invoke(UserProgramFull userProgram) {
                         // The field is read on every emission. It is set in onCreate, which runs
                         // before onViewCreated, so the throw branch is not reached in the normal
@@ -299,15 +298,15 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 1));
                   Intrinsics.checkNotNullExpressionValue(disposable2, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable2);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable2);
+                  cd = this.getSubscriptions();
                   HomeViewModel homeViewModel = getHomeViewModel();
                   // Sessions are matched against the current time in seconds.
                   long nowSeconds = System.currentTimeMillis() / 1000;
                   // The time is taken once, before subscribing, and truncated to whole seconds: 12
                   // 345 ms gives 12 s. The filter keeps that value for the life of this
                   // subscription, so "happening now" is relative to when the view was created.
-                  Disposable disposable3 = ServiceLocator.observeOnMainThread(ServiceLocator.subscribeOnIoThread(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new SessionOverlapsTimeFilter(nowSeconds)))).subscribe(new CallbackAdapter(new Function1<List, Unit>() {
+                  Disposable disposable3 = homeViewModel.sessionDataProvider.observeSessionData(homeViewModel.programRepository, new SessionOverlapsTimeFilter(nowSeconds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new Function1<List, Unit>() {
                      public final Unit invoke(List result) {
                         HomeController homeController2 = HomeFragment.this.homeController;
                         if (homeController2 != null) {
@@ -318,7 +317,7 @@ public final class HomeFragment extends BaseToolbarFragment {
                            throw null;
                         }
                      }
-                  }, 1), new ConsumerAdapter(new Function1<Throwable, Unit>() {
+                  }, 1), new CallbackConsumer(new Function1<Throwable, Unit>() {
                      public final Unit invoke(Throwable it) {
                         HomeFragment homeFragment = HomeFragment.this;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -327,9 +326,9 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 2));
                   Intrinsics.checkNotNullExpressionValue(disposable3, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable3);
-                  cd = this.subscriptions;
-                  Disposable disposable4 = ServiceLocator.observeOnMainThread(ServiceLocator.subscribeOnIoThread(getHomeViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe(new ResultConsumer(new Function1<List, Unit>() {
+                  DisposableKt.plusAssign(cd, disposable3);
+                  cd = this.getSubscriptions();
+                  Disposable disposable4 = getHomeViewModel().programRepository.observeFollowedUserPrograms().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(new Function1<List, Unit>() {
                      public final Unit invoke(List result) {
                         HomeController homeController2 = HomeFragment.this.homeController;
                         if (homeController2 != null) {
@@ -340,7 +339,7 @@ public final class HomeFragment extends BaseToolbarFragment {
                            throw null;
                         }
                      }
-                  }, 3), new GarleZaConsumer(new Function1<Throwable, Unit>() {
+                  }, 3), new garleza.CallbackConsumer(new Function1<Throwable, Unit>() {
                      public final Unit invoke(Throwable it) {
                         HomeFragment homeFragment = HomeFragment.this;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -349,13 +348,13 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 1));
                   Intrinsics.checkNotNullExpressionValue(disposable4, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable4);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable4);
+                  cd = this.getSubscriptions();
                   Observable news = getHomeViewModel().newsRepository.observeCollection();
                   // ListedNewsFilter runs on each emitted collection before the switch to the main
                   // thread, on the thread that emits it.
                   Observable listedNews = news.map(new DataMapperFunction(ListedNewsFilter.INSTANCE, 1));
-                  Disposable disposable5 = ServiceLocator.observeOnMainThread(ServiceLocator.subscribeOnIoThread(listedNews)).subscribe(new ProgramActionConsumer(new Function1<List, Unit>() {
+                  Disposable disposable5 = listedNews.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramActionConsumer(new Function1<List, Unit>() {
                      public final Unit invoke(List result) {
                         HomeController homeController2 = HomeFragment.this.homeController;
                         if (homeController2 != null) {
@@ -375,12 +374,12 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 2));
                   Intrinsics.checkNotNullExpressionValue(disposable5, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable5);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable5);
+                  cd = this.getSubscriptions();
                   Observable currentUser = getHomeViewModel().userRepository.observeCurrentUser();
                   // Only users passing AuthUserFilter get through. NonAnonymousUserMapper then
                   // turns each one into the Boolean given to setUserSignedIn.
-                  Observable userSignedIn = currentUser.filter(new PredicateAdapter(AuthUserFilter.INSTANCE, 5)).map(new MapperFunction(NonAnonymousUserMapper.INSTANCE, 5));
+                  Observable userSignedIn = currentUser.filter(new PredicateAdapter(AuthUserExtractor.INSTANCE, 5)).map(new MapperFunction(NonAnonymousUserFilter.INSTANCE, 5));
                   Disposable disposable6 = userSignedIn.subscribe(new ProgramShareConsumer(new Function1<Boolean, Unit>() {
                      public final Unit invoke(Boolean userSignedIn) {
                         HomeController homeController2 = HomeFragment.this.homeController;
@@ -402,11 +401,11 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 1));
                   Intrinsics.checkNotNullExpressionValue(disposable6, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable6);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable6);
+                  cd = this.getSubscriptions();
                   // Login errors arrive as ordinary items, so showing one does not end this
                   // subscription.
-                  Disposable disposable7 = ServiceLocator.observeOnMainThread(((LoginStrategy) this.sessionViewModel$delegate.getValue()).loginErrors()).subscribe(new ProgramShareConsumer(new Function1<Throwable, Unit>() {
+                  Disposable disposable7 = ((LoginStrategy) this.sessionViewModel$delegate.getValue()).getLoginErrors().observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramShareConsumer(new Function1<Throwable, Unit>() {
                      public final Unit invoke(Throwable it) {
                         HomeFragment homeFragment = HomeFragment.this;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -415,16 +414,16 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 1));
                   Intrinsics.checkNotNullExpressionValue(disposable7, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable7);
-                  cd = this.subscriptions;
+                  DisposableKt.plusAssign(cd, disposable7);
+                  cd = this.getSubscriptions();
                   HomeViewModel highlightsViewModel = getHomeViewModel();
-                  Observable observeHighlights = ServiceLocator.subscribeOnIoThread(highlightsViewModel.highlightsRepository.observeCollection());
+                  Observable observeHighlights = highlightsViewModel.highlightsRepository.observeCollection().subscribeOn(Schedulers.io());
                   // doOnNext sits before observeOnMainThread. HighlightsListObserver therefore
                   // runs for every list on the emitting thread, before the controller receives
                   // that list.
                   observeHighlights = observeHighlights.doOnNext(new CallbackConsumer(new HighlightsListObserver(highlightsViewModel), 5));
                   Intrinsics.checkNotNullExpressionValue(observeHighlights, "fun observeHighlights():\u2026)\n            }\n        }");
-                  observeHighlights = ServiceLocator.observeOnMainThread(observeHighlights);
+                  observeHighlights = observeHighlights.observeOn(AndroidSchedulers.mainThread());
                   Disposable disposable8 = observeHighlights.subscribe(new IndexedConsumer(new Function1<List, Unit>() {
                      public final Unit invoke(List result) {
                         HomeController homeController2 = HomeFragment.this.homeController;
@@ -436,7 +435,7 @@ public final class HomeFragment extends BaseToolbarFragment {
                            throw null;
                         }
                      }
-                  }, 2), new ActionConsumer(new Function1<Throwable, Unit>() {
+                  }, 2), new CallbackConsumer(new Function1<Throwable, Unit>() {
                      public final Unit invoke(Throwable it) {
                         HomeFragment homeFragment = HomeFragment.this;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -445,7 +444,7 @@ public final class HomeFragment extends BaseToolbarFragment {
                      }
                   }, 5));
                   Intrinsics.checkNotNullExpressionValue(disposable8, "override fun onViewCreat\u2026       })\n        }\n    }");
-                  DisposableExtensions.addTo(cd, disposable8);
+                  DisposableKt.plusAssign(cd, disposable8);
                }
             }
          } else {

@@ -1,5 +1,19 @@
 package app.home;
 
+import kotlin.jvm.functions.Function1;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,26 +26,10 @@ import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 import app.ui.layouts.UiComponent;
 
-import viewfactories.TextViewFactories;
-import viewfactories.UiContext;
-
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.greencopper.coloursofostrava.R;
-
-import checks.NullChecks;
-
-import anchors.AnchoredView;
-import core.ValuePair;
-import density.ContextDensityHelper;
-import layoutfactories.AppBarContainer;
-import layoutfactories.CollapsingToolbarContainer;
-import layoutfactories.CoordinatorContainer;
-import layoutfactories.LayoutFactories;
-import lists.ColorUtils;
-import padding.LatLngMapper;
-import viewtree.ViewTreeHelper;
 
 /** Layout of the home screen. */
 public final class HomeScreenUi extends UiComponent {
@@ -39,9 +37,9 @@ public final class HomeScreenUi extends UiComponent {
    * View lifted while the list scrolls. It is registered in createView and paired with the bottom
    * edge.
    */
-  public final AnchoredView clickListener;
+  public final BottomNavigationView clickListener;
 
-  public HomeScreenUi(Context context, AnchoredView clickListener) {
+  public HomeScreenUi(Context context, BottomNavigationView clickListener) {
     super(context);
     this.clickListener = clickListener;
   }
@@ -52,90 +50,90 @@ public final class HomeScreenUi extends UiComponent {
   public EpoxyRecyclerView recyclerView;
 
   @Override
-  public View createView(UiContext<? extends Context> uiFactory) {
-    View layout = (View) LayoutFactories.COORDINATOR_LAYOUT.invoke(
-        ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(uiFactory), 0));
-    CoordinatorContainer coordinatorLayout = (CoordinatorContainer) layout;
+  public View createView(AnkoContext<? extends Context> uiFactory) {
+    View layout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
+        AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiFactory), 0));
+    _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) layout;
     // -1 is MATCH_PARENT, so the root fills its parent in both directions.
     coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
     {
-      View appBarLayout = (View) LayoutFactories.APP_BAR_LAYOUT.invoke(
-          ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(coordinatorLayout), 0));
-      AppBarContainer appBar = (AppBarContainer) appBarLayout;
-      View toolbarLayout = (View) LayoutFactories.COLLAPSING_TOOLBAR_LAYOUT.invoke(
-          ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(appBar), 0));
-      CollapsingToolbarContainer collapsingToolbar = (CollapsingToolbarContainer) toolbarLayout;
-      TextViewFactories.ImageViewCreator imageViewCreator = TextViewFactories.IMAGE_VIEW;
+      View appBarLayout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
+          AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0));
+      _AppBarLayout appBar = (_AppBarLayout) appBarLayout;
+      View toolbarLayout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(
+          AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBar), 0));
+      _CollapsingToolbarLayout collapsingToolbar = (_CollapsingToolbarLayout) toolbarLayout;
+      Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
 
       {
         {
           // The images are added in the order background, logo, over. Later children draw on top,
           // so this order decides which layer covers which.
           View image = (View) imageViewCreator.invoke(
-              ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(collapsingToolbar), 0));
+              AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingToolbar), 0));
           ImageView imageView = (ImageView) image;
 
           imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           imageView.setImageResource(R.drawable.header_background);
-          ViewTreeHelper.addView(collapsingToolbar, image);
+          AnkoInternals.addView(collapsingToolbar, image);
           View v = (ImageView) image;
 
           {
             Context context = collapsingToolbar.getContext();
-            NullChecks.checkExpressionValueIsNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // All three layers use the same header height, so they line up exactly over each
             // other.
             int heightPixels = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
             CollapsingToolbarLayout.LayoutParams params =
-                new CollapsingToolbarLayout.LayoutParams(heightPixels);
+                new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels);
 
-            params.a = 2;
+            params.setCollapseMode(2);
             // Only the background layer sets this second field. The logo and over layers leave it
             // unchanged.
-            params.b = 0.4f;
+            params.setParallaxMultiplier(0.4f);
             v.setLayoutParams(params);
           }
         }
         {
           View image = (View) imageViewCreator.invoke(
-              ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(collapsingToolbar), 0));
+              AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingToolbar), 0));
           ImageView imageView = (ImageView) image;
 
           imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           imageView.setImageResource(R.drawable.header_logo);
-          ViewTreeHelper.addView(collapsingToolbar, image);
+          AnkoInternals.addView(collapsingToolbar, image);
           View v = (ImageView) image;
 
           {
             Context context = collapsingToolbar.getContext();
-            NullChecks.checkExpressionValueIsNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             int heightPixels = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
             CollapsingToolbarLayout.LayoutParams params =
-                new CollapsingToolbarLayout.LayoutParams(heightPixels);
+                new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels);
 
-            params.a = 2;
+            params.setCollapseMode(2);
             v.setLayoutParams(params);
           }
         }
         {
           View image = (View) imageViewCreator.invoke(
-              ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(collapsingToolbar), 0));
+              AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingToolbar), 0));
           ImageView imageView = (ImageView) image;
 
           imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           imageView.setImageResource(R.drawable.header_over);
-          ViewTreeHelper.addView(collapsingToolbar, image);
+          AnkoInternals.addView(collapsingToolbar, image);
           View v = (ImageView) image;
 
           {
             Context context = collapsingToolbar.getContext();
-            NullChecks.checkExpressionValueIsNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             int heightPixels = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
             CollapsingToolbarLayout.LayoutParams params =
-                new CollapsingToolbarLayout.LayoutParams(heightPixels);
+                new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels);
 
-            params.a = 2;
+            params.setCollapseMode(2);
             v.setLayoutParams(params);
           }
         }
@@ -143,32 +141,32 @@ public final class HomeScreenUi extends UiComponent {
 
       // The toolbar is attached only after all three images are inside it. Its params are replaced
       // afterwards with app bar params, so any params set while adding it are discarded.
-      ViewTreeHelper.addView(appBar, toolbarLayout);
+      AnkoInternals.addView(appBar, toolbarLayout);
 
       ((CollapsingToolbarLayout) toolbarLayout).setLayoutParams(
-          new AppBarLayout.LayoutParams());
+          new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-      ViewTreeHelper.addView(coordinatorLayout, appBarLayout);
+      AnkoInternals.addView(coordinatorLayout, appBarLayout);
     }
 
     {
       Context recyclerContext =
-          ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(coordinatorLayout), 0);
-      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext, null, 0, 6, null);
+          AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0);
+      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext);
 
       Context paddingContext = recycler.getContext();
-      NullChecks.checkExpressionValueIsNotNull(paddingContext, "context");
-      LatLngMapper.setHorizontalPadding(recycler, ContextDensityHelper.dpToPx(paddingContext, 32));
+      Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+      CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(paddingContext, 32));
       recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
       // Children of the list can never take focus.
       recycler.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-      AnchoredView anchoredView = this.clickListener;
+      BottomNavigationView anchoredView = this.clickListener;
       VerticalPosition verticalPosition = VerticalPosition.BOTTOM;
 
       // Only clickListener is registered for lifting, tied to the BOTTOM position.
-      ViewExtensionsKt.liftViewsOnScroll(recycler, ColorUtils.listOf(
-          new ValuePair<>(anchoredView, verticalPosition)), null, null, 30);
-      ViewTreeHelper.addView(coordinatorLayout, recycler);
+      ViewExtensionsKt.liftViewsOnScroll(recycler, MapsKt.mapOf(
+          new Pair<>(anchoredView, verticalPosition)), null, null, 30);
+      AnkoInternals.addView(coordinatorLayout, recycler);
 
       {
         CoordinatorLayout.LayoutParams params =
@@ -187,7 +185,7 @@ public final class HomeScreenUi extends UiComponent {
     }
 
     // The root is attached to the factory before it is returned.
-    ViewTreeHelper.addView(uiFactory, layout);
+    AnkoInternals.addView(uiFactory, layout);
 
     return (CoordinatorLayout) layout;
   }

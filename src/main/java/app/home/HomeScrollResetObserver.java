@@ -18,7 +18,7 @@ public final class HomeScrollResetObserver extends RecyclerView.AdapterDataObser
       // Only inserts at the head move the list; inserts further down leave the scroll position
       // alone.
       if (positionStart == 0) {
-         RecyclerView listHome = this.screenUi.listHome;
+         RecyclerView listHome = this.screenUi.recyclerView;
          if (listHome != null) {
             RecyclerView.LayoutManager layoutManager = listHome.getLayoutManager();
             // Before a layout manager is set there is nothing to scroll, and the insert is

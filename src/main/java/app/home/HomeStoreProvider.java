@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class HomeStoreProvider extends Lambda implements Function0<ViewModelOwner> {
+public final class HomeStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    public final Fragment owner;
 
    public HomeStoreProvider(Fragment owner) {

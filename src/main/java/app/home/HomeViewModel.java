@@ -1,5 +1,7 @@
 package app.home;
 
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import cz.alrenex.a4e.model.repository.HighlightsRepository;
@@ -8,10 +10,6 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.SettingsRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
-
-import checks.NullChecks;
-
-import subjects.EventSubject;
 
 import app.di.ToggleState;
 
@@ -32,7 +30,7 @@ public final class HomeViewModel extends ViewModel {
   /**
    * One subject per view model. HighlightsListObserver sends its OpenHighlights events here.
    */
-  public final EventSubject<Event> highlightsSubject;
+  public final PublishSubject<Event> highlightsSubject;
 
   /**
    * All seven dependencies are required. Each check throws, naming the parameter, before any field
@@ -47,13 +45,13 @@ public final class HomeViewModel extends ViewModel {
       SettingsRepository settingsRepository,
       ToggleState highlightsOnStartupConfig) {
     super();
-    NullChecks.checkParameterIsNotNull(sessionDataProvider, "sessionDataProvider");
-    NullChecks.checkParameterIsNotNull(programRepository, "programRepository");
-    NullChecks.checkParameterIsNotNull(newsRepository, "newsRepository");
-    NullChecks.checkParameterIsNotNull(userRepository, "userRepository");
-    NullChecks.checkParameterIsNotNull(highlightsRepository, "highlightsRepository");
-    NullChecks.checkParameterIsNotNull(settingsRepository, "settingsRepository");
-    NullChecks.checkParameterIsNotNull(highlightsOnStartupConfig, "highlightsOnStartupConfig");
+    Intrinsics.checkParameterIsNotNull(sessionDataProvider, "sessionDataProvider");
+    Intrinsics.checkParameterIsNotNull(programRepository, "programRepository");
+    Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(highlightsRepository, "highlightsRepository");
+    Intrinsics.checkParameterIsNotNull(settingsRepository, "settingsRepository");
+    Intrinsics.checkParameterIsNotNull(highlightsOnStartupConfig, "highlightsOnStartupConfig");
     this.sessionDataProvider = sessionDataProvider;
     this.programRepository = programRepository;
     this.newsRepository = newsRepository;
@@ -61,7 +59,7 @@ public final class HomeViewModel extends ViewModel {
     this.highlightsRepository = highlightsRepository;
     this.settingsRepository = settingsRepository;
     this.highlightsOnStartupConfig = highlightsOnStartupConfig;
-    this.highlightsSubject = new EventSubject<>();
+    this.highlightsSubject = PublishSubject.create();
   }
 
 
@@ -82,7 +80,7 @@ public final class HomeViewModel extends ViewModel {
        * highlightsId may not be null, and hashCode relies on that.
        */
       public OpenHighlights(String highlightsId) {
-        NullChecks.checkParameterIsNotNull(highlightsId, "highlightsId");
+        Intrinsics.checkParameterIsNotNull(highlightsId, "highlightsId");
         this.highlightsId = highlightsId;
       }
 
@@ -96,7 +94,7 @@ public final class HomeViewModel extends ViewModel {
         }
         Event.OpenHighlights that = (Event.OpenHighlights) other;
 
-        if (!NullChecks.areEqual(this.highlightsId, (that.highlightsId))) return false;
+        if (!Intrinsics.areEqual(this.highlightsId, (that.highlightsId))) return false;
         return true;
       }
 

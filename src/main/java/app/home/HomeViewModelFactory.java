@@ -1,5 +1,6 @@
 package app.home;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,13 +9,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import common.ServiceLocator;
-
 /**
  * Initializer for homeViewModel$delegate. It asks the service locator for a HomeViewModel kept in
  * the owner that storeProvider returns; the lazy calls it at most once.
  */
-public final class HomeViewModelFactory extends Lambda implements Function0<HomeViewModel> {
+public final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
    public final Fragment owner;
    public final Function0<ViewModelOwner> storeProvider;
 
@@ -26,6 +25,6 @@ public final class HomeViewModelFactory extends Lambda implements Function0<Home
 
    @Override
    public final HomeViewModel invoke() {
-      return (HomeViewModel) ServiceLocator.createViewModel(this.owner, this.storeProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+      return (HomeViewModel) FragmentExtKt.getViewModel(this.owner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
    }
 }

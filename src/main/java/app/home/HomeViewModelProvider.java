@@ -1,8 +1,8 @@
 package app.home;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.ComponentCallbacks;
-
-import app.util.handler.InjectionHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import registry.ServiceRegistry;
-
 /**
  * Lazy initializer for a Boolean flag. The fragment is passed as ComponentCallbacks only to find
  * the dependency container.
  */
-public final class HomeViewModelProvider extends Lambda implements Function0<Boolean> {
+public final class HomeViewModelProvider extends Lambda<Boolean> implements Function0<Boolean> {
    public final ComponentCallbacks callbacks;
    public final Qualifier qualifier;
 
@@ -31,7 +29,7 @@ public final class HomeViewModelProvider extends Lambda implements Function0<Boo
    public Boolean invoke() {
       ComponentCallbacks callbacks = this.callbacks;
       Qualifier qualifier = this.qualifier;
-      ServiceRegistry registry = (ServiceRegistry) InjectionHelper.getContainer(callbacks).registry;
+      ScopeRegistry registry = (ScopeRegistry) ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry();
       // The cast assumes a Boolean is bound under the qualifier.
       return (Boolean) registry.getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), qualifier, null);
    }

@@ -1,26 +1,22 @@
 package app.home;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.NewsItem;
-
-import checks.NullChecks;
-
-import collect.CollectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.UnaryFunction;
-
-import jvm.LambdaBase;
-
 /** Returns only news items that are listed and limits them to one item. */
-public final class ListedNewsFilter extends LambdaBase implements UnaryFunction {
+public final class ListedNewsFilter extends Lambda implements Function1 {
   public static final ListedNewsFilter INSTANCE = new ListedNewsFilter();
 
   @Override
   public Object invoke(Object p1) {
     Iterable news = (List) p1;
-    NullChecks.checkParameterIsNotNull(news, "news");
+    Intrinsics.checkParameterIsNotNull(news, "news");
 
     ArrayList listed = new ArrayList();
 
@@ -31,7 +27,7 @@ public final class ListedNewsFilter extends LambdaBase implements UnaryFunction 
 
     // Keeps at most the first listed item, in input order. If the input is empty or no item is
     // listed, the result is an empty list.
-    return CollectionHelpers.take(
+    return CollectionsKt.take(
         (List) listed,
         1);
   }

@@ -1,5 +1,6 @@
 package app.home;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,14 +9,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import common.ServiceLocator;
 import login.LoginStrategy;
 
 /**
  * Initializer for sessionViewModel$delegate. The result is cast to LoginStrategy, so the class
  * bound for it must be one. It is kept in the store from storeProvider.
  */
-public final class SessionViewModelFactory extends Lambda implements Function0<LoginStrategy> {
+public final class SessionViewModelFactory extends Lambda<LoginStrategy> implements Function0<LoginStrategy> {
    public final Fragment owner;
    public final Function0<ViewModelOwner> storeProvider;
 
@@ -27,6 +27,6 @@ public final class SessionViewModelFactory extends Lambda implements Function0<L
 
    @Override
    public final LoginStrategy invoke() {
-      return (LoginStrategy) ServiceLocator.createViewModel(this.owner, this.storeProvider, Reflection.getOrCreateKotlinClass(LoginStrategy.class), null);
+      return (LoginStrategy) FragmentExtKt.getViewModel(this.owner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(LoginStrategy.class), null);
    }
 }

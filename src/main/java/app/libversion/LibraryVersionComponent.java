@@ -2,15 +2,15 @@ package app.libversion;
 
 import java.util.Set;
 
-import r9.v_2;
+import com.google.firebase.components.ComponentContainer;
 
-public final class LibraryVersionComponent implements r9.d_2 {
+public final class LibraryVersionComponent implements com.google.firebase.components.ComponentFactory {
     public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
     @Override
-    public final Object g(r9.b_2 container) {
+    public final Object create(ComponentContainer container) {
         // Collects every LibraryVersionInfo registered in the container into one set.
-        Set libraryVersions = ((v_2) container).c(LibraryVersionInfo.class);
+        Set libraryVersions = container.setOf(LibraryVersionInfo.class);
         // Lazily creates the shared collector with double-checked locking.
         ValueCollector collector = ValueCollector.cachedInstance;
         if (collector == null) {

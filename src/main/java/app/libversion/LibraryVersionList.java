@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LibraryVersionList implements LibraryVersionSource {
+public final class LibraryVersionList implements com.google.firebase.platforminfo.UserAgentPublisher {
     public final String description;
     public final ValueCollector versionsHolder;
 
@@ -35,7 +35,7 @@ public final class LibraryVersionList implements LibraryVersionSource {
     }
 
     @Override
-    public final String describe() {
+    public final String getUserAgent() {
         ValueCollector holder = this.versionsHolder;
         Set registered;
         // Locks on the storage set while wrapping it. The wrapper is a live view, so later

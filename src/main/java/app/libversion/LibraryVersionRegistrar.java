@@ -2,9 +2,9 @@ package app.libversion;
 
 import android.content.Context;
 
-import r9.v_2;
+import com.google.firebase.components.ComponentContainer;
 
-public final class LibraryVersionRegistrar implements r9.d_2 {
+public final class LibraryVersionRegistrar implements com.google.firebase.components.ComponentFactory {
     public final String libraryName;
     public final LibraryVersionComponents.VersionResolver resolver;
 
@@ -18,9 +18,9 @@ public final class LibraryVersionRegistrar implements r9.d_2 {
      * null result from the resolver throws in the LibraryVersion constructor.
      */
     @Override
-    public final Object g(r9.b_2 container) {
+    public final Object create(ComponentContainer container) {
         String name = this.libraryName;
-        Context context = (Context) ((v_2) container).a(Context.class);
+        Context context = (Context) container.get(Context.class);
         return new LibraryVersion(name, this.resolver.resolve(context));
     }
 }

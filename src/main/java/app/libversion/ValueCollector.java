@@ -14,14 +14,8 @@ public final class ValueCollector {
     public final int kind;
     public Object storage;
 
-    public ValueCollector(v6.b_2 value) {
-        kind = 2;
-        // Kind 2 rejects null up front. Kind 4 below accepts it.
-        Objects.requireNonNull(value, "null reference");
-        this.storage = value;
-    }
 
-    public ValueCollector(tc.a_2 value) {
+    public ValueCollector(com.rd.draw.data.Indicator value) {
         kind = 4;
         this.storage = value;
     }

@@ -1,16 +1,15 @@
 package app.map;
 
-import android.support.v4.media.b_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fh.m_2;
+import kotlin.collections.CollectionsKt;
 
-import geo.VenueLocation;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.util.List;
 
@@ -24,16 +23,20 @@ public final class MarkerItem {
     public final List<VenueWithDetail> venues;
 
     public MarkerItem(List<VenueWithDetail> venues) {
-        s8_2.h(venues, "venues");
+        Intrinsics.checkNotNullParameter(venues, "venues");
         this.venues = venues;
     }
 
+    public final List<VenueWithDetail> getVenues() {
+        return this.venues;
+    }
+
     public final LatLng position() {
-        VenueWithDetail first = m_2.s0(venues);
+        VenueWithDetail first = CollectionsKt.firstOrNull(venues);
         if (first != null) {
             Venue venue = first.venue;
             if (venue != null) {
-                VenueLocation location = venue.getLocation();
+                GeoPoint location = venue.getLocation();
                 if (location != null) {
                     return LatLngMapper.toLatLng(location);
                 }
@@ -49,7 +52,7 @@ public final class MarkerItem {
         if (this == other) return true;
         if (!(other instanceof MarkerItem)) return false;
         MarkerItem o = (MarkerItem)other;
-        if (!s8_2.b(this.venues, o.venues)) return false;
+        if (!Intrinsics.areEqual(this.venues, o.venues)) return false;
         return true;
     }
 
@@ -60,7 +63,7 @@ public final class MarkerItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.f("MarkerItem(venues=");
+        StringBuilder sb = new StringBuilder("MarkerItem(venues=");
         sb.append(this.venues).append(')');
         return sb.toString();
     }

@@ -1,10 +1,9 @@
 package app.map;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a venue with whether it has a detail. Equality compares both fields.
@@ -18,9 +17,17 @@ public final class VenueWithDetail {
         this.hasDetail = hasDetail;
     }
 
+    public final Venue getVenue() {
+        return this.venue;
+    }
+
+    public final boolean getHasDetail() {
+        return this.hasDetail;
+    }
+
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.f("VenueWithDetail(venue=");
+        StringBuilder sb = new StringBuilder("VenueWithDetail(venue=");
         sb.append(this.venue).append(", hasDetail=");
         sb.append(this.hasDetail).append(')');
         return sb.toString();
@@ -31,7 +38,7 @@ public final class VenueWithDetail {
         if (this == other) return true;
         if (!(other instanceof VenueWithDetail)) return false;
         VenueWithDetail o = (VenueWithDetail)other;
-        if (!s8_2.b(this.venue, o.venue)) return false;
+        if (!Intrinsics.areEqual(this.venue, o.venue)) return false;
         if (this.hasDetail != o.hasDetail) return false;
         return true;
     }

@@ -1,14 +1,36 @@
 package app.menu;
 
+import androidx.fragment.app.Fragment;
+import com.google.firebase.auth.FirebaseUser;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
 
 import app.di.ConfigKey;
 import app.privolor.ProgramQueryConsumer;
@@ -18,8 +40,6 @@ import app.screen.BaseToolbarFragment;
 import app.ui.ViewExtensionsKt;
 import login.LoginStrategy;
 import venues.visibility.ConditionalVisibilityProvider;
-
-import com.google.firebase.auth.FirebaseUser;
 
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.config.ConditionalVisibilityType;
@@ -33,21 +53,10 @@ import cz.alrenex.a4e.model.repository.FirebaseUserMapper;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import d7.s8_2;
-
-import eh.o_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import rh.a_2;
-import rh.l_2;
-
-import sh.h_2;
-import sh.k_2;
-import sh.u_2;
 
 /**
  * "More" screen that renders the configured menu items, the login button or user profile, and a
@@ -56,19 +65,21 @@ import sh.u_2;
 public final class MoreMenuFragment extends BaseToolbarFragment {
 
     public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int initMarker = 0;
 
     /**
      * Field initializers run before the constructor body, so menuItems is already filled when the
      * constructor groups it.
      */
-    public final List<NavigationItem> menuItems = (List) ((x5.d_2) mj.a_2.a_3.a().a).a().a(u_2.a(List.class), e7.c_2.i(ConfigKey.MORE_MENU), null);
+    public final List<NavigationItem> menuItems = (List) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named(ConfigKey.MORE_MENU), null);
     // Items with a visibility condition, grouped by that condition
     public final LinkedHashMap<ConditionalVisibilityType, List<NavigationItem>> itemsByVisibility;
     public NavigationDrawerView layout;
-    public final boolean socialEnabled = (Boolean) ((x5.d_2) mj.a_2.a_3.a().a).a().a(u_2.a(Boolean.class), e7.c_2.i(ConfigKey.SOCIAL_ENABLED), null);
-    public final eh.e_2 userViewModel = f3.m_2.p(eh.f_2.NONE, new UserViewModelFactory(this, new UserViewModelLazy(this)));
-    public final eh.e_2 loginViewModel = f3.m_2.p(eh.f_2.NONE, new LoginViewModelFactory(this, new LoginViewModelLazy(this)));
-    public final eh.e_2 visibilityViewModel = f3.m_2.p(eh.f_2.NONE, new VisibilityViewModelFactory(this, new VisibilityViewModelLazy(this)));
+    public final boolean socialEnabled = (Boolean) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), QualifierKt.named(ConfigKey.SOCIAL_ENABLED), null);
+    public final Lazy userViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserViewModelFactory(this, new UserViewModelLazy(this)));
+    public final Lazy loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelFactory(this, new LoginViewModelLazy(this)));
+    public final Lazy visibilityViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisibilityViewModelFactory(this, new VisibilityViewModelLazy(this)));
 
     public MoreMenuFragment() {
         // The LinkedHashMap keeps each condition in the order it first appears in menuItems. An
@@ -98,50 +109,50 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
      */
     public static final void onNavigationItemClick(final MoreMenuFragment fragment, final NavigationItem item) {
         if (item instanceof NavigationFragmentItem) {
-            FragmentActivity.showFragment$default(fragment.getFragmentActivity(), ((NavigationFragmentItem) item).getFragment(), null, 2, null);
+            fragment.getFragmentActivity().showFragment(((NavigationFragmentItem) item).getFragment(), null);
             return;
         }
         if (item instanceof NavigationUriItem) {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(((NavigationUriItem) item).getUri()));
-            fragment.x0(intent);
+            fragment.startActivity(intent);
             return;
         }
         if (item instanceof NavigationUriResourceItem) {
             final Intent intent2 = new Intent("android.intent.action.VIEW");
             // Unlike NavigationUriItem, the stored uri is passed through C before parsing.
-            intent2.setData(Uri.parse(fragment.C(((NavigationUriResourceItem) item).getUri())));
-            fragment.x0(intent2);
+            intent2.setData(Uri.parse(fragment.getString(((NavigationUriResourceItem) item).getUri())));
+            fragment.startActivity(intent2);
         }
     }
 
     @Override
-    public final View N(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        final r_2 activity = j();
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         // The bottom navigation view is passed only when the host is MainActivity. Otherwise null
         // is passed.
-        final NavigationDrawerView layout = new NavigationDrawerView(o0(), !((activity instanceof MainActivity)) ? null : ((MainActivity) activity).getBottomNavigationView(), new LoginAction(this), new UserSettingsAction(this), new PartnerLinkAction(this));
+        final NavigationDrawerView layout = new NavigationDrawerView(requireContext(), !((activity instanceof MainActivity)) ? null : ((MainActivity) activity).getBottomNavigationView(), new LoginAction(this), new UserSettingsAction(this), new PartnerLinkAction(this));
         this.layout = layout;
-        return layout.getRoot();
+        return layout.getView();
     }
 
     @Override
-    public final void c0(final View view, final Bundle savedInstanceState) {
-        s8_2.h(view, "view");
-        super.c0(view, savedInstanceState);
-        // Relies on N having already set this.layout.
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Relies on onCreateView having already set this.layout.
         final NavigationDrawerView drawerView = this.layout;
-        // Every subscription goes into this.subscriptions, so they share its lifetime.
-        final hg.a_2 userDisposables = this.subscriptions;
-        final eg.n_2 currentUser = ((DrawerViewModel) userViewModel.getValue()).userRepository.observeCurrentUser()
+        // Every subscription goes into this.getSubscriptions(), so they share its lifetime.
+        final CompositeDisposable userDisposables = this.getSubscriptions();
+        final Observable currentUser = ((DrawerViewModel) userViewModel.getValue()).userRepository.observeCurrentUser()
                 .filter(new FirebaseUserMapper(ResultDataExtractor.INSTANCE, 3))
                 .map(new FirebaseUserMapper(ResultUserExtractor.INSTANCE, 2));
-        final hg.b_2 userSubscription = d3.g_2.S(currentUser).subscribe(new ProgramShareConsumer(new UserStateUpdater(drawerView, this), 7), new ProgramQueryConsumer(new SubscriptionErrorHandler(this), 5));
-        f3.f_2.j(userDisposables, userSubscription);
-        final hg.a_2 loginDisposables = this.subscriptions;
-        final hg.b_2 loginSubscription = d3.g_2.S(((LoginStrategy) loginViewModel.getValue()).loginErrors()).subscribe(new ProgramStateConsumer(new VisibilityErrorHandler(this), 6));
-        f3.f_2.j(loginDisposables, loginSubscription);
+        final Disposable userSubscription = currentUser.observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramShareConsumer(new UserStateUpdater(drawerView, this), 7), new ProgramQueryConsumer(new SubscriptionErrorHandler(this), 5));
+        DisposableKt.plusAssign(userDisposables, userSubscription);
+        final CompositeDisposable loginDisposables = this.getSubscriptions();
+        final Disposable loginSubscription = ((LoginStrategy) loginViewModel.getValue()).getLoginErrors().observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramStateConsumer(new VisibilityErrorHandler(this), 6));
+        DisposableKt.plusAssign(loginDisposables, loginSubscription);
         // With no conditional items, everything renders at once and there is nothing to observe.
         if (itemsByVisibility.isEmpty()) {
             drawerView.renderMenuItems(menuItems, new MoreNavigationItemClick(this));
@@ -149,132 +160,132 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         else {
             // visibilityStreams is built in the same order as visibilityKeys. VisibilityCombiner
             // pairs values by that position, so the two lists must stay aligned.
-            final List visibilityKeys = fh.m_2.G0(itemsByVisibility.keySet());
-            final hg.a_2 visibilityDisposables = this.subscriptions;
-            final ArrayList visibilityStreams = new ArrayList(fh.h_2.j0(visibilityKeys));
+            final List visibilityKeys = CollectionsKt.toList(itemsByVisibility.keySet());
+            final CompositeDisposable visibilityDisposables = this.getSubscriptions();
+            final ArrayList visibilityStreams = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibilityKeys, 10));
             for (final ConditionalVisibilityType type : (List<ConditionalVisibilityType>) visibilityKeys) {
                 final ConditionalVisibilityProvider provider = (ConditionalVisibilityProvider) this.visibilityViewModel.getValue();
                 visibilityStreams.add(provider.observeVisibility(type));
             }
             // The menu is rendered only from this combined stream. No items are shown until it
             // emits.
-            final eg.n_2 visibilityToObserve = eg.n_2.combineLatest(visibilityStreams, new DataDownloaderMapPredicate(new VisibilityCombiner(visibilityKeys)));
-            final hg.b_2 visibilitySubscription = d3.g_2.S(visibilityToObserve).subscribe(new ActionConsumerMapper(new VisibleItemsFilter(drawerView, this), 7));
-            f3.f_2.j(visibilityDisposables, visibilitySubscription);
+            final Observable visibilityToObserve = Observable.combineLatest(visibilityStreams, new DataDownloaderMapPredicate(new VisibilityCombiner(visibilityKeys)));
+            final Disposable visibilitySubscription = visibilityToObserve.observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumerMapper(new VisibleItemsFilter(drawerView, this), 7));
+            DisposableKt.plusAssign(visibilityDisposables, visibilitySubscription);
         }
     }
 
     @Override
     public final String getTitleText() {
-        return C(com.greencopper.coloursofostrava.R.string.navigation_more);
+        return getString(com.greencopper.coloursofostrava.R.string.navigation_more);
     }
 
     /**
      * Resolves the DrawerViewModel for the fragment, using the given producer.
      */
-    private static final class UserViewModelFactory extends k_2 implements a_2 {
-        private final m_2 fragment;
-        private final a_2 producer;
+    private static final class UserViewModelFactory extends Lambda implements Function0 {
+        private final Fragment fragment;
+        private final Function0 producer;
 
-        public UserViewModelFactory(final m_2 fragment, final a_2 producer) {
+        public UserViewModelFactory(final Fragment fragment, final Function0 producer) {
             super(0);
             this.fragment = fragment;
             this.producer = producer;
         }
 
         @Override
-        public Object b() {
-            return d3.g_2.C(this.fragment, this.producer, u_2.a(DrawerViewModel.class), null);
+        public Object invoke() {
+            return FragmentExtKt.getViewModel(this.fragment, null, null, this.producer, Reflection.getOrCreateKotlinClass(DrawerViewModel.class), null);
         }
     }
 
     /**
      * Resolves the LoginStrategy for the fragment, using the given producer.
      */
-    private static final class LoginViewModelFactory extends k_2 implements a_2 {
-        private final m_2 fragment;
-        private final a_2 producer;
+    private static final class LoginViewModelFactory extends Lambda implements Function0 {
+        private final Fragment fragment;
+        private final Function0 producer;
 
-        public LoginViewModelFactory(final m_2 fragment, final a_2 producer) {
+        public LoginViewModelFactory(final Fragment fragment, final Function0 producer) {
             super(0);
             this.fragment = fragment;
             this.producer = producer;
         }
 
         @Override
-        public Object b() {
-            return d3.g_2.C(this.fragment, this.producer, u_2.a(LoginStrategy.class), null);
+        public Object invoke() {
+            return FragmentExtKt.getViewModel(this.fragment, null, null, this.producer, Reflection.getOrCreateKotlinClass(LoginStrategy.class), null);
         }
     }
 
     /**
      * Resolves the ConditionalVisibilityProvider for the fragment, using the given producer.
      */
-    private static final class VisibilityViewModelFactory extends k_2 implements a_2 {
-        private final m_2 fragment;
-        private final a_2 producer;
+    private static final class VisibilityViewModelFactory extends Lambda implements Function0 {
+        private final Fragment fragment;
+        private final Function0 producer;
 
-        public VisibilityViewModelFactory(final m_2 fragment, final a_2 producer) {
+        public VisibilityViewModelFactory(final Fragment fragment, final Function0 producer) {
             super(0);
             this.fragment = fragment;
             this.producer = producer;
         }
 
         @Override
-        public Object b() {
-            return d3.g_2.C(this.fragment, this.producer, u_2.a(ConditionalVisibilityProvider.class), null);
+        public Object invoke() {
+            return FragmentExtKt.getViewModel(this.fragment, null, null, this.producer, Reflection.getOrCreateKotlinClass(ConditionalVisibilityProvider.class), null);
         }
     }
 
     /**
-     * Passes the fragment to ij.a_2.c.a as both arguments.
+     * Passes the fragment to ViewModelOwner.Companion.a as both arguments.
      */
-    private static final class UserViewModelLazy extends k_2 implements a_2 {
-        final m_2 fragment;
+    private static final class UserViewModelLazy extends Lambda implements Function0 {
+        final Fragment fragment;
 
-        public UserViewModelLazy(final m_2 fragment) {
+        public UserViewModelLazy(final Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public Object b() {
-            return ij.a_2.c.a(this.fragment, this.fragment);
+        public Object invoke() {
+            return ViewModelOwner.Companion.from(this.fragment, this.fragment);
         }
     }
 
-    private static final class LoginViewModelLazy extends k_2 implements a_2 {
-        final m_2 fragment;
+    private static final class LoginViewModelLazy extends Lambda implements Function0 {
+        final Fragment fragment;
 
-        public LoginViewModelLazy(final m_2 fragment) {
+        public LoginViewModelLazy(final Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public Object b() {
-            return ij.a_2.c.a(this.fragment, this.fragment);
+        public Object invoke() {
+            return ViewModelOwner.Companion.from(this.fragment, this.fragment);
         }
     }
 
-    private static final class VisibilityViewModelLazy extends k_2 implements a_2 {
-        final m_2 fragment;
+    private static final class VisibilityViewModelLazy extends Lambda implements Function0 {
+        final Fragment fragment;
 
-        public VisibilityViewModelLazy(final m_2 fragment) {
+        public VisibilityViewModelLazy(final Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public Object b() {
-            return ij.a_2.c.a(this.fragment, this.fragment);
+        public Object invoke() {
+            return ViewModelOwner.Companion.from(this.fragment, this.fragment);
         }
     }
 
     /**
      * Applies each emitted user to the drawer header.
      */
-    private static final class UserStateUpdater extends k_2 implements l_2 {
+    private static final class UserStateUpdater extends Lambda implements Function1 {
         final NavigationDrawerView drawerView;
         final MoreMenuFragment fragment;
 
@@ -288,43 +299,43 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         public Object invoke(final Object o) {
             final FirebaseUser firebaseUser = (FirebaseUser) o;
             // Anonymous users see the login button, signed-in users see their profile
-            this.drawerView.btnLogin.setVisibility(firebaseUser.f0() && this.fragment.socialEnabled ? View.VISIBLE : View.GONE);
+            this.drawerView.signInButton.setVisibility(firebaseUser.isAnonymous() && this.fragment.socialEnabled ? View.VISIBLE : View.GONE);
             // When socialEnabled is false, both the login button and the user layout stay hidden.
             // Otherwise exactly one of them is visible.
-            this.drawerView.layoutUser.setVisibility(!firebaseUser.f0() && this.fragment.socialEnabled ? View.VISIBLE : View.GONE);
+            this.drawerView.footerLayout.setVisibility(!firebaseUser.isAnonymous() && this.fragment.socialEnabled ? View.VISIBLE : View.GONE);
             // Name and avatar are set only in the same case that shows layoutUser.
-            if (!firebaseUser.f0()) {
-                this.drawerView.txtName.setText(firebaseUser.Z());
-                ViewExtensionsKt.loadImageInto$default(this.drawerView.imgAvatar, new Image(String.valueOf(firebaseUser.b0()), null, null, null, 14, null), true, false, null, false, null, 60);
+            if (!firebaseUser.isAnonymous()) {
+                this.drawerView.userNameView.setText(firebaseUser.getDisplayName());
+                ViewExtensionsKt.loadImageInto(this.drawerView.logoView, new Image(String.valueOf(firebaseUser.getPhotoUrl()), null, null, null, 14, null), true, false, null, false, null, 60);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Opens the partner link string resource with a VIEW intent.
      */
-    private static final class PartnerLinkAction extends k_2 implements a_2 {
-        final m_2 fragment;
+    private static final class PartnerLinkAction extends Lambda implements Function0 {
+        final Fragment fragment;
 
-        public PartnerLinkAction(final m_2 fragment) {
+        public PartnerLinkAction(final Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             final Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(this.fragment.C(com.greencopper.coloursofostrava.R.string.menu_partner_link)));
-            this.fragment.x0(intent);
-            return o_2.a;
+            intent.setData(Uri.parse(this.fragment.getString(com.greencopper.coloursofostrava.R.string.menu_partner_link)));
+            this.fragment.startActivity(intent);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Despite its name, this runs the view model's logout use case with the host activity.
      */
-    private static final class UserSettingsAction extends k_2 implements a_2 {
+    private static final class UserSettingsAction extends Lambda implements Function0 {
         final MoreMenuFragment fragment;
 
         public UserSettingsAction(final MoreMenuFragment fragment) {
@@ -333,18 +344,18 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             final DrawerViewModel viewModel = (DrawerViewModel) this.fragment.userViewModel.getValue();
-            final r_2 activity = this.fragment.m0();
+            final androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
             viewModel.logoutUseCase.invoke(activity);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Starts login through the LoginStrategy, passing this fragment.
      */
-    private static final class LoginAction extends k_2 implements a_2 {
+    private static final class LoginAction extends Lambda implements Function0 {
         final MoreMenuFragment fragment;
 
         public LoginAction(final MoreMenuFragment fragment) {
@@ -353,16 +364,16 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             ((LoginStrategy) this.fragment.loginViewModel.getValue()).startLogin(this.fragment);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Errors from the current-user stream are shown through showError.
      */
-    private static final class SubscriptionErrorHandler extends k_2 implements l_2 {
+    private static final class SubscriptionErrorHandler extends Lambda implements Function1 {
         final MoreMenuFragment fragment;
 
         public SubscriptionErrorHandler(final MoreMenuFragment fragment) {
@@ -375,14 +386,14 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
             final Throwable throwable = (Throwable) o;
             int flags = MoreMenuFragment.NO_FLAGS;
             this.fragment.showError(throwable);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Errors from the login error stream are shown through showError.
      */
-    private static final class VisibilityErrorHandler extends k_2 implements l_2 {
+    private static final class VisibilityErrorHandler extends Lambda implements Function1 {
         final MoreMenuFragment fragment;
 
         public VisibilityErrorHandler(final MoreMenuFragment fragment) {
@@ -395,12 +406,12 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
             final Throwable throwable = (Throwable) o;
             int flags = MoreMenuFragment.NO_FLAGS;
             this.fragment.showError(throwable);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Pairs each visibility type with the latest value emitted for it
-    private static final class VisibilityCombiner extends k_2 implements l_2 {
+    private static final class VisibilityCombiner extends Lambda implements Function1 {
         private final List<ConditionalVisibilityType> visibilityKeys;
 
         public VisibilityCombiner(final List<? extends ConditionalVisibilityType> visibilityKeys) {
@@ -411,24 +422,24 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         @Override
         public Object invoke(final Object o) {
             final Object[] visibilityValues = (Object[]) o;
-            s8_2.h(visibilityValues, "visibilityValues");
+            Intrinsics.checkNotNullParameter(visibilityValues, "visibilityValues");
             final Iterable keys = this.visibilityKeys;
-            final ArrayList pairs = new ArrayList(fh.h_2.j0(keys));
+            final ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
             int index = 0;
             for (final Object key : keys) {
                 final int next = index + 1;
                 // index goes negative only if it wraps past Integer.MAX_VALUE, and then this
                 // throws.
                 if (index < 0) {
-                    a0.e_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Assumes visibilityValues is at least as long as visibilityKeys and in the same
                 // order.
-                pairs.add(new eh.h_2((ConditionalVisibilityType) key, visibilityValues[index]));
+                pairs.add(new Pair((ConditionalVisibilityType) key, visibilityValues[index]));
                 index = next;
             }
-            return fh.v_2.H(pairs);
+            return MapsKt.toMap(pairs);
         }
     }
 
@@ -436,7 +447,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
      * Renders menuItems in their configured order, dropping each item whose condition is not
      * mapped to Boolean.TRUE.
      */
-    private static final class VisibleItemsFilter extends k_2 implements l_2 {
+    private static final class VisibleItemsFilter extends Lambda implements Function1 {
         final NavigationDrawerView drawerView;
         final MoreMenuFragment fragment;
 
@@ -457,7 +468,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
                 final boolean b = true;
                 boolean b2;
                 // Items without a condition are always shown
-                if (it.getConditionalVisibility() != null && !s8_2.b(visibleMap.get(it.getConditionalVisibility()), Boolean.TRUE)) {
+                if (it.getConditionalVisibility() != null && !Intrinsics.areEqual(visibleMap.get(it.getConditionalVisibility()), Boolean.TRUE)) {
                     b2 = false;
                 }
                 else {
@@ -469,7 +480,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
             }
             // Replaces the rendered list on every emission.
             drawerView.renderMenuItems(visibleItems, new NavigationItemClick(fragment));
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -477,16 +488,16 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
      * Click adapter for the unconditional path. It forwards to onNavigationItemClick on the
      * receiver, the same as NavigationItemClick.
      */
-    private static final class MoreNavigationItemClick extends h_2 implements l_2 {
+    private static final class MoreNavigationItemClick extends FunctionReferenceImpl implements Function1 {
         public MoreNavigationItemClick(final Object receiver) {
-            super(1, receiver, MoreMenuFragment.class, "onNavigationItemClick", "onNavigationItemClick(Lcz/alrenex/a4e/model/config/NavigationItem;)V");
+            super(1, receiver, MoreMenuFragment.class, "onNavigationItemClick", "onNavigationItemClick(Lcz/alrenex/a4e/model/config/NavigationItem;)V", 0);
         }
 
         @Override
         public Object invoke(final Object o) {
             final NavigationItem navigationItem = (NavigationItem) o;
-            MoreMenuFragment.onNavigationItemClick((MoreMenuFragment) this.w, navigationItem);
-            return o_2.a;
+            MoreMenuFragment.onNavigationItemClick((MoreMenuFragment) this.receiver, navigationItem);
+            return Unit.INSTANCE;
         }
     }
 }

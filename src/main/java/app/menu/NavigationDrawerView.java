@@ -1,5 +1,16 @@
 package app.menu;
 
+import app.ui.ViewHelpers;
+import app.ui.TextStyles;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.appcompat.widget.Toolbar.LayoutParams;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,19 +23,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.l_2;
-
 import app.pelnefen.ViewUtils;
 
-import clicks.ViewClicks;
 
 import com.greencopper.coloursofostrava.R;
 
-import config.UiConfig;
-
 import cz.alrenex.a4e.model.config.NavigationItem;
-
-import density.ContextDensityHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -41,16 +45,6 @@ import styling.ServiceLocator;
 
 import app.ui.ViewExtensionsKt;
 import app.ui.ViewStyles;
-
-import viewcreation.ViewCreationHelper;
-
-import views.ContainerFactories;
-import views.LinearContainerView;
-import views.OverlayContainerView;
-import views.TextViewFactories;
-import views.ViewFactories;
-
-import viewtree.ViewTreeHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -70,7 +64,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
   public LinearLayout menuLayout;
   public ImageView logoView;
 
-  public NavigationDrawerView(Context context, final UiConfig config, Function0<Unit> onSignInClick, Function0<Unit> onLogoutClick, Function0<Unit> onLogoClick) {
+  public NavigationDrawerView(Context context, final BottomNavigationView config, Function0<Unit> onSignInClick, Function0<Unit> onLogoutClick, Function0<Unit> onLogoClick) {
     super(context, config);
     this.onSignInClick = onSignInClick;
     this.onLogoutClick = onLogoutClick;
@@ -105,50 +99,50 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
           }
       }
 
-      ViewFactories viewFactories = ViewFactories.INSTANCE;
-      ViewFactories.LayoutCreator linearLayoutCreator = ViewFactories.LINEAR_LAYOUT;
+      C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      Function1 linearLayoutCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
       // This constant is never incremented, so every getChild lookup below uses index 0.
       byte childIndex = 0;
-    View rootView = (View)linearLayoutCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(scrollView), childIndex));
-    LinearContainerView rootContainer = (LinearContainerView)rootView;
+    View rootView = (View)linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), childIndex));
+    _LinearLayout rootContainer = (_LinearLayout)rootView;
     Context context = rootContainer.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
     // Only the start side is padded here. Each row handles its own end inset: the footer has end
     // padding, menu items have an end margin, and dividers have margins on both sides.
-    LatLngMapper.setStartPadding(rootContainer, ContextDensityHelper.toPx(context, 16));
+    ViewHelpers.setStartPadding(rootContainer, DimensionsKt.dip(context, 16));
       // Footer row: user avatar, user name and logout button, hidden until a user is signed in
-      ContainerFactories containerFactories = ContainerFactories.INSTANCE;
-      View footerContainerParent = (View)ContainerFactories.LINEAR_CONTAINER.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
-      LinearContainerView footerContainer = (LinearContainerView)footerContainerParent;
+      C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      View footerContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
+      _LinearLayout footerContainer = (_LinearLayout)footerContainerParent;
       // 8 is View.GONE, so the footer takes no height and the menu starts at the top until the
       // footer is shown.
       footerContainer.setVisibility(8);
       Context footerContext = footerContainer.getContext();
       Intrinsics.checkNotNullExpressionValue(footerContext, "context");
-      LatLngMapper.setEndPadding(footerContainer, ContextDensityHelper.toPx(footerContext, 16));
+      LatLngMapper.setEndPadding(footerContainer, DimensionsKt.dip(footerContext, 16));
       // 16 is Gravity.CENTER_VERTICAL, which lines the avatar, name and button up on one axis.
       footerContainer.setGravity(16);
-      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-      TextViewFactories.ImageViewCreator imageViewCreator = TextViewFactories.IMAGE_VIEW;
-      View footerLogoInstance = (View)ViewCreationHelper.createView(footerContainer, 0, imageViewCreator);
+      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+      Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+      View footerLogoInstance = (View)imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
       ImageView footerLogo = (ImageView)footerLogoInstance;
-      ViewTreeHelper.addView(footerContainer, footerLogoInstance);
+      AnkoInternals.addView(footerContainer, footerLogoInstance);
       ImageView footerLogoView = (ImageView)footerLogoInstance;
       // This is a 48dp square image. logoView refers to this footer image, not the clickable logo
       // at the bottom of the drawer.
       int logoWidth = ViewUtils.dpToPx(footerContainer, "context", 48);
       footerLogoView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(logoWidth, ViewUtils.dpToPx(footerContainer, "context", 48))));
     this.logoView = footerLogoView;
-      TextViewFactories.TextViewCreator textViewCreator = TextViewFactories.TEXT_VIEW;
-      View userNameInstance = (View)l_2.j(footerContainer, 0, textViewCreator);
+      Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+      View userNameInstance = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
       TextView userNameText = (TextView)userNameInstance;
       ServiceLocator.applyLabelStyle(userNameText);
       // A single line ellipsized at the end keeps a long user name from pushing the logout button
       // out of the row.
       userNameText.setMaxLines(1);
       userNameText.setEllipsize(TextUtils.TruncateAt.END);
-      userNameText.setTextColor(ViewClicks.colorWithAlpha(userNameText, R.color.textPrimary, 80));
-      ViewTreeHelper.addView(footerContainer, userNameInstance);
+      userNameText.setTextColor(ViewHelpers.colorWithAlpha(userNameText, R.color.textPrimary, 80));
+      AnkoInternals.addView(footerContainer, userNameInstance);
       TextView userNameLabel = (TextView)userNameInstance;
       ViewGroup.LayoutParams userNameParams = (new LinearLayout.LayoutParams(-2, -2));
       ViewGroup.MarginLayoutParams userNameMargins = (android.view.ViewGroup.MarginLayoutParams)userNameParams;
@@ -156,54 +150,54 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       userNameMargins.rightMargin = userNameMargins.leftMargin = ViewUtils.dpToPx(footerContainer, "context", 16);
       userNameLabel.setLayoutParams((android.view.ViewGroup.LayoutParams)userNameMargins);
       this.userNameView = userNameLabel;
-      View spaceView = (View)TextViewFactories.SPACE.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(footerContainer), childIndex));
+      View spaceView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       Space space = (Space)spaceView;
-      ViewTreeHelper.addView(footerContainer, spaceView);
+      AnkoInternals.addView(footerContainer, spaceView);
       // Zero width with weight 1 lets the Space absorb all leftover width, which pins the logout
       // button to the end of the row.
       space.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(0, -2, 1.0F)));
-      View logoutButtonView = (View)textViewCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(footerContainer), childIndex));
+      View logoutButtonView = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       TextView logoutButton = (TextView)logoutButtonView;
       ViewStyles.styleSecondaryButton(logoutButton);
-      ViewClicks.setOnClick(logoutButton, new LogoutClickListener());
+      Sdk25ListenersKt.onClick(logoutButton, new LogoutClickListener());
       logoutButton.setText(R.string.navigation_logout);
-      ViewTreeHelper.addView(footerContainer, logoutButtonView);
+      AnkoInternals.addView(footerContainer, logoutButtonView);
       TextView logoutButtonText = (TextView)logoutButtonView;
       // Children of the root are stacked in the order they are added: footer first, then menu,
       // then logo.
-      ViewTreeHelper.addView(rootContainer, footerContainerParent);
+      AnkoInternals.addView(rootContainer, footerContainerParent);
       LinearLayout footerLayoutBinding = (LinearLayout)footerContainerParent;
       LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, -2);
       // The 24dp bottom margin separates the footer row from the first menu item.
       footerParams.bottomMargin = ViewUtils.dpToPx(rootContainer, "context", 24);
       footerLayoutBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)footerParams);
     this.footerLayout = footerLayoutBinding;
-      View menuContainerParent = (View)linearLayoutCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
-      LinearContainerView menuContainer = (LinearContainerView)menuContainerParent;
-      ViewTreeHelper.addView(rootContainer, menuContainerParent);
+      View menuContainerParent = (View)linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
+      _LinearLayout menuContainer = (_LinearLayout)menuContainerParent;
+      AnkoInternals.addView(rootContainer, menuContainerParent);
       LinearLayout menuContainerBinding = (LinearLayout)menuContainerParent;
       // Full width and wrap height; renderMenuItems fills this container later.
       menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, -2)));
     this.menuLayout = menuContainerBinding;
       // Logo fills the remaining height and stays centered in it
-      View logoContainerParent = (View)ContainerFactories.OVERLAY_CONTAINER.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(rootContainer), childIndex));
-      OverlayContainerView logoContainer = (OverlayContainerView)logoContainerParent;
-      View logoButtonInstance = (View)imageViewCreator.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(logoContainer), childIndex));
+      View logoContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
+      _FrameLayout logoContainer = (_FrameLayout)logoContainerParent;
+      View logoButtonInstance = (View)imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(logoContainer), childIndex));
       ImageView logoButton = (ImageView)logoButtonInstance;
-      logoButton.setBackground(ViewClicks.drawableFromAttr(logoButton, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
-      ViewClicks.setOnClick(logoButton, new LogoClickListener());
+      logoButton.setBackground(ViewHelpers.attrDrawable(logoButton, com.greencopper.coloursofostrava.R.attr.selectableItemBackgroundBorderless));
+      Sdk25ListenersKt.onClick(logoButton, new LogoClickListener());
       logoButton.setImageResource(R.drawable.menu_logo);
-      ViewTreeHelper.addView(logoContainer, logoButtonInstance);
+      AnkoInternals.addView(logoContainer, logoButtonInstance);
       View logoButtonView = (ImageView)logoButtonInstance;
       FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
       // 17 is Gravity.CENTER inside the FrameLayout.
       logoParams.gravity = 17;
       logoButtonView.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
       // It is added last so the logo sits below the menu items.
-      ViewTreeHelper.addView(rootContainer, logoContainerParent);
+      AnkoInternals.addView(rootContainer, logoContainerParent);
       ((FrameLayout)logoContainerParent).setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, 0, 1.0F)));
     // The root is attached to the scroll view only after all of its children are built.
-    ViewTreeHelper.addView(scrollView, rootView);
+    AnkoInternals.addView(scrollView, rootView);
     LinearLayout rootLayout = (LinearLayout)rootView;
   }
 
@@ -222,22 +216,22 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
           }
       }
 
-      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-      View signInView = (View)TextViewFactories.TEXT_VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(toolbar), 0));
+      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+      View signInView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
       TextView signInText = (TextView)signInView;
       // These are margin layout params, so the 16dp end margin below can be set on them.
-      ViewGroup.MarginLayoutParams signInParams = new Toolbar.g_2();
+      ViewGroup.MarginLayoutParams signInParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       Context context = signInText.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      signInParams.setMarginEnd(ContextDensityHelper.toPx(context, 16));
+      signInParams.setMarginEnd(DimensionsKt.dip(context, 16));
       signInText.setLayoutParams((android.view.ViewGroup.LayoutParams)signInParams);
       // 8 is View.GONE. The button stays hidden until its visibility is changed outside this
       // method.
       signInText.setVisibility(8);
       ViewStyles.styleSecondaryButton(signInText);
-      ViewClicks.setOnClick(signInText, new SignInClickListener());
+      Sdk25ListenersKt.onClick(signInText, new SignInClickListener());
       signInText.setText(R.string.general_sign_in);
-      ViewTreeHelper.addView(toolbar, signInView);
+      AnkoInternals.addView(toolbar, signInView);
     this.signInButton = (TextView)signInView;
   }
 
@@ -281,50 +275,50 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       // Each button gets its own binder, which captures this item so a click reports the item that
       // was tapped.
       NavigationItemClickBinder clickBinder = new NavigationItemClickBinder(onItemClick, item);
-      TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-      View menuItemView = (View)TextViewFactories.TEXT_VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(menuContainer), childIndex));
+      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+      View menuItemView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
       TextView menuButton = (TextView)menuItemView;
       Context context = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       // Every row has a fixed 64dp height regardless of title length.
-      int itemHeight = ContextDensityHelper.toPx(context, 64);
+      int itemHeight = DimensionsKt.dip(context, 64);
       menuButton.setLayoutParams(new ViewGroup.LayoutParams(-1, itemHeight));
-      ServiceLocator.applyBodyStyle(menuButton);
-      menuButton.setTextColor(ViewClicks.colorWithAlpha(menuButton, R.color.textPrimary, 80));
-      menuButton.setBackground(ViewClicks.drawableFromAttr(menuButton, com.facebook.stetho.R.attr.selectableItemBackground));
+      TextStyles.applyBodyStyle(menuButton);
+      menuButton.setTextColor(ViewHelpers.colorWithAlpha(menuButton, R.color.textPrimary, 80));
+      menuButton.setBackground(ViewHelpers.attrDrawable(menuButton, com.greencopper.coloursofostrava.R.attr.selectableItemBackground));
       menuButton.setText(title);
       // The icon is optional; with null the row shows text only.
       if (icon != null) {
-        ViewClicks.setIcon(menuButton, icon);
+        ViewHelpers.setStartDrawable(menuButton, icon);
       }
 
       Context paddingContext = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
-      menuButton.setCompoundDrawablePadding(ContextDensityHelper.toPx(paddingContext, 16));
+      menuButton.setCompoundDrawablePadding(DimensionsKt.dip(paddingContext, 16));
       Context marginContext = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(marginContext, "context");
-      LatLngMapper.setEndMargin(menuButton, ContextDensityHelper.toPx(marginContext, 16));
+      LatLngMapper.setEndMargin(menuButton, DimensionsKt.dip(marginContext, 16));
       // 16 is Gravity.CENTER_VERTICAL, which centers the text and icon within the 64dp row.
       menuButton.setGravity(16);
       ViewExtensionsKt.tintCompoundDrawables(menuButton, 50);
       // This attaches the click listener before the button is added to the menu.
       clickBinder.invoke(menuButton);
-      ViewTreeHelper.addView(menuContainer, menuItemView);
+      AnkoInternals.addView(menuContainer, menuItemView);
       TextView addedButton = (TextView)menuItemView;
       // Items are separated by a thin divider; the last item gets none
       if (!isLast) {
         // The divider is 1dp tall and inset 16dp on both sides, with the alpha argument set to 10.
-        View divider = (View)TextViewFactories.VIEW.invoke(ViewTreeHelper.getChild(ViewTreeHelper.toViewGroup(menuContainer), childIndex));
-        divider.setBackgroundColor(ViewClicks.colorWithAlpha(divider, R.color.textPrimary, 10));
+        View divider = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
+        divider.setBackgroundColor(ViewHelpers.colorWithAlpha(divider, R.color.textPrimary, 10));
         Context dividerContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
-        int dividerHeight = ContextDensityHelper.toPx(dividerContext, 1);
+        int dividerHeight = DimensionsKt.dip(dividerContext, 1);
         ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(-1, dividerHeight);
         Context dividerMarginContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerMarginContext, "context");
-        dividerParams.rightMargin = dividerParams.leftMargin = ContextDensityHelper.toPx(dividerMarginContext, 16);
+        dividerParams.rightMargin = dividerParams.leftMargin = DimensionsKt.dip(dividerMarginContext, 16);
         divider.setLayoutParams((android.view.ViewGroup.LayoutParams)dividerParams);
-        ViewTreeHelper.addView(menuContainer, divider);
+        AnkoInternals.addView(menuContainer, divider);
       }
 
       index = nextIndex;

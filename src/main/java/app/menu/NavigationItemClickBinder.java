@@ -1,8 +1,7 @@
 package app.menu;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.widget.TextView;
-
-import clicks.ViewClicks;
 
 import cz.alrenex.a4e.model.config.NavigationItem;
 
@@ -25,7 +24,7 @@ public final class NavigationItemClickBinder extends Lambda implements Function1
    @Override
    public final Object invoke(Object arg) {   TextView view = (TextView)arg;
       Intrinsics.checkNotNullParameter(view, "$this$menuButton");
-      ViewClicks.setOnClick(view, new NavigationItemClickAction(this.onItemClick, this.item));
+      Sdk25ListenersKt.onClick(view, new NavigationItemClickAction(this.onItemClick, this.item));
       return Unit.INSTANCE;
    }
     public final Function1<NavigationItem, Unit> onItemClick;

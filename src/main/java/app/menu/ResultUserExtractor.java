@@ -1,7 +1,6 @@
 package app.menu;
 
 import com.google.firebase.auth.FirebaseUser;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

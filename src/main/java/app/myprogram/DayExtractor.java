@@ -1,8 +1,7 @@
 package app.myprogram;
 
+import app.ui.OptionalValue;
 import cz.alrenex.a4e.model.Day;
-
-import app.ui.v_2;
 
 import java.util.Objects;
 
@@ -16,8 +15,8 @@ public final class DayExtractor implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        v_2<Day> it = (v_2<Day>) o;
-        Object day = it.a;
+        OptionalValue<Day> it = (OptionalValue<Day>) o;
+        Object day = it.value;
         Objects.requireNonNull(day);
         return (Day) day;
     }

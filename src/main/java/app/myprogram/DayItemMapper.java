@@ -27,7 +27,7 @@ public final class DayItemMapper implements Function1 {
         return it.stream().map((Day d) ->
                 new DaySchedulerViewModel.DayItem(
                         DateFormatter.formatDate(Objects.requireNonNull(d.getTimeFrom()), context, true, 1, 4),
-                        Objects.equals(d, Objects.requireNonNull(viewModel.currentDayRelay.d()).a)
+                        Objects.equals(d, Objects.requireNonNull(viewModel.currentDayRelay.getValue()).value)
                 )
         ).collect(Collectors.toList());
     }

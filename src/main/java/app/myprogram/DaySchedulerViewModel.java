@@ -1,17 +1,20 @@
 package app.myprogram;
 
+import app.ui.OptionalValue;
+import com.google.firebase.auth.FirebaseUser;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.c0_2$b;
-import androidx.lifecycle.d0;
 
 import com.google.firebase.Timestamp;
-import com.google.firebase.auth.FirebaseUser;
-
 import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
@@ -20,8 +23,6 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
 import util.ServiceLocator;
-
-import app.ui.v_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class DaySchedulerViewModel extends BaseViewModel {
     public final ProgramRepository programRepository;
     public final MutableLiveData<List<Day>> days;
     public final MediatorLiveData dayItems;
-    public final bc.b_2<v_2<Day>> currentDayRelay;
+    public final BehaviorRelay<OptionalValue<Day>> currentDayRelay;
 
     public DaySchedulerViewModel(
             DaysRepository daysRepository,
@@ -63,16 +64,16 @@ public final class DaySchedulerViewModel extends BaseViewModel {
         final MediatorLiveData<Object> dayItemsMediator = new MediatorLiveData<>();
         // Items are rebuilt only when the day list changes. The selected flag is read from
         // currentDayRelay at that moment.
-        dayItemsMediator.addSource(distinctDays, new c0_2$b(new d0(dayItemsMediator, new DayItemMapper(context, this))));
+        final DayItemMapper dayItemMapper = new DayItemMapper(context, this);
+        dayItemsMediator.addSource(distinctDays, value -> dayItemsMediator.setValue(dayItemMapper.invoke(value)));
         dayItems = dayItemsMediator;
         likedSessions = new MutableLiveData<>();
         likedSessionsData = (MediatorLiveData) Transformations.distinctUntilChanged(likedSessions);
         // starts without a selected day
-        final bc.b_2 relay = new bc.b_2<>();
-        relay.v.lazySet(v_2.b.a());
+        final BehaviorRelay relay = BehaviorRelay.createDefault(OptionalValue.EMPTY.empty());
         currentDayRelay = relay;
 
-        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(bh.a_2.a(daysRepository.observeCollection(), programRepository.observeMyProgramFull())))
+        DisposableKt.plusAssign(compositeDisposable, Observables.INSTANCE.combineLatest(daysRepository.observeCollection(), programRepository.observeMyProgramFull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obs -> {
                     final Pair pair = (Pair) obs;
                     final List<Day> days = (List<Day>) pair.getFirst();
@@ -83,11 +84,11 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                             .filter(day -> userProgram.getLikedSessions().stream()
                                     .anyMatch(likedSessionData -> ServiceLocator.isSessionInDay(day, likedSessionData.getSession())))
                             .collect(Collectors.toList());
-                    final v_2<Day> optionalToday = currentDayRelay.d();
+                    final OptionalValue<Day> optionalToday = currentDayRelay.getValue();
                     Objects.requireNonNull(optionalToday);
 
                     // The selection is kept only while an equal day is still in the filtered list.
-                    if (optionalToday.a() && allLoadedDays.contains(optionalToday.a)) {
+                    if (optionalToday.isPresent() && allLoadedDays.contains(optionalToday.value)) {
                         // the selected day is still among the loaded days, keep it
                     } else {
                         // select a day since the current one is missing or no longer loaded
@@ -96,8 +97,8 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                         // Otherwise the first listed day is used if it has not started, else the
                         // last listed day. For days listed 1, 2, 3, a time between day 1 and day 2
                         // picks day 3. A day without timeFrom or timeTo throws.
-                        final v_2<Day> firstFutureOrLastPastDay = !allLoadedDays.isEmpty()
-                                ? new v_2<>(
+                        final OptionalValue<Day> firstFutureOrLastPastDay = !allLoadedDays.isEmpty()
+                                ? new OptionalValue<>(
                                 // If there is a day with current timestamp between the time from and the time to, use that day
                                 allLoadedDays.stream()
                                         .filter(day -> {
@@ -116,23 +117,23 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                                                 : allLoadedDays.get(allLoadedDays.size() - 1)
                                         )
                         )
-                                : v_2.b.a();
+                                : OptionalValue.EMPTY.empty();
 
-                        currentDayRelay.a(firstFutureOrLastPastDay);
+                        currentDayRelay.accept(firstFutureOrLastPastDay);
                     }
 
                     // Order matters: DayItemMapper reads currentDayRelay, so the selection above
                     // is settled before the day list goes out.
-                    this.days.j(allLoadedDays);
+                    this.days.setValue(allLoadedDays);
                 }, throwable -> DaysErrorLogger.INSTANCE.invoke(throwable)));
 
-        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(bh.a_2
-                .a(
+        DisposableKt.plusAssign(compositeDisposable, Observables.INSTANCE
+                .combineLatest(
                         programRepository.observeMyProgramFull(),
                         currentDayRelay.filter(it -> (Boolean) PresentDayFilter.INSTANCE.invoke(it))
                                 .map(it -> (Day) DayExtractor.INSTANCE.invoke(it))
                                 .distinctUntilChanged()
-                )))
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obs -> {
                     final Pair pair = (Pair) obs;
                     final UserProgramFull userProgram = (UserProgramFull) pair.getFirst();
@@ -144,14 +145,14 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                             .collect(Collectors.toCollection(ArrayList::new));
                     // Earliest start first; a session without timeFrom throws.
                     userFutureLikedSessions.sort(new SessionTimeComparator<>());
-                    this.likedSessions.j(userFutureLikedSessions);
+                    this.likedSessions.setValue(userFutureLikedSessions);
                 }, throwable -> LikedSessionsErrorLogger.INSTANCE.invoke(throwable)));
 
-        f3.f_2.j(compositeDisposable, ServiceLocator.observeOnMain(ServiceLocator.subscribeOnIo(userRepository.observeCurrentUser()))
+        DisposableKt.plusAssign(compositeDisposable, userRepository.observeCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
-                    final FirebaseUser currentUser = (FirebaseUser) ((v_2) user).a;
+                    final FirebaseUser currentUser = (FirebaseUser) ((OptionalValue) user).value;
                     // True only for a non-null user whose f0() returns false.
-                    loggedIn.j(currentUser != null && !currentUser.f0());
+                    loggedIn.setValue(currentUser != null && !currentUser.isAnonymous());
                 }, throwable -> UserErrorLogger.INSTANCE.invoke(throwable)));
     }
 

@@ -1,16 +1,12 @@
 package app.myprogram;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import d7.s8_2;
-
-import eh.o_2;
-
-import rh.l_2;
-
-import sh.k_2;
-
-public final class MyProgramFragment$ShareVisibility extends k_2 implements l_2 {
+public final class MyProgramFragment$ShareVisibility extends Lambda implements Function1 {
     public final MyProgramLayout layout;
 
     @Override
@@ -21,9 +17,9 @@ public final class MyProgramFragment$ShareVisibility extends k_2 implements l_2 
             // 0 is View.VISIBLE and 8 is View.GONE, so when logged out the button also takes no
             // space.
             textView.setVisibility(logged ? 0 : 8);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        s8_2.s("btnShare");
+        Intrinsics.throwUninitializedPropertyAccessException("btnShare");
         throw null;
     }
 

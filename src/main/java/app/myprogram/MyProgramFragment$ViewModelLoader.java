@@ -1,22 +1,23 @@
 package app.myprogram;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import sh.k_2;
-import sh.u_2;
-
-public final class MyProgramFragment$ViewModelLoader extends k_2 implements rh.a_2 {
-    public final m_2 fragment;
-    public final rh.a_2 provider;
+public final class MyProgramFragment$ViewModelLoader extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 provider;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Looks up the DaySchedulerViewModel for this fragment, with the owner taken from
         // provider.
-        return d3.g_2.C(this.fragment, this.provider, u_2.a(DaySchedulerViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.provider, Reflection.getOrCreateKotlinClass(DaySchedulerViewModel.class), null);
     }
 
-    public MyProgramFragment$ViewModelLoader(m_2 $receiver, rh.a_2 provider) {
+    public MyProgramFragment$ViewModelLoader(Fragment $receiver, Function0 provider) {
         super(0);
         this.fragment = $receiver;
         this.provider = provider;

@@ -1,5 +1,21 @@
 package app.myprogram;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.appcompat.app.ActionBar;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,8 +25,6 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r_2;
-
 import datadownloader.CallbackAdapter;
 
 import com.greencopper.coloursofostrava.R;
@@ -20,25 +34,13 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.myprogram.MyProgramController;
 
-import d7.s8_2;
-
-import eg.w_2;
-
-import eh.o_2;
-
-import f3.m_2;
-
 import app.friends.program.IndexedConsumer;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import rh.l_2;
-
 import app.screen.BaseToolbarFragment;
-
-import sh.k_2;
 
 import app.ui.DividerDecorations;
 
@@ -50,66 +52,67 @@ import venuedetail.VenueDetailFragment;
 public final class MyProgramFragment extends BaseToolbarFragment {
     public MyProgramLayout layout;
     public MyProgramController controller;
-    public final eh.e_2 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_TAB = 0;
+    public static final int SCREEN_ID = 0;
 
     public MyProgramFragment() {
         MyProgramFragment$OwnerProvider ownerProvider = new MyProgramFragment$OwnerProvider(this);
         // The view model comes through ViewModelLoader, with OwnerProvider supplying its owner
         // from this fragment.
-        viewModel = m_2.p(eh.f_2.NONE, new MyProgramFragment$ViewModelLoader(this, ownerProvider));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyProgramFragment$ViewModelLoader(this, ownerProvider));
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        class ShowDetail extends k_2 implements l_2 {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        class ShowDetail extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 SessionData it = (SessionData) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentActivity fragmentActivity = MyProgramFragment.this.getFragmentActivity();
                 if (fragmentActivity != null) {
                     // Opens the session's detail screen, or does nothing when no FragmentActivity
                     // is attached.
-                    FragmentActivity.showFragment$default(fragmentActivity, it.getSession().getDetailFragment(), null, 2, null);
+                    fragmentActivity.showFragment(it.getSession().getDetailFragment(), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowDetail() {
                 super(1);
             }
         }
-        class ToggleLike extends k_2 implements l_2 {
+        class ToggleLike extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 SessionData it = (SessionData) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MyProgramFragment myProgramFragment = MyProgramFragment.this;
                 int i = DEFAULT_TAB;
                 DaySchedulerViewModel viewModel = myProgramFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The repository flips the session's liked state.
                 viewModel.programRepository.likeOrUnlikeSession(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ToggleLike() {
                 super(1);
             }
         }
-        class OpenVenue extends k_2 implements l_2 {
+        class OpenVenue extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 String venueId = (String) obj;
-                s8_2.h(venueId, "it");
+                Intrinsics.checkNotNullParameter(venueId, "it");
                 FragmentActivity fragmentActivity = MyProgramFragment.this.getFragmentActivity();
                 if (fragmentActivity != null) {
                     // Opens the venue detail screen for the given venue id.
-                    FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.FACTORY.newInstance(venueId), null, 2, null);
+                    fragmentActivity.showFragment(VenueDetailFragment.FACTORY.newInstance(venueId), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenVenue() {
@@ -117,14 +120,14 @@ public final class MyProgramFragment extends BaseToolbarFragment {
             }
         }
         this.controller = new MyProgramController(new ShowDetail(), new ToggleLike(), new OpenVenue());
-        Context context = o0();
+        Context context = requireContext();
         MyProgramController myProgramController = this.controller;
         if (myProgramController == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        r_2 hostActivity = j();
-        z7.d_2 callback = null;
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
+        BottomNavigationView callback = null;
         // The bottom bar exists only when hosted by MainActivity. Otherwise callback stays null
         // and the layout lifts only the toolbar.
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -132,76 +135,76 @@ public final class MyProgramFragment extends BaseToolbarFragment {
             callback = mainActivity.getBottomBar();
         }
         // This ends up as the list's only item decoration.
-        e5.b_2 viewPool = DividerDecorations.createInsetDivider(this);
+        RecyclerViewDivider viewPool = DividerDecorations.createInsetDivider(this);
         MyProgramLayout myProgramLayout = new MyProgramLayout(context, myProgramController, viewPool, callback);
         this.layout = myProgramLayout;
         return myProgramLayout.getView();
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
-        super.c0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         MyProgramLayout myProgramLayout = this.layout;
         if (myProgramLayout != null) {
             TextView textView = myProgramLayout.shareButton;
             if (textView != null) {
-                class ShareClick extends k_2 implements l_2 {
+                class ShareClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object obj) {
                         View it = (View) obj;
-                        s8_2.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         final MyProgramFragment myProgramFragment = MyProgramFragment.this;
                         int i = DEFAULT_TAB;
 
-                        hg.a_2 subscriptions = myProgramFragment.subscriptions;
+                        CompositeDisposable subscriptions = myProgramFragment.getSubscriptions();
                         // Requests a share link. The text goes to ShareTextHandler and any error
                         // to ShareErrorHandler.
-                        w_2 singleShareInfo = d3.g_2.T(myProgramFragment.getViewModel().programRepository.shareProgramAndObtainLink());
+                        Single singleShareInfo = myProgramFragment.getViewModel().programRepository.shareProgramAndObtainLink().observeOn(AndroidSchedulers.mainThread());
                         ShareTextHandler shareTextHandler = new ShareTextHandler(myProgramFragment);
                         IndexedConsumer onShareText = new IndexedConsumer(shareTextHandler, 5);
                         ShareErrorHandler shareErrorHandler = new ShareErrorHandler(myProgramFragment);
-                        f3.f_2.j(subscriptions, singleShareInfo.g(onShareText, new CallbackAdapter(shareErrorHandler, 7)));
-                        return o_2.a;
+                        DisposableKt.plusAssign(subscriptions, singleShareInfo.subscribe(onShareText, new CallbackAdapter(shareErrorHandler, 7)));
+                        return Unit.INSTANCE;
                     }
 
                     public ShareClick() {
                         super(1);
                     }
                 }
-                sh.w_2.f(textView, new ShareClick());
+                Sdk25ListenersKt.onClick(textView, new ShareClick());
                 // The share button follows the logged-in state.
                 observeLiveData(getViewModel().loggedInData, new MyProgramFragment$ShareVisibility(myProgramLayout));
-                final class DaysChanged extends k_2 implements l_2 {
+                final class DaysChanged extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object obj) {
                         List days = (List) obj;
-                        s8_2.h(days, "days");
+                        Intrinsics.checkNotNullParameter(days, "days");
                         // Leave the screen once there are no days to show
                         if (days.isEmpty()) {
-                            ComponentActivity activity = MyProgramFragment.this.j();
+                            ComponentActivity activity = MyProgramFragment.this.getActivity();
                             if (activity != null) {
                                 activity.onBackPressed();
                             }
                         }
                         // The tab state is cleared before the tabs are added again, so an update
                         // never appends to old tabs.
-                        myProgramLayout.getDaysTabLayout().j0.clear();
-                        myProgramLayout.getDaysTabLayout().l();
+                        myProgramLayout.getDaysTabLayout().clearOnTabSelectedListeners();
+                        myProgramLayout.getDaysTabLayout().removeAllTabs();
                         MyProgramLayout target = myProgramLayout;
                         Iterator it = days.iterator();
                         while (it.hasNext()) {
                             DaySchedulerViewModel.DayItem day = (DaySchedulerViewModel.DayItem) it.next();
-                            y8.e_2 daysTabLayout = target.getDaysTabLayout();
-                            y8.e_2.g_2 tab = target.getDaysTabLayout().j();
-                            tab.b(day.label);
+                            TabLayout daysTabLayout = target.getDaysTabLayout();
+                            TabLayout.Tab tab = target.getDaysTabLayout().newTab();
+                            tab.setText(day.label);
                             // Each day's selected flag decides which tab starts out selected.
-                            daysTabLayout.b(tab, day.selected);
+                            daysTabLayout.addTab(tab, day.selected);
                         }
                         // The tabs are added in the order of the days list, and DayTabListener
                         // relies on that order.
-                        myProgramLayout.getDaysTabLayout().a(new DayTabListener(MyProgramFragment.this));
-                        return o_2.a;
+                        myProgramLayout.getDaysTabLayout().addOnTabSelectedListener(new DayTabListener(MyProgramFragment.this));
+                        return Unit.INSTANCE;
                     }
 
                     public DaysChanged() {
@@ -209,19 +212,19 @@ public final class MyProgramFragment extends BaseToolbarFragment {
                     }
                 }
                 observeLiveData(getViewModel().dayItems, new DaysChanged());
-                final class SessionsChanged extends k_2 implements l_2 {
+                final class SessionsChanged extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object obj) {
                         List sessions = (List) obj;
-                        s8_2.h(sessions, "sessions");
+                        Intrinsics.checkNotNullParameter(sessions, "sessions");
                         MyProgramController controller = MyProgramFragment.this.controller;
                         if (controller == null) {
-                            s8_2.s("controller");
+                            Intrinsics.throwUninitializedPropertyAccessException("controller");
                             throw null;
                         }
                         // The controller gets the full liked session list on every change.
                         controller.setSessions(sessions);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SessionsChanged() {
@@ -231,22 +234,22 @@ public final class MyProgramFragment extends BaseToolbarFragment {
                 observeLiveData(getViewModel().likedSessionsData, new SessionsChanged());
                 return;
             }
-            s8_2.s("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
-        s8_2.s("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
     @Override
     public final String getTitleText() {
-        String string = C(R.string.program_my_title);
-        s8_2.g(string, "getString(R.string.program_my_title)");
+        String string = getString(R.string.program_my_title);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.program_my_title)");
         return string;
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 appCompatActivity, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar appCompatActivity, Toolbar toolbar) {
         // Lets the toolbar navigate back.
         setupBackNavigation(appCompatActivity);
     }

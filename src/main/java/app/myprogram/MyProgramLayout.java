@@ -1,5 +1,22 @@
 package app.myprogram;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.appcompat.widget.Toolbar.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._TabLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,20 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-
-import bj.i_2;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.myprogram.MyProgramController;
-
-import d7.s8_2;
-
-import eh.h_2;
-
-import fh.v_2;
 
 import java.util.List;
 import java.util.Map;
@@ -33,19 +41,17 @@ import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 import app.ui.ViewStyles;
 
-import x2.u_2;
-
 /**
  * Vertical layout: a toolbar holding the share button, then the day tabs, then the session list.
  */
 public final class MyProgramLayout extends UiComponent {
     public TextView shareButton;
-    public y8.e_2 daysTabLayout;
+    public TabLayout daysTabLayout;
     public final MyProgramController controller;
-    public final RecyclerView.l_2 viewPool;
-    public final z7.d_2 mainCallback;
+    public final ItemDecoration viewPool;
+    public final BottomNavigationView mainCallback;
 
-    public MyProgramLayout(Context context, MyProgramController controller, RecyclerView.l_2 viewPool, z7.d_2 mainCallback) {
+    public MyProgramLayout(Context context, MyProgramController controller, ItemDecoration viewPool, BottomNavigationView mainCallback) {
         super(context);
         this.controller = controller;
         this.viewPool = viewPool;
@@ -53,55 +59,55 @@ public final class MyProgramLayout extends UiComponent {
     }
 
     @Override
-    public final View createView(bj.e_2<? extends Context> createView) {
-        bj.a_2 containerFactories = bj.a_2.c;
-        View view = (View) ek.e_2.b(createView, 0, bj.a_2.a_5);
-        i_2 container = (i_2) view;
-        UiComponent toolbarComponent = d3.g_2.J(ej.a_2.e(ej.a_2.b(container), 0), ToolbarLayout.class);
+    public final View createView(AnkoContext<? extends Context> createView) {
+        C$$Anko$Factories$CustomViews containerFactories = C$$Anko$Factories$CustomViews.INSTANCE;
+        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0));
+        _LinearLayout container = (_LinearLayout) view;
+        UiComponent toolbarComponent = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         toolbarComponent.getView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) toolbarComponent;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        bj.b_2 textFactories = bj.b_2.k;
-        View shareView = (View) bj.b_2.j_3.invoke(ej.a_2.e(ej.a_2.b(toolbar), 0));
+        C$$Anko$Factories$Sdk25View textFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        View shareView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         TextView shareText = (TextView) shareView;
-        ViewGroup.MarginLayoutParams margins = new Toolbar.g_2();
+        ViewGroup.MarginLayoutParams margins = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context = shareText.getContext();
-        s8_2.d(context, "context");
-        margins.setMarginEnd(u_2.e(context, 16));
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        margins.setMarginEnd(DimensionsKt.dip(context, 16));
         shareText.setLayoutParams(margins);
         // The share button starts hidden (8 is View.GONE) until the logged-in state arrives.
         shareText.setVisibility(8);
         ViewStyles.styleSecondaryButton(shareText);
         shareText.setText(R.string.program_my_empty_share);
-        ej.a_2.a(toolbar, shareView);
+        AnkoInternals.addView(toolbar, shareView);
         this.shareButton = (TextView) shareView;
         // Views are added as toolbar, then tabs, then list, and this order fixes their order in
         // the container.
-        ej.a_2.a(container, toolbarComponent.getView());
+        AnkoInternals.addView(container, toolbarComponent.getView());
         View toolbarView = toolbarLayout.getView();
-        dj.b_2 tabFactories = dj.b_2.f;
-        View tabView = (View) dj.b_2.e_4.invoke(ej.a_2.e(ej.a_2.b(container), 0));
-        ViewStyles.styleTabLayout((dj.g_2) tabView);
-        ej.a_2.a(container, tabView);
-        y8.e_2 tabLayout = (y8.e_2) tabView;
+        C$$Anko$Factories$DesignViewGroup tabFactories = C$$Anko$Factories$DesignViewGroup.INSTANCE;
+        View tabView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        ViewStyles.styleTabLayout((_TabLayout) tabView);
+        AnkoInternals.addView(container, tabView);
+        TabLayout tabLayout = (TabLayout) tabView;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the tabs take the full width and their
         // own height.
         tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.daysTabLayout = tabLayout;
         Context context2 = container.getContext();
-        s8_2.g(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         MyProgramController programController = this.controller;
         // The divider built by the fragment is the list's only decoration.
-        List decorations = a0.e_2.K(this.viewPool);
+        List decorations = CollectionsKt.listOf(this.viewPool);
         RecyclerLayout recyclerLayout = new RecyclerLayout(context2, null, programController, decorations, 50);
         recyclerLayout.getView();
-        ej.a_2.a(container, recyclerLayout.getView());
+        AnkoInternals.addView(container, recyclerLayout.getView());
         // The toolbar on top and, when present, the bottom bar react to list scrolling
-        h_2[] stickyViews = new h_2[1];
+        Pair[] stickyViews = new Pair[1];
         VerticalPosition top = VerticalPosition.TOP;
-        stickyViews[0] = new h_2<>(toolbarView, top);
-        Map stickyViewMap = v_2.F(stickyViews);
-        z7.d_2 mainCallback2 = this.mainCallback;
+        stickyViews[0] = new Pair<>(toolbarView, top);
+        Map stickyViewMap = MapsKt.mapOf(stickyViews);
+        BottomNavigationView mainCallback2 = this.mainCallback;
         // Outside MainActivity there is no bottom bar, so only the toolbar is lifted.
         if (mainCallback2 != null) {
             stickyViewMap.put(mainCallback2, VerticalPosition.BOTTOM);
@@ -109,21 +115,21 @@ public final class MyProgramLayout extends UiComponent {
         ViewExtensionsKt.liftViewsOnScroll(recyclerLayout.getRecyclerView(), stickyViewMap, null, null, 30);
         EpoxyRecyclerView epoxyRecyclerView = recyclerLayout.getRecyclerView();
         Context context3 = container.getContext();
-        s8_2.d(context3, "context");
-        a2.a_2.S(epoxyRecyclerView, u_2.e(context3, 8));
-        ej.a_2.a(createView, view);
+        Intrinsics.checkExpressionValueIsNotNull(context3, "context");
+        CustomViewPropertiesKt.setTopPadding(epoxyRecyclerView, DimensionsKt.dip(context3, 8));
+        AnkoInternals.addView(createView, view);
         return (LinearLayout) view;
     }
 
     /**
      * Valid only after createView has run. Before that it throws.
      */
-    public final y8.e_2 getDaysTabLayout() {
-        y8.e_2 tabLayout = this.daysTabLayout;
+    public final TabLayout getDaysTabLayout() {
+        TabLayout tabLayout = this.daysTabLayout;
         if (tabLayout != null) {
             return tabLayout;
         }
-        s8_2.s("daysTabLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("daysTabLayout");
         throw null;
     }
 

@@ -1,8 +1,7 @@
 package app.myprogram;
 
+import app.ui.OptionalValue;
 import cz.alrenex.a4e.model.Day;
-
-import app.ui.v_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,8 +13,8 @@ public final class PresentDayFilter implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        v_2<Day> it = (v_2<Day>) o;
-        return it.a();
+        OptionalValue<Day> it = (OptionalValue<Day>) o;
+        return it.isPresent();
     }
 
     public PresentDayFilter() { }

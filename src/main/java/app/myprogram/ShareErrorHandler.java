@@ -1,28 +1,24 @@
 package app.myprogram;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.screen.BaseToolbarFragment;
 
-import d7.s8_2;
-
-import eh.o_2;
-
-import rh.l_2;
-
-import sh.k_2;
-
-public final class ShareErrorHandler extends k_2 implements l_2 {
+public final class ShareErrorHandler extends Lambda implements Function1 {
     public final MyProgramFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         BaseToolbarFragment baseToolbarFragment = this.fragment;
-        s8_2.g(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         int i = MyProgramFragment.DEFAULT_TAB;
         // Any failure of the share request is shown to the user through the base fragment's
         // showError.
         baseToolbarFragment.showError(it);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShareErrorHandler(MyProgramFragment $receiver) {

@@ -4,33 +4,33 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
-    public final rh.a_2<o_2> onOfflineListener;
-    public final rh.a_2<o_2> onOnlineListener;
+    public final kotlin.jvm.functions.Function0<Unit> onOfflineListener;
+    public final kotlin.jvm.functions.Function0<Unit> onOnlineListener;
 
     /**
      * The first argument is the online listener and the second the offline one. Swapping them
      * inverts behaviour.
      */
-    public ConnectivityReceiver(rh.a_2<o_2> listener, rh.a_2<o_2> onOfflineListener) {
+    public ConnectivityReceiver(kotlin.jvm.functions.Function0<Unit> listener, kotlin.jvm.functions.Function0<Unit> onOfflineListener) {
         this.onOnlineListener = listener;
         this.onOfflineListener = onOfflineListener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        s8_2.h(context, "context");
-        s8_2.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Connectivity is checked again on every broadcast instead of reading the intent, and
         // exactly one listener runs each time.
         if (NetworkUtils.isOnline(context)) {
-            this.onOnlineListener.b();
+            this.onOnlineListener.invoke();
         } else {
-            this.onOfflineListener.b();
+            this.onOfflineListener.invoke();
         }
     }
 }

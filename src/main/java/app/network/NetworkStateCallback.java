@@ -5,9 +5,8 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.r0_2;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public static final int INITIAL_STATE = 0;
@@ -24,13 +23,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        s8_2.h(network, "network");
-        this.mainHandler.post(new r0_2(this.receiver, 7));
+        Intrinsics.checkNotNullParameter(network, "network");
+        this.mainHandler.post(new OnlineRunnable(this.receiver));
     }
 
     @Override
     public final void onLost(Network network) {
-        s8_2.h(network, "network");
-        this.mainHandler.post(new androidx.activity.d_2(this.receiver, 11));
+        Intrinsics.checkNotNullParameter(network, "network");
+        this.mainHandler.post(new OfflineRunnable(this.receiver));
     }
 }

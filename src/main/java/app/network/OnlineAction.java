@@ -1,12 +1,12 @@
 package app.network;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnlineAction extends k_2 implements rh.a_2 {
+public final class OnlineAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ConnectivityListeners connectivityListeners;
 
     public OnlineAction(ConnectivityListeners connectivityListeners) {
@@ -19,10 +19,10 @@ public final class OnlineAction extends k_2 implements rh.a_2 {
      * loop makes ArrayList's iterator throw ConcurrentModificationException.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         for (ConnectivityListeners.Listener listener : (ArrayList<ConnectivityListeners.Listener>) this.connectivityListeners.listeners) {
             listener.onOnline();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,15 @@
 package app.news;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.NullChecks;
-
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import core.UnitValue;
-
 import cz.alrenex.a4e.model.NewsItem;
-
-import functions.Action1;
 
 import java.util.List;
 
@@ -26,7 +23,7 @@ import app.epoxy.ViewLayoutEpoxyModel;
  */
 public class NewsSectionController extends ViewLayoutEpoxyModel {
     public List<NewsItem> news;
-    public Action1<? super NewsItem, UnitValue> onNewsItemClick;
+    public Function1<? super NewsItem, Unit> onNewsItemClick;
 
     @Override // app.epoxy.ViewLayoutEpoxyModel
     public final void bindLayout(UiComponent component) {
@@ -49,27 +46,27 @@ public class NewsSectionController extends ViewLayoutEpoxyModel {
                 if (list != null) {
                     EpoxyRecyclerView epoxyRecyclerView = newsSectionHolder.newsList;
                     if (epoxyRecyclerView != null) {
-                        epoxyRecyclerView.C0(new NewsItemsBuilder(list, this));
+                        epoxyRecyclerView.withModels(new NewsItemsBuilder(list, this));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("listNews");
+                        Intrinsics.throwUninitializedPropertyAccessException("listNews");
                         throw null;
                     }
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("listNews");
+                Intrinsics.throwUninitializedPropertyAccessException("listNews");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("txtEmpty");
+            Intrinsics.throwUninitializedPropertyAccessException("txtEmpty");
             throw null;
         }
     }
 
     @Override // app.epoxy.ViewLayoutEpoxyModel
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new NewsSectionHolder(context);
     }
 }

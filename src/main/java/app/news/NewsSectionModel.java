@@ -1,42 +1,40 @@
 package app.news;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
-
 import cz.alrenex.a4e.model.NewsItem;
-
-import functions.Action1;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Generated-style model. Every setter calls J() before it writes its field.
+ * Generated-style model. Every setter calls onMutation() before it writes its field.
  */
-public final class NewsSectionModel extends NewsSectionController implements y_2, NewsSectionModelBuilder {
+public final class NewsSectionModel extends NewsSectionController implements GeneratedModel, NewsSectionModelBuilder {
     public final NewsSectionModelBuilder setNews(List<NewsItem> list) {
-        J();
+        onMutation();
         this.news = list;
         return this;
     }
 
-    public final NewsSectionModelBuilder setOnNewsItemClick(Action1 onNewsItemClick) {
-        J();
+    public final NewsSectionModelBuilder setOnNewsItemClick(Function1 onNewsItemClick) {
+        onMutation();
         this.onNewsItemClick = onNewsItemClick;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final r_2 F(long j) {
-        super.F(j);
+    @Override // EpoxyModel
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -56,25 +54,25 @@ public final class NewsSectionModel extends NewsSectionController implements y_2
         return (this.onNewsItemClick == null) == (newsSectionModel.onNewsItemClick == null);
     }
 
-    @Override // com.airbnb.epoxy.y_2
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    @Override // GeneratedModel
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    @Override // com.airbnb.epoxy.y_2
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    @Override // GeneratedModel
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final int hashCode() {
         // Mirrors equals: the handler adds only 1 or 0 to the hash, never its own hash.
-        int a = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         List<NewsItem> list = this.news;
         return ((a + (list != null ? list.hashCode() : 0)) * 31) + (this.onNewsItemClick != null ? 1 : 0);
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final String toString() {
         // The click handler is left out of the text.
         return "NewsSectionModel_{news=" + this.news + "}" + super.toString();
@@ -82,18 +80,18 @@ public final class NewsSectionModel extends NewsSectionController implements y_2
 
     public final NewsSectionModelBuilder setDefaultId() {
         // Every section that uses this gets the same id, "news".
-        G("news");
+        id("news");
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final void w(m_2 controller) {
+    @Override // EpoxyModel
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final void M(Object obj) {
+    @Override // EpoxyModel
+    public final void unbind(Object obj) {
         View view = (View) obj;
     }
 }

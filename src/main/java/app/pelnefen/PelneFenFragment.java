@@ -1,5 +1,21 @@
 package app.pelnefen;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import androidx.fragment.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,131 +31,115 @@ import cz.alrenex.a4e.model.repository.ActionConsumerMapper;
 import cz.alrenex.a4e.model.repository.MainScreenConsumer;
 import cz.alrenex.a4e.screens.RouterActivity;
 
-import d3.g_2;
-
-import d7.s8_2;
-
-import eg.n_2;
-
-import eh.f_2;
-import eh.h_2;
-import eh.o_2;
-
-import f3.m_2;
-
-import rh.l_2;
-
-import sh.k_2;
-import sh.w_2;
-
 /**
  * Full-screen age check. Each button saves the choice in settings and emits a decision. The
  * decision handler then navigates and finishes the activity.
  */
 public final class PelneFenFragment extends BaseToolbarFragment {
     public static final int NO_VALUE = 0;
+    public static final int initMarker = 0;
     public PelneFenLayout layout;
-    public final eh.e_2 viewModel;
+    public final Lazy viewModel;
 
     public PelneFenFragment() {
         ViewModelFactoryProvider factory = new ViewModelFactoryProvider(this);
-        this.viewModel = m_2.p(f_2.NONE, new ViewModelLazyProvider(this, factory));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, factory));
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        // The layout is kept so c0 can reach its buttons afterwards.
-        return (this.layout = new PelneFenLayout(o0())).getView();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The layout is kept so onViewCreated can reach its buttons afterwards.
+        return (this.layout = new PelneFenLayout(requireContext())).getView();
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
-        super.c0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         PelneFenLayout pelneFenLayout = this.layout;
-        // layout is set only in N, so reaching c0 without it throws.
+        // layout is set only in onCreateView, so reaching onViewCreated without it throws.
         if (pelneFenLayout == null) {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         // The buttons are assigned while PelneFenLayout builds its view. Unset buttons throw here.
         TextView confirmBtn = pelneFenLayout.confirmButton;
         if (confirmBtn == null) {
-            s8_2.s("btnConfirmAge");
+            Intrinsics.throwUninitializedPropertyAccessException("btnConfirmAge");
             throw null;
         }
-        final class ConfirmClick extends k_2 implements l_2 {
+        final class ConfirmClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                s8_2.h((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 PelneFenViewModel model = (PelneFenViewModel) PelneFenFragment.this.viewModel.getValue();
                 // The choice is saved before the decision is emitted, so it is stored before the
                 // handler finishes the activity.
                 model.settings.setAgeVerified(true);
                 model.ageDecisions.onNext(PelneFenViewModel.AgeDecision.Confirmed.INSTANCE);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ConfirmClick() {
                 super(1);
             }
         }
-        w_2.f(confirmBtn, new ConfirmClick());
+        Sdk25ListenersKt.onClick(confirmBtn, new ConfirmClick());
         PelneFenLayout currentLayout = this.layout;
         if (currentLayout == null) {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TextView denyBtn = currentLayout.denyButton;
         if (denyBtn == null) {
-            s8_2.s("btnDenyAge");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDenyAge");
             throw null;
         }
-        final class DenyClick extends k_2 implements l_2 {
+        final class DenyClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                s8_2.h((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 PelneFenViewModel model = (PelneFenViewModel) PelneFenFragment.this.viewModel.getValue();
                 // Denial is saved as unverified before the decision is emitted.
                 model.settings.setAgeVerified(false);
                 model.ageDecisions.onNext(PelneFenViewModel.AgeDecision.Underage.INSTANCE);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public DenyClick() {
                 super(1);
             }
         }
-        w_2.f(denyBtn, new DenyClick());
-        hg.a_2 subscriptions = this.subscriptions;
+        Sdk25ListenersKt.onClick(denyBtn, new DenyClick());
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // The fragment subscribes to the observable view of the same subject the buttons push
         // into.
-        n_2 decisions = g_2.S(((PelneFenViewModel) this.viewModel.getValue()).ageDecisionsObservable);
-        final class DecisionHandler extends k_2 implements l_2 {
+        Observable decisions = ((PelneFenViewModel) this.viewModel.getValue()).ageDecisionsObservable.observeOn(AndroidSchedulers.mainThread());
+        final class DecisionHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 PelneFenViewModel.AgeDecision decision = (PelneFenViewModel.AgeDecision) value;
-                Intent intent = PelneFenFragment.this.m0().getIntent();
+                Intent intent = PelneFenFragment.this.requireActivity().getIntent();
                 // Null when there is no intent or no "deeplink" extra. A null link is still
                 // forwarded.
                 DeepLink link = intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null;
                 if (decision instanceof PelneFenViewModel.AgeDecision.Confirmed) {
-                    androidx.fragment.app.m_2 fragment = PelneFenFragment.this;
+                    Fragment fragment = PelneFenFragment.this;
                     // The deep link is passed on to RouterActivity so it is not lost to the age
                     // check.
-                    h_2[] extras = {new h_2<>("deeplink", link)};
-                    ej.a_2.d(fragment.m0(), RouterActivity.class, extras);
+                    Pair[] extras = {new Pair<>("deeplink", link)};
+                    AnkoInternals.internalStartActivity(fragment.requireActivity(), RouterActivity.class, extras);
                 } else if (decision instanceof PelneFenViewModel.AgeDecision.Underage) {
                     // Underage users are sent to a URL from string resources through an external
                     // viewer.
                     Intent viewIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse(PelneFenFragment.this.C(com.greencopper.coloursofostrava.R.string.age_gating_underage_url)));
-                    PelneFenFragment.this.x0(viewIntent);
+                            Uri.parse(PelneFenFragment.this.getString(com.greencopper.coloursofostrava.R.string.age_gating_underage_url)));
+                    PelneFenFragment.this.startActivity(viewIntent);
                 }
                 // Runs for every decision, including types other than Confirmed and Underage.
-                PelneFenFragment.this.m0().finish();
-                return o_2.a;
+                PelneFenFragment.this.requireActivity().finish();
+                return Unit.INSTANCE;
             }
 
             public DecisionHandler() {
@@ -148,16 +148,16 @@ public final class PelneFenFragment extends BaseToolbarFragment {
         }
         DecisionHandler decisionHandler = new DecisionHandler();
         ActionConsumerMapper onDecision = new ActionConsumerMapper(decisionHandler, 2);
-        final class ErrorHandler extends k_2 implements l_2 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BaseToolbarFragment fragment = PelneFenFragment.this;
-                s8_2.g(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 int noValue = PelneFenFragment.NO_VALUE;
                 // Stream errors are shown on screen instead of finishing the activity.
                 fragment.showError(error);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorHandler() {
@@ -165,10 +165,10 @@ public final class PelneFenFragment extends BaseToolbarFragment {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        hg.b_2 disposable = decisions.subscribe(onDecision, new MainScreenConsumer(errorHandler, 1));
-        s8_2.g(disposable, "override fun onViewCreat\u2026(it)\n            })\n    }");
+        Disposable disposable = decisions.subscribe(onDecision, new MainScreenConsumer(errorHandler, 1));
+        Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026(it)\n            })\n    }");
         // Tracked in the fragment's subscriptions so it can be disposed along with the others.
-        f3.f_2.j(subscriptions, disposable);
+        DisposableKt.plusAssign(subscriptions, disposable);
     }
 
     @Override

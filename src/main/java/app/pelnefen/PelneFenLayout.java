@@ -1,5 +1,14 @@
 package app.pelnefen;
 
+import app.ui.TextStyles;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.DimensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -8,20 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
-
-import bj.b_2$h;
-import bj.i_2;
-
-import d3.g_2;
-
-import d7.s8_2;
 
 import app.ui.ViewStyles;
 
 import app.ui.layouts.UiComponent;
-
-import x2.u_2;
 
 public final class PelneFenLayout extends UiComponent {
     public TextView confirmButton;
@@ -29,66 +28,66 @@ public final class PelneFenLayout extends UiComponent {
 
     public PelneFenLayout(Context context) {
         super(context);
-        s8_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final View createView(bj.e_2<? extends Context> ui) {
-        bj.a_2 customViews = bj.a_2.c;
-        View rootView = (View) ek.e_2.b(ui, 0, bj.a_2.a_5);
-        i_2 linearView = (i_2) rootView;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        C$$Anko$Factories$CustomViews customViews = C$$Anko$Factories$CustomViews.INSTANCE;
+        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout linearView = (_LinearLayout) rootView;
         // 17 is Gravity.CENTER (16 vertical | 1 horizontal), and -1 is MATCH_PARENT, so the
         // children are centred on the full screen.
         linearView.setGravity(17);
         linearView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        bj.b_2 viewFactories = bj.b_2.k;
-        View imageView = (View) g.d_2.f(linearView, 0, bj.b_2.f_4);
+        C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         ((ImageView) imageView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_18_plus);
-        ej.a_2.a(linearView, imageView);
+        AnkoInternals.addView(linearView, imageView);
         // -2 is WRAP_CONTENT. Vertical spacing between items is 8dp, 12dp, 48dp and 20dp, from
         // image down to deny.
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
         imageParams.bottomMargin = ViewUtils.dpToPx(linearView, "context", 8);
         imageView.setLayoutParams(imageParams);
-        b_2$h textViewFactory = bj.b_2.j_3;
-        View titleView = (View) l_2.j(linearView, 0, textViewFactory);
+        Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        View titleView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView title = (TextView) titleView;
-        g_2.F(title);
+        TextStyles.applyTitleStyle(title);
         // 1 is Gravity.CENTER_HORIZONTAL, so each line of text is centred.
         title.setGravity(1);
         title.setText(com.greencopper.coloursofostrava.R.string.age_gating_title);
-        ej.a_2.a(linearView, titleView);
+        AnkoInternals.addView(linearView, titleView);
         // Title and description share a fixed 250dp width, so their text wraps to the same column.
         int titleWidth = ViewUtils.dpToPx(linearView, "context", 250);
         title.setLayoutParams(new LinearLayout.LayoutParams(titleWidth, -2));
-        View descriptionView = (View) textViewFactory.invoke(ej.a_2.e(ej.a_2.b(linearView), 0));
+        View descriptionView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView description = (TextView) descriptionView;
-        g_2.G(description);
+        TextStyles.applyBodyStyle(description);
         // setLineHeight exists only from API 28. Older devices keep the style's line height.
         if (Build.VERSION.SDK_INT >= 28) {
             Context context = description.getContext();
-            s8_2.d(context, "context");
-            description.setLineHeight(u_2.e(context, 24));
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            description.setLineHeight(DimensionsKt.dip(context, 24));
         }
         description.setGravity(1);
         description.setText(com.greencopper.coloursofostrava.R.string.age_gating_description);
-        ej.a_2.a(linearView, descriptionView);
+        AnkoInternals.addView(linearView, descriptionView);
         int descriptionWidth = ViewUtils.dpToPx(linearView, "context", 250);
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(descriptionWidth, -2);
         descriptionParams.topMargin = ViewUtils.dpToPx(linearView, "context", 12);
         description.setLayoutParams(descriptionParams);
-        View confirmView = (View) textViewFactory.invoke(ej.a_2.e(ej.a_2.b(linearView), 0));
+        View confirmView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView confirm = (TextView) confirmView;
         ViewStyles.styleSecondaryButton(confirm);
         confirm.setGravity(17);
         confirm.setText(com.greencopper.coloursofostrava.R.string.age_gating_confirm);
-        ej.a_2.a(linearView, confirmView);
+        AnkoInternals.addView(linearView, confirmView);
         LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(-2, -2);
         confirmParams.topMargin = ViewUtils.dpToPx(linearView, "context", 48);
         confirm.setLayoutParams(confirmParams);
-        // Stored for PelneFenFragment.c0, which throws if either button is unset.
+        // Stored for PelneFenFragment.onViewCreated, which throws if either button is unset.
         this.confirmButton = confirm;
-        View denyView = (View) l_2.j(linearView, 0, textViewFactory);
+        View denyView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView deny = (TextView) denyView;
         ViewStyles.styleSecondaryButton(deny);
         // Clearing the background leaves deny as plain text while it keeps the secondary button
@@ -96,13 +95,13 @@ public final class PelneFenLayout extends UiComponent {
         deny.setBackground(null);
         deny.setGravity(17);
         deny.setText(com.greencopper.coloursofostrava.R.string.age_gating_deny);
-        ej.a_2.a(linearView, denyView);
+        AnkoInternals.addView(linearView, denyView);
         LinearLayout.LayoutParams denyParams = new LinearLayout.LayoutParams(-2, -2);
         denyParams.topMargin = ViewUtils.dpToPx(linearView, "context", 20);
         deny.setLayoutParams(denyParams);
         this.denyButton = deny;
         // The root is attached only after all its children are added.
-        ej.a_2.a(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return (LinearLayout) rootView;
     }
 }

@@ -1,24 +1,23 @@
 package app.pelnefen;
 
-import androidx.lifecycle.e0_2;
-
+import androidx.lifecycle.ViewModel;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.a4e.model.repository.SettingsRepository;
 
-import d7.s8_2;
-
-public final class PelneFenViewModel extends e0_2 {
-    public final dh.b_2<AgeDecision> ageDecisions;
+public final class PelneFenViewModel extends ViewModel {
+    public final PublishSubject<AgeDecision> ageDecisions;
     /**
      * The same subject, exposed as a second field. The buttons push into ageDecisions and the
      * fragment subscribes here.
      */
-    public final dh.b_2 ageDecisionsObservable;
+    public final PublishSubject ageDecisionsObservable;
     public final SettingsRepository settings;
 
     public PelneFenViewModel(SettingsRepository settingsRepository) {
-        s8_2.h(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settings = settingsRepository;
-        this.ageDecisions = new dh.b_2<AgeDecision>();
+        this.ageDecisions = PublishSubject.create();
         this.ageDecisionsObservable = this.ageDecisions;
     }
 

@@ -1,22 +1,23 @@
 package app.pelnefen;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import sh.k_2;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-public final class ViewModelFactoryProvider extends k_2 implements rh.a_2 {
-    public final m_2 fragment;
-
-    public ViewModelFactoryProvider(m_2 fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
-        ij.a_2.a_3 owners = ij.a_2.c;
-        m_2 owner = this.fragment;
+    public final Object invoke() {
+        ViewModelOwner.Companion owners = ViewModelOwner.Companion;
+        Fragment owner = this.fragment;
         // The same fragment is passed for both owner arguments.
-        return owners.a(owner, owner);
+        return owners.from(owner, owner);
     }
 }

@@ -1,20 +1,17 @@
 package app.pelnefen;
 
+import org.jetbrains.anko.DimensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko._LinearLayout;
 import android.content.Context;
-
-import bj.i_2;
-
-import d7.s8_2;
-
-import x2.u_2;
 
 public final class ViewUtils {
     /**
      * paramName serves only as the name in the context null-check message.
      */
-    public static int dpToPx(i_2 linearView, String paramName, int dp) {
+    public static int dpToPx(_LinearLayout linearView, String paramName, int dp) {
         Context context = linearView.getContext();
-        s8_2.d(context, paramName);
-        return u_2.e(context, dp);
+        Intrinsics.checkExpressionValueIsNotNull(context, paramName);
+        return DimensionsKt.dip(context, dp);
     }
 }

@@ -10,6 +10,6 @@ import performers.tags.PerformerTag;
 public final class FilterTagComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return g3.e_2.h(((PerformerTag) a).tag, ((PerformerTag) b).tag);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PerformerTag) a).tag, ((PerformerTag) b).tag);
     }
 }

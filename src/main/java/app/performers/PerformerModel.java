@@ -1,39 +1,38 @@
 package app.performers;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Performer;
 
 /**
  * Concrete row model. equals and hashCode cover performer and whether onClick is set.
  */
-public final class PerformerModel extends PerformerModelBase implements y_2, PerformerModelBuilder {
+public final class PerformerModel extends PerformerModelBase implements GeneratedModel, PerformerModelBuilder {
     @Override
-    public final void f(Object v, int n) {
-        N("The model was changed during the bind call.", n);
+    public final void handlePostBind(Object v, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final PerformerModelBuilder id(CharSequence p1) {
-        G(p1);
+    public final PerformerModel id(CharSequence p1) {
+        id(p1);
         return this;
     }
 
     @Override
-    public final void g(Object v, int n) {
-        N("The model was changed between being added to the controller and being bound.", n);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object v, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void M(Object v) {
+    public final void unbind(Object v) {
     }
 
     @Override
-    public final r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -42,14 +41,14 @@ public final class PerformerModel extends PerformerModelBase implements y_2, Per
      */
     @Override
     public final PerformerModelBuilder performer(Performer t) {
-        J();
+        onMutation();
         this.performer = t;
         return this;
     }
 
     @Override
-    public final PerformerModelBuilder onClick(rh.l_2 o) {
-        J();
+    public final PerformerModelBuilder onClick(kotlin.jvm.functions.Function1 o) {
+        onMutation();
         this.onClick = o;
         return this;
     }
@@ -58,9 +57,9 @@ public final class PerformerModel extends PerformerModelBase implements y_2, Per
      * The model is added to the holder before x is called with it.
      */
     @Override
-    public final void w(m_2 holder) {
+    public final void addTo(EpoxyController holder) {
         holder.addInternal(this);
-        x(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -87,14 +86,14 @@ public final class PerformerModel extends PerformerModelBase implements y_2, Per
     public final int hashCode() {
         // Must stay consistent with equals. onClick adds only 1 or 0, so two different callbacks
         // hash the same.
-        int n = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int n = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Performer performer = this.performer;
         return (n + (performer != null ? performer.hashCode() : 0)) * 31 + (onClick != null ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("PerformerModel_{performer=").append(performer).append("}")
+        return new StringBuilder("PerformerModel_{performer=").append(performer).append("}")
                 .append(super.toString()).toString();
     }
 

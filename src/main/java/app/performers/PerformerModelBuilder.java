@@ -2,7 +2,7 @@ package app.performers;
 
 import cz.alrenex.a4e.model.Performer;
 
-import eh.o_2;
+import kotlin.Unit;
 
 /**
  * Fluent setters, each returning the builder for chaining.
@@ -10,7 +10,7 @@ import eh.o_2;
 public interface PerformerModelBuilder {
     PerformerModelBuilder id(CharSequence charSequence);
 
-    PerformerModelBuilder onClick(rh.l_2<? super Performer, o_2> l);
+    PerformerModelBuilder onClick(kotlin.jvm.functions.Function1<? super Performer, Unit> l);
 
     PerformerModelBuilder performer(Performer performer);
 }

@@ -9,29 +9,22 @@ import android.widget.TextView;
 
 import cards.CardContainer;
 
-import creation.ViewCreationHelper;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import density.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import app.pelnefen.ViewUtils;
 
 import app.ui.layouts.UiComponent;
 
-import spacing.LatLngMapper;
 
-import styling.ServiceLocator;
 
 import app.ui.ViewStyles;
 
-import viewdsl.ContainerFactories;
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.UiScope;
-import viewdsl.ViewFactories;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.AnkoContext;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Card row for one performer. The four public fields stay null until createView runs, and
@@ -45,77 +38,77 @@ public final class PerformerViewHolder extends UiComponent {
 
     public PerformerViewHolder(Context context) {
         super(context);
-        s8_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final View createView(UiScope<? extends Context> scope) {
+    public final View createView(AnkoContext<? extends Context> scope) {
         // Card width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), with 16dp on both sides. At
         // density 2.0 that is 32px per side.
-        Context context = ViewTreeHelper.wrap(ViewTreeHelper.contextOf(scope), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0);
         CardContainer card = new CardContainer(context);
         ViewGroup.MarginLayoutParams cardParams = new ViewGroup.MarginLayoutParams(-1, -2);
         Context cardContext = card.getContext();
-        s8_2.d(cardContext, "context");
-        cardParams.rightMargin = cardParams.leftMargin = ContextDensityHelper.dip(cardContext, 16);
+        Intrinsics.checkExpressionValueIsNotNull(cardContext, "context");
+        cardParams.rightMargin = cardParams.leftMargin = DimensionsKt.dip(cardContext, 16);
         card.setLayoutParams(cardParams);
         ViewStyles.styleCard(card);
-        ContainerFactories.LinearCreator linearContainer = ContainerFactories.linearContainer;
+        kotlin.jvm.functions.Function1 linearContainer = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         // The same container factory builds the tags row below, so content and tags are the same
         // container type.
-        View contentView = (View) linearContainer.invoke(ViewTreeHelper.wrap(ViewTreeHelper.contextOf(card), 0));
-        LinearContainerView content = (LinearContainerView) contentView;
+        View contentView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
+        _LinearLayout content = (_LinearLayout) contentView;
         Context contentContext = content.getContext();
-        s8_2.d(contentContext, "context");
-        int padding = ContextDensityHelper.dip(contentContext, 16);
+        Intrinsics.checkExpressionValueIsNotNull(contentContext, "context");
+        int padding = DimensionsKt.dip(contentContext, 16);
         content.setPadding(padding, padding, padding, padding);
         // The avatar is fixed at 48x48dp with 16dp to its right, so names line up across rows
         // whatever the image size.
-        View avatarView = (View) ViewCreationHelper.create(content, 0, TextViewFactories.imageViewCreator);
-        ViewTreeHelper.add(content, avatarView);
+        View avatarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(content), 0));
+        AnkoInternals.addView(content, avatarView);
         ImageView avatar = (ImageView) avatarView;
-        int avatarWidth = ViewUtils.dpToPx(content, "context", 48);
-        int avatarHeight = ViewUtils.dpToPx(content, "context", 48);
+        int avatarWidth = org.jetbrains.anko.DimensionsKt.dip(content.getContext(), 48);
+        int avatarHeight = org.jetbrains.anko.DimensionsKt.dip(content.getContext(), 48);
         LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(avatarWidth, avatarHeight);
-        avatarParams.rightMargin = ViewUtils.dpToPx(content, "context", 16);
+        avatarParams.rightMargin = org.jetbrains.anko.DimensionsKt.dip(content.getContext(), 16);
         avatar.setLayoutParams(avatarParams);
         imgAvatar = avatar;
         // Text column holding name, title and tags, top to bottom. bindLayout relies on this
         // order.
-        View textsView = (View) ViewFactories.linearContainer.invoke(ViewTreeHelper.wrap(ViewTreeHelper.contextOf(content), 0));
-        LinearContainerView texts = (LinearContainerView) textsView;
-        TextViewFactories.TextViewCreator textViewCreator = TextViewFactories.textViewCreator;
-        View nameView = (View) androidx.fragment.app.l_2.j(texts, 0, textViewCreator);
-        ServiceLocator.styleTitle((TextView) nameView);
-        ViewTreeHelper.add(texts, nameView);
+        View textsView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
+        _LinearLayout texts = (_LinearLayout) textsView;
+        kotlin.jvm.functions.Function1 textViewCreator = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        View nameView = (View) textViewCreator.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(texts), 0));
+        app.ui.TextStyles.applyTitleStyle((TextView) nameView);
+        AnkoInternals.addView(texts, nameView);
         txtName = (TextView) nameView;
         // The title gets 2dp above it so it sits just under the name. bindLayout may hide it.
-        View titleView = (View) androidx.fragment.app.l_2.j(texts, 0, textViewCreator);
+        View titleView = (View) textViewCreator.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(texts), 0));
         TextView title = (TextView) titleView;
-        ServiceLocator.styleCaption(title);
+        app.ui.TextStyles.applySubtitleStyle(title);
         Context titleContext = title.getContext();
-        s8_2.d(titleContext, "context");
-        LatLngMapper.setTopSpacing(title, ContextDensityHelper.dip(titleContext, 2));
-        ViewTreeHelper.add(texts, titleView);
+        Intrinsics.checkExpressionValueIsNotNull(titleContext, "context");
+        org.jetbrains.anko.CustomViewPropertiesKt.setTopPadding(title, DimensionsKt.dip(titleContext, 2));
+        AnkoInternals.addView(texts, titleView);
         txtTitle = (TextView) titleView;
         // Tags row starts empty. bindLayout fills it on every bind, 8dp below the title.
-        View tagsView = (View) linearContainer.invoke(ViewTreeHelper.wrap(ViewTreeHelper.contextOf(texts), 0));
-        ViewTreeHelper.add(texts, tagsView);
+        View tagsView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(texts), 0));
+        AnkoInternals.addView(texts, tagsView);
         LinearLayout tags = (LinearLayout) tagsView;
         LinearLayout.LayoutParams tagsParams = new LinearLayout.LayoutParams(-1, -2);
-        tagsParams.topMargin = ViewUtils.dpToPx(texts, "context", 8);
+        tagsParams.topMargin = org.jetbrains.anko.DimensionsKt.dip(texts.getContext(), 8);
         tags.setLayoutParams(tagsParams);
         layoutTags = tags;
         // Layout params are set after adding, so the column takes the full remaining width beside
         // the avatar.
-        ViewTreeHelper.add(content, textsView);
+        AnkoInternals.addView(content, textsView);
         ((LinearLayout) textsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         // The content is attached to the card before addContent is called with it. Keep that
         // order.
-        ViewTreeHelper.add(card, contentView);
+        AnkoInternals.addView(card, contentView);
         CardContainer.addContent(card, (LinearLayout) contentView, -1, 0, null, 6, null);
         // The card itself is both added to the scope and returned as the root view.
-        ViewTreeHelper.add(scope, card);
+        AnkoInternals.addView(scope, card);
         return card;
     }
 }

@@ -3,19 +3,19 @@ package app.performers;
 import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.SortedSet;
 
-import listing.GroupsData;
+import app.epoxy.GroupProvider;
 
 import performers.tags.PerformerTag;
 
 /**
  * Screen data. performers is required. groups and filterTags are not checked here.
  */
-public final class PerformersData implements GroupsData {
+public final class PerformersData implements GroupProvider {
     public final List<Group> groups;
     public final List<Performer> performers;
     public final SortedSet<PerformerTag> filterTags;
@@ -23,7 +23,7 @@ public final class PerformersData implements GroupsData {
 
     public PerformersData(List<Group> groups, List<Performer> performers, SortedSet<PerformerTag> filterTags,
             boolean showFilterButton) {
-        s8_2.h(performers, "performers");
+        Intrinsics.checkNotNullParameter(performers, "performers");
         this.groups = groups;
         this.performers = performers;
         this.filterTags = filterTags;
@@ -32,7 +32,7 @@ public final class PerformersData implements GroupsData {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("PerformersData(groups=").append(groups).append(", performers=")
+        return new StringBuilder("PerformersData(groups=").append(groups).append(", performers=")
                 .append(performers).append(", filterTags=").append(filterTags).append(", showFilterButton=")
                 .append(showFilterButton).append(')').toString();
     }
@@ -51,13 +51,13 @@ public final class PerformersData implements GroupsData {
             return false;
         }
         PerformersData other = (PerformersData) o;
-        if (!s8_2.b(groups, other.groups)) {
+        if (!Intrinsics.areEqual(groups, other.groups)) {
             return false;
         }
-        if (!s8_2.b(performers, other.performers)) {
+        if (!Intrinsics.areEqual(performers, other.performers)) {
             return false;
         }
-        if (!s8_2.b(filterTags, other.filterTags)) {
+        if (!Intrinsics.areEqual(filterTags, other.filterTags)) {
             return false;
         }
         return showFilterButton == other.showFilterButton;

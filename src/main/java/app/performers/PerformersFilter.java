@@ -2,7 +2,7 @@ package app.performers;
 
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Keeps the performers the view model's mode accepts, in input order.
  */
-public final class PerformersFilter extends sh.k_2 implements rh.l_2 {
+public final class PerformersFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PerformersViewModel viewModel;
 
     @Override
     public final Object invoke(Object p1) {
         Iterable performers = (List) p1;
-        s8_2.h(performers, "performers");
+        Intrinsics.checkNotNullParameter(performers, "performers");
         PerformersViewModel viewModel = this.viewModel;
         // A new list is built each call, so the input is left untouched. Empty input gives an
         // empty list.

@@ -1,6 +1,6 @@
 package app.performers;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.model.Performer;
@@ -9,7 +9,7 @@ import cz.alrenex.a4e.model.repository.PerformersRepository;
 import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * View model for one performers screen mode. It holds the repositories it reads from.
  */
-public final class PerformersViewModel extends e0_2 {
+public final class PerformersViewModel extends ViewModel {
     public final PerformersScreenMode mode;
     public final PerformersRepository performersRepository;
     public final TagsRepository tagsRepository;
@@ -25,10 +25,10 @@ public final class PerformersViewModel extends e0_2 {
 
     public PerformersViewModel(PerformersScreenMode mode, PerformersRepository performersRepository,
             TagsRepository tagsRepository, GroupsRepository groupsRepository, Set<String> filterTags) {
-        s8_2.h(mode, "mode");
-        s8_2.h(performersRepository, "performersRepository");
-        s8_2.h(tagsRepository, "tagsRepository");
-        s8_2.h(groupsRepository, "groupsRepository");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(performersRepository, "performersRepository");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(groupsRepository, "groupsRepository");
         this.mode = mode;
         this.performersRepository = performersRepository;
         this.tagsRepository = tagsRepository;
@@ -50,10 +50,10 @@ public final class PerformersViewModel extends e0_2 {
 
         public PerformerDataComponents(List<Performer> performers, Set<String> allTags, Set<String> filterTags,
                 List<Group> groups) {
-            s8_2.h(performers, "performers");
-            s8_2.h(allTags, "allTags");
-            s8_2.h(filterTags, "filterTags");
-            s8_2.h(groups, "groups");
+            Intrinsics.checkNotNullParameter(performers, "performers");
+            Intrinsics.checkNotNullParameter(allTags, "allTags");
+            Intrinsics.checkNotNullParameter(filterTags, "filterTags");
+            Intrinsics.checkNotNullParameter(groups, "groups");
             this.performers = performers;
             this.allTags = allTags;
             this.filterTags = filterTags;
@@ -62,7 +62,7 @@ public final class PerformersViewModel extends e0_2 {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.f("PerformerDataComponents(performers=").append(performers)
+            return new StringBuilder("PerformerDataComponents(performers=").append(performers)
                     .append(", allTags=").append(allTags).append(", filterTags=").append(filterTags)
                     .append(", groups=").append(groups).append(')').toString();
         }
@@ -76,16 +76,16 @@ public final class PerformersViewModel extends e0_2 {
                 return false;
             }
             PerformerDataComponents other = (PerformerDataComponents) o;
-            if (!s8_2.b(performers, other.performers)) {
+            if (!Intrinsics.areEqual(performers, other.performers)) {
                 return false;
             }
-            if (!s8_2.b(allTags, other.allTags)) {
+            if (!Intrinsics.areEqual(allTags, other.allTags)) {
                 return false;
             }
-            if (!s8_2.b(filterTags, other.filterTags)) {
+            if (!Intrinsics.areEqual(filterTags, other.filterTags)) {
                 return false;
             }
-            if (!s8_2.b(groups, other.groups)) {
+            if (!Intrinsics.areEqual(groups, other.groups)) {
                 return false;
             }
             return true;

@@ -2,16 +2,16 @@ package app.performers;
 
 import cz.alrenex.a4e.model.DeleteAccountType;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a function and casts its result according to kind.
  */
-public final class TransformFunction implements o_2 {
+public final class TransformFunction implements Function {
     public final int kind;
-    public final rh.l_2 transform;
+    public final kotlin.jvm.functions.Function1 transform;
 
     @Override
     public final Object apply(Object p1) {
@@ -19,22 +19,22 @@ public final class TransformFunction implements o_2 {
         switch (kind) {
             case 0:
                 {
-                    rh.l_2 transform = this.transform;
-                    s8_2.h(transform, "$tmp0");
+                    kotlin.jvm.functions.Function1 transform = this.transform;
+                    Intrinsics.checkNotNullParameter(transform, "$tmp0");
                     return (PerformersData) transform.invoke(p1);
                 }
             // Every non-zero kind ends up here, not just 1. A result of any other type throws
             // ClassCastException.
             default:
                 {
-                    rh.l_2 transform = this.transform;
-                    s8_2.h(transform, "$tmp0");
+                    kotlin.jvm.functions.Function1 transform = this.transform;
+                    Intrinsics.checkNotNullParameter(transform, "$tmp0");
                     return (DeleteAccountType) transform.invoke(p1);
                 }
         }
     }
 
-    public TransformFunction(rh.l_2 transform, int kind) {
+    public TransformFunction(kotlin.jvm.functions.Function1 transform, int kind) {
         this.kind = kind;
         this.transform = transform;
     }

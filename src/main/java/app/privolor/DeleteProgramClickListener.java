@@ -1,22 +1,18 @@
 package app.privolor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import cz.alrenex.a4e.model.UserProgram;
-
-import functions.OneArgFunction;
-
-import preconditions.NullChecks;
-
-import results.EmptyResult;
-
-import support.BaseLambda;
 
 /**
  * Trailing-icon handler used in edit mode. It forwards the model's program to
  * onDeleteProgramClick.
  */
-public final class DeleteProgramClickListener extends BaseLambda implements OneArgFunction<View, EmptyResult> {
+public final class DeleteProgramClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final GarleZaBaseModel model;
 
     public DeleteProgramClickListener(GarleZaBaseModel garleZaBaseModel) {
@@ -25,17 +21,17 @@ public final class DeleteProgramClickListener extends BaseLambda implements OneA
     }
 
     @Override
-    public final EmptyResult invoke(View view) {
-        NullChecks.checkParameterNotNull(view, "it");
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         GarleZaBaseModel garleZaBaseModel = this.model;
         // The callback is read from the model at click time. If it is null, an
         // uninitialized-property error is thrown, and the same happens when userProgram is null.
-        OneArgFunction<? super UserProgram, EmptyResult> callback = garleZaBaseModel.onDeleteProgramClick;
+        Function1<? super UserProgram, Unit> callback = garleZaBaseModel.onDeleteProgramClick;
         if (callback != null) {
             callback.invoke(garleZaBaseModel.getUserProgram());
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("onDeleteProgramClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onDeleteProgramClick");
         throw null;
     }
 }

@@ -1,24 +1,18 @@
 package app.privolor;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import density.ContextDensityHelper;
-
 import app.epoxy.ViewLayoutEpoxyModel;
 
-import errors.MissingBranchException;
-
-import functions.NoArgFunction;
-
 import app.ui.layouts.UiComponent;
-
-import preconditions.NullChecks;
-
-import results.EmptyResult;
-
-import support.ViewClicks;
 
 /**
  * Share header row. fullscreen decides whether it fills the parent or sits inline with a top
@@ -26,7 +20,7 @@ import support.ViewClicks;
  */
 public class DescriptionBaseModel extends ViewLayoutEpoxyModel {
     public boolean fullscreen;
-    public NoArgFunction<EmptyResult> onShareButtonClick;
+    public Function0<Unit> onShareButtonClick;
 
     @Override
     public final void bindLayout(UiComponent uiComponent) {
@@ -39,19 +33,19 @@ public class DescriptionBaseModel extends ViewLayoutEpoxyModel {
                 layoutParams = new ViewGroup.LayoutParams(-1, -1);
             } else {
                 if (this.fullscreen) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Inline is full width with wrapped height and a 40dp top margin, for example 120
                 // px at density 3.0.
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
                 ViewGroup viewGroup2 = shareHeaderViewHolder.layoutContent;
                 if (viewGroup2 == null) {
-                    NullChecks.throwUninitialized("layoutContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
                     throw null;
                 }
                 Context context = viewGroup2.getContext();
-                NullChecks.checkNotNullExpression(context, "layoutContent.context");
-                marginLayoutParams.topMargin = ContextDensityHelper.toPx(context, 40);
+                Intrinsics.checkNotNullExpressionValue(context, "layoutContent.context");
+                marginLayoutParams.topMargin = DimensionsKt.dip(context, 40);
                 layoutParams = marginLayoutParams;
             }
             // New params are set on every bind, so a recycled row never keeps the other mode's
@@ -60,21 +54,21 @@ public class DescriptionBaseModel extends ViewLayoutEpoxyModel {
             TextView textView = shareHeaderViewHolder.btnShare;
             if (textView != null) {
                 // The listener is replaced on each bind so it points at this model.
-                ViewClicks.onClick(textView, new ShareButtonClickListener(this));
+                Sdk25ListenersKt.onClick(textView, new ShareButtonClickListener(this));
                 return;
             }
-            NullChecks.throwUninitialized("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
-        NullChecks.throwUninitialized("layoutContent");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
         throw null;
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpression(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new ShareHeaderViewHolder(context);
     }
 }

@@ -1,5 +1,11 @@
 package app.privolor;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,13 +14,11 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.friends.GarleZaListController;
 
-import d7.s8_2;
-
 /**
  * Applies each followedOnly Boolean as edit mode. It swaps the done and edit icons, sets the
  * controller's edit mode and passes the negated flag to the action bar.
  */
-public final class EditModeListener extends sh.k_2 implements rh.l_2 {
+public final class EditModeListener extends Lambda implements Function1 {
     public final PrivoLorToolbar layout;
     public final PrivoLorFragment fragment;
 
@@ -27,26 +31,26 @@ public final class EditModeListener extends sh.k_2 implements rh.l_2 {
     @Override
     public final Object invoke(Object value) {
         Boolean editMode = (Boolean) value;
-        ImageView editButton = layout.btnEdit;
+        ImageView editButton = layout.addButton;
         if (editButton == null) {
-            s8_2.s("btnEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("btnEdit");
             throw null;
         }
-        s8_2.g(editMode, "editMode");
+        Intrinsics.checkNotNullExpressionValue(editMode, "editMode");
         editButton.setImageResource(editMode.booleanValue() ? R.drawable.ic_done : R.drawable.ic_edit);
         GarleZaListController controller = fragment.controller;
         if (controller == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         controller.setEditMode(editMode);
-        f.h_2 activity = fragment.getFragmentActivity();
+        AppCompatActivity activity = fragment.getFragmentActivity();
         // A missing activity or action bar skips only this step; the toolbar reset below still
         // runs.
         if (activity != null) {
-            f.a_2 actionBar = activity.B();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(!editMode);
+                actionBar.setDisplayHomeAsUpEnabled(!editMode);
             }
         }
         // Only leaving edit mode resets the back icon. Entering edit mode leaves the navigation
@@ -57,6 +61,6 @@ public final class EditModeListener extends sh.k_2 implements rh.l_2 {
                 toolbar.setNavigationIcon(R.drawable.ic_ab_back);
             }
         }
-        return eh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

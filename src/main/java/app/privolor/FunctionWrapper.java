@@ -1,25 +1,22 @@
 package app.privolor;
 
-import functions.OneArgFunction;
-
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-
-import preconditions.NullChecks;
 
 import screens.ScreenState;
 
-import streams.ValueConsumer;
-import streams.ValueMapper;
-
 /**
- * Adapts a OneArgFunction to the stream consumer and mapper interfaces.
+ * Adapts a Function1 to the stream consumer and mapper interfaces.
  */
-public final class FunctionWrapper implements ValueConsumer, ValueMapper {
+public final class FunctionWrapper implements Consumer, Function {
     // Selects the call site this instance was created for; every variant forwards to the wrapped function.
     public final int variant;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public FunctionWrapper(OneArgFunction function, int variant) {
+    public FunctionWrapper(Function1 function, int variant) {
         this.variant = variant;
         this.function = function;
     }
@@ -30,38 +27,38 @@ public final class FunctionWrapper implements ValueConsumer, ValueMapper {
         // on and the result dropped.
         switch (variant) {
             case 0: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 1: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 2: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 3: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 4: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             default: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
@@ -74,23 +71,23 @@ public final class FunctionWrapper implements ValueConsumer, ValueMapper {
         // expects a List, so a non-null result of another type throws ClassCastException.
         switch (variant) {
             case 0: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ScreenState) function.invoke(value);
             }
             case 1: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
             case 2: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
             default: {
-                OneArgFunction function = this.function;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
         }

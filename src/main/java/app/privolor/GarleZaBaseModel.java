@@ -1,5 +1,9 @@
 package app.privolor;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,15 +16,7 @@ import cz.alrenex.a4e.model.UserProgram;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
-import functions.OneArgFunction;
-
 import app.ui.layouts.UiComponent;
-
-import preconditions.NullChecks;
-
-import results.EmptyResult;
-
-import support.ViewClicks;
 
 import app.ui.ViewExtensionsKt;
 
@@ -31,15 +27,15 @@ import app.ui.ViewExtensionsKt;
 public class GarleZaBaseModel extends ViewLayoutEpoxyModel {
     public boolean editMode;
     public UserProgram userProgram;
-    public OneArgFunction<? super UserProgram, EmptyResult> onShowProgramClick;
-    public OneArgFunction<? super UserProgram, EmptyResult> onDeleteProgramClick;
+    public Function1<? super UserProgram, Unit> onShowProgramClick;
+    public Function1<? super UserProgram, Unit> onDeleteProgramClick;
 
     @Override
     public final void bindLayout(UiComponent uiComponent) {
         String str;
         ProgramViewHolder programViewHolder = (ProgramViewHolder) uiComponent;
         // The whole row opens the program in both modes.
-        ViewClicks.onClick(programViewHolder.getView(), new ShowProgramClickListener(this));
+        Sdk25ListenersKt.onClick(programViewHolder.getView(), new ShowProgramClickListener(this));
         ImageView imageView = programViewHolder.imgProgramIcon;
         if (imageView != null) {
             // Only the image reference is passed on, and the other Image fields are null.
@@ -57,11 +53,11 @@ public class GarleZaBaseModel extends ViewLayoutEpoxyModel {
                 // keeps the other mode's icon or action.
                 if (this.editMode) {
                     programViewHolder.getImgClickIcon().setImageResource(R.drawable.ic_delete);
-                    ViewClicks.onClick(programViewHolder.getImgClickIcon(), new DeleteProgramClickListener(this));
+                    Sdk25ListenersKt.onClick(programViewHolder.getImgClickIcon(), new DeleteProgramClickListener(this));
                     return;
                 }
                 programViewHolder.getImgClickIcon().setImageResource(R.drawable.ic_arrow_right_secondary);
-                ViewClicks.onClick(programViewHolder.getImgClickIcon(), new ShowProgramArrowClickListener(this));
+                Sdk25ListenersKt.onClick(programViewHolder.getImgClickIcon(), new ShowProgramArrowClickListener(this));
                 return;
             }
             // Reached only when a view field is null. The exception names that field.
@@ -69,7 +65,7 @@ public class GarleZaBaseModel extends ViewLayoutEpoxyModel {
         } else {
             str = "imgProgramIcon";
         }
-        NullChecks.throwUninitialized(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
@@ -78,15 +74,15 @@ public class GarleZaBaseModel extends ViewLayoutEpoxyModel {
         if (userProgram != null) {
             return userProgram;
         }
-        NullChecks.throwUninitialized("userProgram");
+        Intrinsics.throwUninitializedPropertyAccessException("userProgram");
         throw null;
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpression(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each row gets its own holder built from the parent's context.
         return new ProgramViewHolder(context);
     }

@@ -1,8 +1,11 @@
 package app.privolor;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function1;
 import cz.alrenex.a4e.model.UserProgram;
-
-import functions.OneArgFunction;
 
 import java.util.Objects;
 
@@ -10,52 +13,52 @@ import java.util.Objects;
  * Callbacks count in equals and hashCode only by being set or null. Replacing one non-null lambda
  * with another therefore leaves the model equal.
  */
-public final class GarleZaItemModel extends GarleZaBaseModel implements com.airbnb.epoxy.y_2, GarleZaItemModelBuilder {
+public final class GarleZaItemModel extends GarleZaBaseModel implements GeneratedModel, GarleZaItemModelBuilder {
 
     /**
-     * J() runs before every field write in these setters.
+     * onMutation() runs before every field write in these setters.
      */
     public final GarleZaItemModelBuilder editMode(boolean editMode) {
-        J();
+        onMutation();
         this.editMode = editMode;
         return this;
     }
 
-    public final GarleZaItemModelBuilder onDeleteProgramClick(OneArgFunction onDeleteProgramClick) {
-        J();
+    public final GarleZaItemModelBuilder onDeleteProgramClick(Function1 onDeleteProgramClick) {
+        onMutation();
         this.onDeleteProgramClick = onDeleteProgramClick;
         return this;
     }
 
-    public final GarleZaItemModelBuilder onShowProgramClick(OneArgFunction onShowProgramClick) {
-        J();
+    public final GarleZaItemModelBuilder onShowProgramClick(Function1 onShowProgramClick) {
+        onMutation();
         this.onShowProgramClick = onShowProgramClick;
         return this;
     }
 
     public final GarleZaItemModelBuilder userProgram(UserProgram userProgram) {
-        J();
+        onMutation();
         this.userProgram = userProgram;
         return this;
     }
 
     @Override
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
     }
 
     @Override
     public final int hashCode() {
-        int hash = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         // Fields fold in as (hash + value) * 31. For example, base 5, editMode true, userProgram
         // hash 0, only show set gives ((6*31+0)*31+1)*31 = 178777.
         hash = ((this.editMode ? 1 : 0) + hash) * 31;
@@ -97,7 +100,7 @@ public final class GarleZaItemModel extends GarleZaBaseModel implements com.airb
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("GarleZaItemModel_{editMode=");
+        StringBuilder builder = new StringBuilder("GarleZaItemModel_{editMode=");
         builder.append(this.editMode);
         builder.append(", userProgram=");
         // Callbacks are left out of the text.
@@ -108,14 +111,14 @@ public final class GarleZaItemModel extends GarleZaBaseModel implements com.airb
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -1,52 +1,55 @@
 package app.privolor;
 
-import functions.NoArgFunction;
-
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 /**
  * Adds builder setters to DescriptionBaseModel. The callback counts in equals and hashCode only by
  * presence.
  */
-public final class GarleZaListDescriptionModel extends DescriptionBaseModel implements com.airbnb.epoxy.y_2, GarleZaListDescriptionModelBuilder {
+public final class GarleZaListDescriptionModel extends DescriptionBaseModel implements GeneratedModel, GarleZaListDescriptionModelBuilder {
 
     /**
-     * J() runs before every field write in these setters.
+     * onMutation() runs before every field write in these setters.
      */
     public final GarleZaListDescriptionModelBuilder fullscreen(boolean fullscreen) {
-        J();
+        onMutation();
         this.fullscreen = fullscreen;
         return this;
     }
 
-    public final GarleZaListDescriptionModelBuilder onShareButtonClick(NoArgFunction onShareButtonClick) {
-        J();
+    public final GarleZaListDescriptionModelBuilder onShareButtonClick(Function0 onShareButtonClick) {
+        onMutation();
         this.onShareButtonClick = onShareButtonClick;
         return this;
     }
 
     public final GarleZaListDescriptionModelBuilder shareDescriptionId() {
-        G("share_description");
+        id("share_description");
         return this;
     }
 
     @Override
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
     }
 
     @Override
     public final int hashCode() {
-        int hash = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         // Callback presence comes before fullscreen. For example, base 2, callback set and
         // fullscreen true gives (1+2)*31+1 = 94.
         return ((super.onShareButtonClick != null ? 1 : 0) + hash) * 31 + (this.fullscreen ? 1 : 0);
@@ -74,7 +77,7 @@ public final class GarleZaListDescriptionModel extends DescriptionBaseModel impl
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("GarleZaListDescriptionModel_{fullscreen=");
+        StringBuilder builder = new StringBuilder("GarleZaListDescriptionModel_{fullscreen=");
         // Only fullscreen is listed, and the callback is left out.
         builder.append(this.fullscreen);
         builder.append("}");
@@ -83,14 +86,14 @@ public final class GarleZaListDescriptionModel extends DescriptionBaseModel impl
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 }

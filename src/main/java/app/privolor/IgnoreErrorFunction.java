@@ -1,9 +1,13 @@
 package app.privolor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Drops the throwable it receives. Errors routed here are neither shown nor logged.
  */
-public final class IgnoreErrorFunction extends sh.k_2 implements rh.l_2 {
+public final class IgnoreErrorFunction extends Lambda implements Function1 {
     public static final IgnoreErrorFunction INSTANCE = new IgnoreErrorFunction();
 
     public IgnoreErrorFunction() {
@@ -13,6 +17,6 @@ public final class IgnoreErrorFunction extends sh.k_2 implements rh.l_2 {
     @Override
     public final Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        return eh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

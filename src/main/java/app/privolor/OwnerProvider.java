@@ -1,12 +1,15 @@
 package app.privolor;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.fragment.app.Fragment;
 
 /**
- * Passes the same fragment as both arguments to ij.a_2.c.a. It is handed to ViewModelLazyInit in
+ * Passes the same fragment as both arguments to ViewModelOwner.Companion.a. It is handed to ViewModelLazyInit in
  * the fragment constructor.
  */
-public final class OwnerProvider extends sh.k_2 implements rh.a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {
@@ -15,9 +18,9 @@ public final class OwnerProvider extends sh.k_2 implements rh.a_2 {
     }
 
     @Override
-    public final Object b() {
-        ij.a_2.a_3 ownerCompanion = ij.a_2.c;
+    public final Object invoke() {
+        ViewModelOwner.Companion ownerCompanion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
-        return ownerCompanion.a(fragment, fragment);
+        return ownerCompanion.from(fragment, fragment);
     }
 }

@@ -1,5 +1,29 @@
 package app.privolor;
 
+import app.ui.ViewHelpers;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.fondesa.recyclerviewdivider.manager.drawable.DefaultDrawableManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseUser;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,7 +36,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.auth.FirebaseUser;
 import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.UserProgram;
@@ -22,8 +45,6 @@ import cz.alrenex.a4e.model.repository.MainScreenConsumer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.GarleZaListController;
 import cz.alrenex.a4e.screens.main.MainActivity;
-
-import d7.s8_2;
 
 import datadownloader.CallbackAdapter;
 
@@ -47,34 +68,36 @@ import java.util.Objects;
  */
 public final class PrivoLorFragment extends BaseToolbarFragment implements ConfirmDialogFragment.ConfirmListener {
     public static final int UNSET_ID = 0;
+    public static final int SCREEN_ID = 0;
+    public static final int initMarker = 0;
 
     public PrivoLorToolbar layout;
     public GarleZaListController controller;
     /**
      * The view model is built only on the first getViewModel call, not in the constructor.
      */
-    public final eh.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public PrivoLorFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModelLazy = f3.m_2.p(eh.f_2.NONE, new ViewModelLazyInit(this, ownerProvider));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, ownerProvider));
     }
 
     /**
      * The controller must be assigned first because both the divider decider and the layout take
-     * it. layout is assigned last, and c0 throws if it is still unset.
+     * it. layout is assigned last, and onViewCreated throws if it is still unset.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.controller = new GarleZaListController(new OpenProgramAction(), new DeleteProgramAction(), new ShareProgramAction());
-        Context context = o0();
+        Context context = requireContext();
         GarleZaListController controller = this.controller;
         if (controller == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        androidx.fragment.app.r_2 hostActivity = j();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         MainActivity activity;
         // When the host is not MainActivity, layoutHelper is passed on as null.
         if (hostActivity instanceof MainActivity) {
@@ -82,74 +105,74 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         } else {
             activity = null;
         }
-        z7.d_2 layoutHelper = activity != null ? activity.getLayoutHelper() : null;
+        BottomNavigationView layoutHelper = activity != null ? activity.getLayoutHelper() : null;
         GarleZaListController dividerController = this.controller;
         if (dividerController == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        Context dividerContext = o0();
-        e5.b_2.a_2 builder = new e5.b_2.a_2(dividerContext);
-        builder.e(x2.u_2.e(m0(), 1));
-        int dividerColor = d3.g_2.l(this);
+        Context dividerContext = requireContext();
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(dividerContext);
+        builder.size(DimensionsKt.dip(requireActivity(), 1));
+        int dividerColor = ViewHelpers.dividerColor(this);
         ColorDrawable drawable = new ColorDrawable(dividerColor);
-        builder.a = new g5.a_2(drawable);
-        builder.f = false;
+        builder.drawableManager(new DefaultDrawableManager(drawable));
+        // hideLastDivider is left off, the builder's default.
         // The decider gets the same controller the layout uses, so divider placement follows that
         // controller's contents.
-        builder.e = new SectionDividerDecider(dividerController);
-        // The values 16 and 16 here, like the 1 above, each go through x2.u_2.e with m0().
-        builder.d(x2.u_2.e(m0(), 16), x2.u_2.e(m0(), 16));
-        e5.b_2 decoration = builder.a();
+        builder.visibilityManager(new SectionDividerDecider(dividerController));
+        // The values 16 and 16 here, like the 1 above, each go through DimensionsKt.dip with requireActivity().
+        builder.inset(DimensionsKt.dip(requireActivity(), 16), DimensionsKt.dip(requireActivity(), 16));
+        RecyclerViewDivider decoration = builder.build();
         ToggleFollowedAction toggleAction = new ToggleFollowedAction();
-        return (layout = new PrivoLorToolbar(context, controller, layoutHelper, decoration, toggleAction)).createView();
+        return (layout = new PrivoLorToolbar(context, controller, layoutHelper, decoration, toggleAction)).getView();
     }
 
     /**
-     * N must have run first, or the layout check throws. All three subscriptions are added to
+     * onCreateView must have run first, or the layout check throws. All three subscriptions are added to
      * subscriptions, so they share its lifetime.
      */
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
-        super.c0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         PrivoLorToolbar layout = this.layout;
         if (layout == null) {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
-        hg.a_2 editSubscriptions = this.subscriptions;
-        eg.n_2 followedOnly = d3.g_2.S(getViewModel().followedOnly);
+        CompositeDisposable editSubscriptions = this.getSubscriptions();
+        Observable followedOnly = getViewModel().followedOnly.observeOn(AndroidSchedulers.mainThread());
         EditModeListener editModeListener = new EditModeListener(layout, this);
         // Each followedOnly value goes to EditModeListener, which switches the edit icon, the
         // controller's edit mode and the action bar.
-        hg.b_2 editSubscription = followedOnly.subscribe(new ProgramStateConsumer(editModeListener, 0));
-        s8_2.g(editSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
-        f3.f_2.j(editSubscriptions, editSubscription);
-        hg.a_2 listSubscriptions = this.subscriptions;
+        Disposable editSubscription = followedOnly.subscribe(new ProgramStateConsumer(editModeListener, 0));
+        Intrinsics.checkNotNullExpressionValue(editSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
+        DisposableKt.plusAssign(editSubscriptions, editSubscription);
+        CompositeDisposable listSubscriptions = this.getSubscriptions();
         PrivoLorViewModel viewModel = getViewModel();
-        eg.n_2 followedPrograms = viewModel.followedProgramsRepository.observeFollowedUserPrograms();
+        Observable followedPrograms = viewModel.followedProgramsRepository.observeFollowedUserPrograms();
         ListEmptyRefresher refresher = new ListEmptyRefresher(viewModel);
         // doOnNext runs the refresher for each emitted list before FriendListUpdater receives it.
-        eg.n_2 followedProgramsObservable = followedPrograms.doOnNext(new CallbackConsumer(refresher, 2));
-        s8_2.g(followedProgramsObservable, "viewModel.observePrivoLor()");
-        eg.n_2 scheduledPrograms = d3.g_2.S(followedProgramsObservable);
+        Observable followedProgramsObservable = followedPrograms.doOnNext(new CallbackConsumer(refresher, 2));
+        Intrinsics.checkNotNullExpressionValue(followedProgramsObservable, "viewModel.observePrivoLor()");
+        Observable scheduledPrograms = followedProgramsObservable.observeOn(AndroidSchedulers.mainThread());
         FriendListUpdater listUpdater = new FriendListUpdater(layout);
         ProgramActionConsumer listConsumer = new ProgramActionConsumer(listUpdater, 0);
         ErrorHandler errorHandler = new ErrorHandler();
         // Errors on the list stream go to ErrorHandler and are shown through showError.
-        hg.b_2 listSubscription = scheduledPrograms.subscribe(listConsumer, new ActionConsumerMapper(errorHandler, 3));
-        s8_2.g(listSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
-        f3.f_2.j(listSubscriptions, listSubscription);
-        hg.a_2 userSubscriptions = this.subscriptions;
+        Disposable listSubscription = scheduledPrograms.subscribe(listConsumer, new ActionConsumerMapper(errorHandler, 3));
+        Intrinsics.checkNotNullExpressionValue(listSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
+        DisposableKt.plusAssign(listSubscriptions, listSubscription);
+        CompositeDisposable userSubscriptions = this.getSubscriptions();
         // The current-user stream decides whether the controller treats the user as logged in.
-        eg.n_2 currentUser = d3.g_2.S(getViewModel().userRepository.observeCurrentUser());
+        Observable currentUser = getViewModel().userRepository.observeCurrentUser().observeOn(AndroidSchedulers.mainThread());
         LoginStateHandler loginStateHandler = new LoginStateHandler();
         MainScreenConsumer loginConsumer = new MainScreenConsumer(loginStateHandler, 2);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler();
-        hg.b_2 userSubscription = currentUser.subscribe(loginConsumer, new FunctionWrapper(loginErrorHandler, 0));
-        s8_2.g(userSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
-        f3.f_2.j(userSubscriptions, userSubscription);
+        Disposable userSubscription = currentUser.subscribe(loginConsumer, new FunctionWrapper(loginErrorHandler, 0));
+        Intrinsics.checkNotNullExpressionValue(userSubscription, "override fun onViewCreat\u2026       })\n        }\n    }");
+        DisposableKt.plusAssign(userSubscriptions, userSubscription);
     }
 
     /**
@@ -161,28 +184,28 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         if (data != null) {
             String programId = data.getString("program_id");
             if (programId != null) {
-                hg.a_2 subscriptions = this.subscriptions;
+                CompositeDisposable subscriptions = this.getSubscriptions();
                 PrivoLorViewModel viewModel = getViewModel();
                 Objects.requireNonNull(viewModel);
-                eg.b_2 stopFollowing = d3.g_2.R(viewModel.followedProgramsRepository.stopFollowing(programId));
+                Completable stopFollowing = viewModel.followedProgramsRepository.stopFollowing(programId).observeOn(AndroidSchedulers.mainThread());
                 ValueTypeNames onComplete = ValueTypeNames.INSTANCE;
                 IgnoreErrorFunction ignoreError = IgnoreErrorFunction.INSTANCE;
                 // Errors from stopFollowing go to IgnoreErrorFunction, which discards them, so a
                 // failed unfollow shows nothing to the user.
-                f3.f_2.j(subscriptions, stopFollowing.d(onComplete, new CallbackAdapter(ignoreError, 1)));
+                DisposableKt.plusAssign(subscriptions, stopFollowing.subscribe(onComplete, new CallbackAdapter(ignoreError, 1)));
             }
         }
     }
 
     @Override
     public final String getTitleText() {
-        String title = C(R.string.home_friends);
-        s8_2.g(title, "getString(R.string.home_friends)");
+        String title = getString(R.string.home_friends);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.home_friends)");
         return title;
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 actionBar, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar actionBar, Toolbar toolbar) {
         setupBackNavigation(actionBar);
     }
 
@@ -191,17 +214,17 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
     }
 
     // Opens the detail screen of the tapped friend program.
-    final class OpenProgramAction extends sh.k_2 implements rh.l_2 {
+    final class OpenProgramAction extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object value) {
             UserProgram program = (UserProgram) value;
-            s8_2.h(program, "userProgram");
+            Intrinsics.checkNotNullParameter(program, "userProgram");
             FragmentActivity activity = PrivoLorFragment.this.getFragmentActivity();
             // If the fragment has no activity, the tap is dropped.
             if (activity != null) {
-                FragmentActivity.showFragment(activity, GarleZaFragment.Companion.newInstance(program.getId()), null, 2, null);
+                activity.showFragment(GarleZaFragment.Companion.newInstance(program.getId()), null);
             }
-            return eh.o_2.a;
+            return Unit.INSTANCE;
         }
 
         OpenProgramAction() {
@@ -210,29 +233,29 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
     }
 
     // Asks for confirmation before unfollowing a friend program.
-    final class DeleteProgramAction extends sh.k_2 implements rh.l_2 {
+    final class DeleteProgramAction extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object value) {
             UserProgram program = (UserProgram) value;
-            s8_2.h(program, "userProgram");
+            Intrinsics.checkNotNullParameter(program, "userProgram");
             Fragment fragment = PrivoLorFragment.this;
             int unsetId = PrivoLorFragment.UNSET_ID;
             Objects.requireNonNull(fragment);
             ConfirmDialogFragment.Factory factory = ConfirmDialogFragment.factory;
-            eh.h_2[] arguments = new eh.h_2[1];
+            Pair[] arguments = new Pair[1];
             String id = program.getId();
             // The id is stored under "program_id" so that onConfirm can read it back from the
             // confirmed bundle.
-            arguments[0] = new eh.h_2<>("program_id", id);
+            arguments[0] = new Pair<>("program_id", id);
             DialogFragment dialog = factory.newInstance(R.string.friends_list_delete_title,
                     R.string.friends_list_delete_message,
                     R.string.general_delete,
-                    R.string.general_close, k0.d_2.a(arguments));
-            FragmentManager manager = fragment.m();
+                    R.string.general_close, BundleKt.bundleOf(arguments));
+            FragmentManager manager = fragment.getChildFragmentManager();
             ConfirmDialogFragment.Factory dialogFactory = ConfirmDialogFragment.factory;
             // The dialog is shown through fragment.m() under ConfirmDialogFragment.TAG.
-            dialog.C0(manager, ConfirmDialogFragment.TAG);
-            return eh.o_2.a;
+            dialog.show(manager, ConfirmDialogFragment.TAG);
+            return Unit.INSTANCE;
         }
 
         DeleteProgramAction() {
@@ -244,18 +267,18 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
      * Requests a share link and adds that request to subscriptions. The text goes to
      * ShareTextHandler, and errors go to ShareErrorHandler.
      */
-    final class ShareProgramAction extends sh.k_2 implements rh.a_2 {
+    final class ShareProgramAction extends Lambda implements Function0 {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             PrivoLorFragment fragment = PrivoLorFragment.this;
             int unsetId = PrivoLorFragment.UNSET_ID;
-            hg.a_2 subscriptions = fragment.subscriptions;
-            eg.w_2 shareLink = d3.g_2.T(fragment.getViewModel().programRepository.shareProgramAndObtainLink());
+            CompositeDisposable subscriptions = fragment.getSubscriptions();
+            Single shareLink = fragment.getViewModel().programRepository.shareProgramAndObtainLink().observeOn(AndroidSchedulers.mainThread());
             ShareTextHandler shareTextHandler = new ShareTextHandler(fragment);
             ProgramShareConsumer shareConsumer = new ProgramShareConsumer(shareTextHandler, 0);
             ShareErrorHandler shareErrorHandler = ShareErrorHandler.INSTANCE;
-            f3.f_2.j(subscriptions, shareLink.g(shareConsumer, new ProgramQueryConsumer(shareErrorHandler, 0)));
-            return eh.o_2.a;
+            DisposableKt.plusAssign(subscriptions, shareLink.subscribe(shareConsumer, new ProgramQueryConsumer(shareErrorHandler, 0)));
+            return Unit.INSTANCE;
         }
 
         ShareProgramAction() {
@@ -265,15 +288,15 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
 
     /**
      * This only calls toggleFollowedOnly. The visible change arrives through the followedOnly
-     * subscription made in c0.
+     * subscription made in onViewCreated.
      */
-    final class ToggleFollowedAction extends sh.k_2 implements rh.a_2 {
+    final class ToggleFollowedAction extends Lambda implements Function0 {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             PrivoLorFragment fragment = PrivoLorFragment.this;
             int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.getViewModel().toggleFollowedOnly();
-            return eh.o_2.a;
+            return Unit.INSTANCE;
         }
 
         ToggleFollowedAction() {
@@ -281,7 +304,7 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         }
     }
 
-    final class FriendListUpdater extends sh.k_2 implements rh.l_2 {
+    final class FriendListUpdater extends Lambda implements Function1 {
         private final PrivoLorToolbar layout;
 
         @Override
@@ -289,21 +312,21 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
             List list = (List) value;
             GarleZaListController controller = PrivoLorFragment.this.controller;
             if (controller == null) {
-                s8_2.s("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             // The visibility below works like this. A non-empty list gives 0 ^ 1 = 1, which is not
             // 0, so the button gets 0 (VISIBLE). A null or empty list gives 1 ^ 1 = 0, so it gets
             // 8 (GONE).
             controller.setPrivoLor(list);
-            View editButton = layout.btnEdit;
+            View editButton = layout.addButton;
             if (editButton == null) {
-                s8_2.s("btnEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("btnEdit");
                 throw null;
             }
             // The edit button is only shown while the list has items.
             editButton.setVisibility(((list != null && !list.isEmpty() ? 0 : 1) ^ 1) == 0 ? 8 : 0);
-            return eh.o_2.a;
+            return Unit.INSTANCE;
         }
 
         FriendListUpdater(PrivoLorToolbar layout) {
@@ -315,15 +338,15 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
     /**
      * Shows any error from the followed-programs stream.
      */
-    final class ErrorHandler extends sh.k_2 implements rh.l_2 {
+    final class ErrorHandler extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object value) {
             Throwable error = (Throwable) value;
             BaseToolbarFragment fragment = PrivoLorFragment.this;
-            s8_2.g(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.showError(error);
-            return eh.o_2.a;
+            return Unit.INSTANCE;
         }
 
         ErrorHandler() {
@@ -331,20 +354,20 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         }
     }
 
-    final class LoginStateHandler extends sh.k_2 implements rh.l_2 {
+    final class LoginStateHandler extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object value) {
             OptionalValue currentUser = (OptionalValue) value;
             GarleZaListController controller = PrivoLorFragment.this.controller;
             if (controller == null) {
-                s8_2.s("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             FirebaseUser user = (FirebaseUser) currentUser.value;
             // A null currentUser.value counts as logged out. A user counts as logged in only when
             // f0() is false.
-            controller.setLoggedIn(user != null && !user.f0());
-            return eh.o_2.a;
+            controller.setLoggedIn(user != null && !user.isAnonymous());
+            return Unit.INSTANCE;
         }
 
         LoginStateHandler() {
@@ -355,15 +378,15 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
     /**
      * Handles errors from the current-user stream the same way ErrorHandler does.
      */
-    final class LoginErrorHandler extends sh.k_2 implements rh.l_2 {
+    final class LoginErrorHandler extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object value) {
             Throwable error = (Throwable) value;
             BaseToolbarFragment fragment = PrivoLorFragment.this;
-            s8_2.g(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.showError(error);
-            return eh.o_2.a;
+            return Unit.INSTANCE;
         }
 
         LoginErrorHandler() {

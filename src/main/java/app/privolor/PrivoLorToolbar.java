@@ -1,5 +1,12 @@
 package app.privolor;
 
+import app.ui.ViewHelpers;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,17 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.decorations.ItemDecorations;
-import app.density.ContextDensityHelper;
 import ui.epoxy.ControllerListUi;
-import app.format.DateFormatter;
-import app.locator.ServiceLocator;
-import app.ui.clicks.ViewClicks;
-import app.ui.factories.TextViewFactories;
 import app.ui.layouts.ToolbarLayout;
 import app.ui.layouts.UiComponent;
-import app.ui.viewtree.ViewTreeHelper;
-
 /**
  * List screen whose content view is a toolbar with an add button; each click on that button runs
  * onAddClick.
@@ -40,9 +39,9 @@ public final class PrivoLorToolbar extends ControllerListUi<GarleZaListControlle
      * onAddClick is only stored here; it runs on every click of the add button, never at
      * construction.
      */
-    public PrivoLorToolbar(Context context, GarleZaListController controller, ItemDecorations decorations,
-            RecyclerView.LayoutManager layoutManager, Function0<Unit> onAddClick) {
-        super(context, controller, decorations, DateFormatter.createListInit(layoutManager));
+    public PrivoLorToolbar(Context context, GarleZaListController controller, BottomNavigationView decorations,
+            RecyclerView.ItemDecoration layoutManager, Function0<Unit> onAddClick) {
+        super(context, controller, decorations, CollectionsKt.listOf(layoutManager));
         this.onAddClick = onAddClick;
     }
 
@@ -51,23 +50,22 @@ public final class PrivoLorToolbar extends ControllerListUi<GarleZaListControlle
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The ToolbarLayout is added to the receiver only at the end, after the add button is
         // already in its toolbar.
-        UiComponent component = ServiceLocator.create(
-                ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(receiver), 0), ToolbarLayout.class);
+        UiComponent component = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(receiver), 0));
         component.getView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) component;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        View view = (View) TextViewFactories.IMAGE_VIEW.invoke(
-                ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(toolbar), 0));
+        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         ImageView imageView = (ImageView) view;
         ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context = imageView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // End margin of 16 dp, converted to pixels for this view's own display density.
-        layoutParams.setMarginEnd(ContextDensityHelper.dpToPx(context, 16));
+        layoutParams.setMarginEnd(DimensionsKt.dip(context, 16));
         imageView.setLayoutParams(layoutParams);
-        imageView.setBackground(ViewClicks.selectableBackground(imageView,
-                com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        imageView.setBackground(ViewHelpers.attrDrawable(imageView,
+                com.greencopper.coloursofostrava.R.attr.selectableItemBackgroundBorderless));
         // Click callback: it ignores the clicked view and only forwards to onAddClick.
         final class AddClickListener extends Lambda implements Function1 {
             @Override
@@ -81,11 +79,11 @@ public final class PrivoLorToolbar extends ControllerListUi<GarleZaListControlle
                 super(1);
             }
         }
-        ViewClicks.onClick(imageView, new AddClickListener());
-        ViewTreeHelper.addView(toolbar, view);
+        Sdk25ListenersKt.onClick(imageView, new AddClickListener());
+        AnkoInternals.addView(toolbar, view);
         // addButton is set only once createContentView has run and stays unset before then.
         this.addButton = (ImageView) view;
-        ViewTreeHelper.addView(receiver, component.getView());
+        AnkoInternals.addView(receiver, component.getView());
         // Returns the toolbar layout's view, the same view added to the receiver just above.
         return toolbarLayout.getView();
     }

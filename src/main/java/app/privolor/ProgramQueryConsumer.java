@@ -1,20 +1,17 @@
 package app.privolor;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import account.SettingsFragment;
 
 import cz.alrenex.a4e.screens.info.InfoFragment;
 
-import d7.s8_2;
-
 import app.home.HomeFragment;
-
-import jg.g_2;
 
 import listing.ListingFragment;
 
 import app.menu.MoreMenuFragment;
-
-import rh.l_2;
 
 import app.schedule.ScheduleFragment;
 
@@ -28,11 +25,11 @@ import app.venues.VenuesFragment;
  * Hands each emitted value unchanged to the wrapped action. PrivoLorFragment uses it with
  * index 0 as the error callback of the share request, wrapping ShareErrorHandler.
  */
-public final class ProgramQueryConsumer implements g_2 {
+public final class ProgramQueryConsumer implements Consumer {
     public final int index;
-    public final l_2 action;
+    public final Function1 action;
 
-    public ProgramQueryConsumer(l_2 action, int index) {
+    public ProgramQueryConsumer(Function1 action, int index) {
         this.index = index;
         this.action = action;
     }
@@ -42,84 +39,84 @@ public final class ProgramQueryConsumer implements g_2 {
      * default branch, which still invokes the action.
      */
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (index) {
             case 0: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int unsetId = PrivoLorFragment.UNSET_ID;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 // The value is passed as received, with no type check. What an error value means
                 // is left to the wrapped action.
                 action.invoke(value);
                 return;
             }
             case 1: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 2: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 3: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 InfoFragment.Factory infoFactory = InfoFragment.factory;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 4: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 MapFragment.Companion mapCompanion = MapFragment.Companion;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 5: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int defaultValue = MoreMenuFragment.DEFAULT_VALUE;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 6: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int emptyValue = ListingFragment.EMPTY_VALUE;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 7: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int initialTab = TimelineFragment.initialTab;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 8: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int emptyIndex = ScheduleFragment.EMPTY_INDEX;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 9: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int defaultPosition = SettingsFragment.DEFAULT_POSITION;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             default: {
-                l_2 action = this.action;
+                Function1 action = this.action;
                 int zeroValue = VenuesFragment.ZERO_VALUE;
-                s8_2.h(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }

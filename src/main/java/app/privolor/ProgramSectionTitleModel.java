@@ -1,39 +1,43 @@
 package app.privolor;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import java.util.Objects;
 
 /**
  * Adds a title to TitleModel. The title takes part in equals, hashCode and toString.
  */
-public final class ProgramSectionTitleModel extends TitleModel implements com.airbnb.epoxy.y_2, ProgramSectionTitleModelBuilder {
+public final class ProgramSectionTitleModel extends TitleModel implements GeneratedModel, ProgramSectionTitleModelBuilder {
 
     /**
-     * J() runs before every field write, as in the other builder setters.
+     * onMutation() runs before every field write, as in the other builder setters.
      */
     public final ProgramSectionTitleModelBuilder title(String title) {
-        J();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
     }
 
     @Override
     public final int hashCode() {
         // The title is folded in last, and a null title counts as 0.
-        int hash = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String str = this.title;
         return hash + (str != null ? str.hashCode() : 0);
     }
@@ -62,7 +66,7 @@ public final class ProgramSectionTitleModel extends TitleModel implements com.ai
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("ProgramSectionTitleModel_{title=");
+        StringBuilder builder = new StringBuilder("ProgramSectionTitleModel_{title=");
         builder.append(this.title);
         builder.append("}");
         // Own fields come first, then the base class text.
@@ -71,14 +75,14 @@ public final class ProgramSectionTitleModel extends TitleModel implements com.ai
     }
 
     @Override
-    public final com.airbnb.epoxy.r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void w(com.airbnb.epoxy.m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -1,20 +1,16 @@
 package app.privolor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
-
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-
-import preconditions.NullChecks;
-
-import results.EmptyResult;
-
-import support.BaseLambda;
 
 /**
  * Runs the model's onShareButtonClick, read at click time.
  */
-public final class ShareButtonClickListener extends BaseLambda implements OneArgFunction<View, EmptyResult> {
+public final class ShareButtonClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DescriptionBaseModel model;
 
     public ShareButtonClickListener(DescriptionBaseModel descriptionBaseModel) {
@@ -23,15 +19,15 @@ public final class ShareButtonClickListener extends BaseLambda implements OneArg
     }
 
     @Override
-    public final EmptyResult invoke(View view) {
-        NullChecks.checkParameterNotNull(view, "it");
-        NoArgFunction<EmptyResult> callback = this.model.onShareButtonClick;
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Function0<Unit> callback = this.model.onShareButtonClick;
         if (callback != null) {
-            callback.call();
-            return EmptyResult.INSTANCE;
+            callback.invoke();
+            return Unit.INSTANCE;
         }
         // Reached when the callback was never set, so the click throws.
-        NullChecks.throwUninitialized("onShareButtonClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onShareButtonClick");
         throw null;
     }
 }

@@ -1,21 +1,17 @@
 package app.privolor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import cz.alrenex.a4e.model.UserProgram;
 
-import functions.OneArgFunction;
-
-import preconditions.NullChecks;
-
-import results.EmptyResult;
-
-import support.BaseLambda;
-
 /**
  * Row click handler. It forwards the model's program to onShowProgramClick.
  */
-public final class ShowProgramClickListener extends BaseLambda implements OneArgFunction<View, EmptyResult> {
+public final class ShowProgramClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final GarleZaBaseModel model;
 
     public ShowProgramClickListener(GarleZaBaseModel garleZaBaseModel) {
@@ -24,17 +20,17 @@ public final class ShowProgramClickListener extends BaseLambda implements OneArg
     }
 
     @Override
-    public final EmptyResult invoke(View view) {
-        NullChecks.checkParameterNotNull(view, "it");
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         GarleZaBaseModel garleZaBaseModel = this.model;
         // The callback is read from the model at click time. If it is null, an
         // uninitialized-property error is thrown, and the same happens when userProgram is null.
-        OneArgFunction<? super UserProgram, EmptyResult> callback = garleZaBaseModel.onShowProgramClick;
+        Function1<? super UserProgram, Unit> callback = garleZaBaseModel.onShowProgramClick;
         if (callback != null) {
             callback.invoke(garleZaBaseModel.getUserProgram());
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("onShowProgramClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onShowProgramClick");
         throw null;
     }
 }

@@ -1,10 +1,10 @@
 package app.queue;
 
-import eg.n_2;
+import io.reactivex.Observable;
 
 /**
- * Supplies values of type T, handed out wrapped in n_2.
+ * Supplies values of type T, handed out wrapped in Observable.
  */
 public interface Provider<T> {
-    n_2<T> provide();
+    Observable<T> provide();
 }

@@ -4,21 +4,22 @@ import android.graphics.Bitmap;
 
 import cz.alrenex.a4e.model.Image;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import imaging.BitmapTarget;
-import imaging.ImagePipeline;
+import android.graphics.drawable.Drawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.LinkedHashMap;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 public final class ImageCache {
-    public final NoArgFunction<UnitValue> onChanged;
+    public final Function0<Unit> onChanged;
     public final LinkedHashMap bitmaps = new LinkedHashMap<>();
     /**
      * Holds the callback of each image whose load has begun but not ended, keyed by image. An
@@ -26,7 +27,7 @@ public final class ImageCache {
      */
     public final LinkedHashMap pendingLoads = new LinkedHashMap<>();
 
-    public final class ImageLoadCallback implements BitmapTarget {
+    public final class ImageLoadCallback implements Target {
         public final Image image;
 
         public ImageLoadCallback(Image image) {
@@ -34,14 +35,14 @@ public final class ImageCache {
         }
 
         @Override
-        public final void onPrepare() {
+        public final void onPrepareLoad(Drawable placeHolderDrawable) {
             pendingLoads.put(image, this);
         }
 
         @Override
-        public final void onLoaded(Bitmap bitmap, ImagePipeline.LoadSource from) {
-            NullChecks.checkParameter(bitmap, "bitmap");
-            NullChecks.checkParameter(from, "from");
+        public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(from, "from");
             pendingLoads.remove(image);
             bitmaps.put(image, bitmap);
             // Listeners are told only after the bitmap is stored, so they can read it. A failure
@@ -50,14 +51,14 @@ public final class ImageCache {
         }
 
         @Override
-        public final void onFailed(Exception exc) {
-            NullChecks.checkParameter(exc, "e");
+        public final void onBitmapFailed(Exception exc, Drawable errorDrawable) {
+            Intrinsics.checkNotNullParameter(exc, "e");
             pendingLoads.remove(image);
-            AppLog.instance.error(exc);
+            Timber.e(exc);
         }
     }
 
-    public ImageCache(NoArgFunction<UnitValue> onChanged) {
+    public ImageCache(Function0<Unit> onChanged) {
         this.onChanged = onChanged;
     }
 }

@@ -1,12 +1,12 @@
 package app.schedule;
 
-import injection.DependencyComponent;
-import injection.container.Container;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
-public final class KoinComponentProvider implements DependencyComponent {
+public final class KoinComponentProvider implements KoinComponent {
     @Override
-    public final Container getContainer() {
+    public final Koin getKoin() {
         // Always returns the shared default container. This class holds no state of its own.
-        return DependencyComponent.Defaults.container();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -2,17 +2,17 @@ package app.schedule;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import timeline.ScheduleData;
 
-public final class NowButtonVisibilityListener extends LambdaBase implements SingleArgFunction {
+public final class NowButtonVisibilityListener extends Lambda implements Function1 {
     public final NowTimelineView view;
     public final ScheduleData config;
 
@@ -27,12 +27,12 @@ public final class NowButtonVisibilityListener extends LambdaBase implements Sin
         boolean booleanValue = (Boolean) obj;
         View view = this.view.nowButtonLayout;
         if (view == null) {
-            NullChecks.throwUninitialized("layoutBtnNow");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBtnNow");
             throw null;
         }
         // 0 is VISIBLE and 8 is GONE. The button shows only when the schedule allows it and the
         // argument is false.
         view.setVisibility((this.config.showNowButton && !booleanValue) ? 0 : 8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

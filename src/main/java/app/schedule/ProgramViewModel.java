@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.repository.ScheduleRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 
@@ -23,10 +23,10 @@ public final class ProgramViewModel extends BaseViewModel {
      * anything is stored.
      */
     public ProgramViewModel(SessionDataProvider sessionDataProvider, ScheduleRepository scheduleRepository, ProgramRepository programRepository, VenuesRepository venuesRepository) {
-        NullChecks.checkParameter(sessionDataProvider, "sessionDataProvider");
-        NullChecks.checkParameter(scheduleRepository, "scheduleRepository");
-        NullChecks.checkParameter(programRepository, "programRepository");
-        NullChecks.checkParameter(venuesRepository, "venuesRepository");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(venuesRepository, "venuesRepository");
         this.sessionDataProvider = sessionDataProvider;
         this.scheduleRepository = scheduleRepository;
         this.programRepository = programRepository;

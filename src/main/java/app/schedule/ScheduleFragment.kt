@@ -6,21 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import common.ScheduleCombiner
 import common.disposeSafely
-import eg.n_2
-import hg.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.screen.BaseToolbarFragment
 import venuedetail.VenueDetailFragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.jetbrains.anko.onClick
 
 class ScheduleFragment : BaseToolbarFragment() {
 
     private lateinit var layout: NowTimelineView
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * Read only from lifecycle callbacks on the main thread, so no locking is used.
      */
     private val viewModel: ProgramViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        d3.g_2.C(this, { ij.a_2.c.a(this, this) }, ProgramViewModel::class, null)
+        getViewModel(null, null, { ViewModelOwner.from(this, this) }, ProgramViewModel::class, null)
     }
 
     override fun makeStatusBarTransparent() {
@@ -51,7 +54,7 @@ class ScheduleFragment : BaseToolbarFragment() {
 
         // combineLatest emits only after all four sources have emitted once, then again whenever
         // any of them changes.
-        val schedulePublisher = n_2.combineLatest(
+        val schedulePublisher = Observable.combineLatest(
             viewModel.scheduleRepository.observeDays().bind(),
             viewModel.scheduleRepository.observeCurrentDay().bind(),
             viewModel.venuesRepository.observeCollection().bind(),
@@ -81,16 +84,16 @@ class ScheduleFragment : BaseToolbarFragment() {
                 })
         )
 
-        layout.layoutBtnNow.bindClick {
+        layout.nowButtonLayout.onClick {
             viewModel.scheduleRepository.selectCurrentDay()
         }
 
-        layout.timeline.onVenueClick = {
-            fragmentActivity?.showFragment(VenueDetailFragment.FACTORY.create(it.id))
+        layout.timeline.onVenueTapListener = {
+            getFragmentActivity()?.showFragment(VenueDetailFragment.FACTORY.newInstance(it.id))
         }
 
-        layout.timeline.onSessionClick = {
-            fragmentActivity?.showFragment(it.detailFragment)
+        layout.timeline.onSessionTapListener = {
+            getFragmentActivity()?.showFragment(it.detailFragment)
         }
     }
 

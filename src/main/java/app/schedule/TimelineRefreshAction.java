@@ -1,15 +1,15 @@
 package app.schedule;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call refreshes the given timeline again and returns the unit value.
  */
-public final class TimelineRefreshAction extends LambdaBase implements NoArgFunction {
+public final class TimelineRefreshAction extends Lambda implements Function0 {
     public final TimelineView timelineView;
 
     public TimelineRefreshAction(TimelineView timelineView) {
@@ -20,6 +20,6 @@ public final class TimelineRefreshAction extends LambdaBase implements NoArgFunc
     @Override
     public final Object invoke() {
         timelineView.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,28 +2,28 @@ package app.schedule;
 
 import app.ui.SessionTimeFormatter;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import injection.DependencyComponent;
-import injection.container.Container;
-import injection.registry.ServiceRegistry;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimelineResolver extends LambdaBase implements NoArgFunction {
-    public final DependencyComponent koinProvider;
+public final class TimelineResolver extends Lambda implements Function0 {
+    public final KoinComponent koinProvider;
 
-    public TimelineResolver(DependencyComponent component) {
+    public TimelineResolver(KoinComponent component) {
         super(0);
         this.koinProvider = component;
     }
 
     @Override
     public final Object invoke() {
-        Container container = this.koinProvider.getContainer();
+        Koin container = this.koinProvider.getKoin();
         // Resolves a SessionTimeFormatter from the root scope on every call, with no qualifier and
         // no parameters. The result is not cached here.
-        return ((ServiceRegistry) container.registry).rootScope().get(ClassReferences.of(SessionTimeFormatter.class), null, null);
+        return ((ScopeRegistry) container.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
     }
 }

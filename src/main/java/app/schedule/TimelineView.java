@@ -55,14 +55,14 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import app.ui.EllipsizedTextRenderer;
-import app.ui.ImageRequests;
+import app.ui.ViewExtensionsKt;
 import app.ui.SessionTimeFormatter;
-import colors.ColorAlpha;
 import config.TimelineConfig;
 import dates.TimestampMinutes;
-import resources.ViewResources;
 import timeline.ScheduleData;
-import units.UnitConverter;
+import org.jetbrains.anko.DimensionsKt;
+import app.ui.ViewHelpers;
+import app.util.ColorExt;
 
 public final class TimelineView extends ViewGroup {
     public final int pixelsPerHour;
@@ -146,17 +146,17 @@ public final class TimelineView extends ViewGroup {
         super(context, null, 0);
         float intervalWidth = TimelineConfig.intervalWidth;
         float intervalMinutes = TimelineConfig.intervalMinutes;
-        pixelsPerHour = UnitConverter.floatDpToPx(getContext(), intervalWidth / intervalMinutes);
+        pixelsPerHour = DimensionsKt.dip(getContext(), intervalWidth / intervalMinutes);
         headerHeight = TimelineDimens.dp(this, "context", 28);
-        int headerColor = ViewResources.colorWithAlpha(this, R.color.textPrimary, 30);
-        int nowHighlightColor = ViewResources.colorWithAlpha(this, R.color.background, 60);
-        int timeTextColor = ViewResources.color(this, R.color.textPrimary);
-        int hourTextSize = UnitConverter.spToPx(getContext(), 13);
-        int minuteTextSize = UnitConverter.spToPx(getContext(), 8);
+        int headerColor = ViewHelpers.colorWithAlpha(this, R.color.textPrimary, 30);
+        int nowHighlightColor = ViewHelpers.colorWithAlpha(this, R.color.background, 60);
+        int timeTextColor = ViewHelpers.color(this, R.color.textPrimary);
+        int hourTextSize = DimensionsKt.sp(getContext(), 13);
+        int minuteTextSize = DimensionsKt.sp(getContext(), 8);
         scale = intervalMinutes;
-        int backgroundColor = ViewResources.color(this, R.color.background);
-        gap = UnitConverter.floatDpToPx(getContext(), 1.5F);
-        int gridColor = ViewResources.colorWithAlpha(this, R.color.textPrimary, 10);
+        int backgroundColor = ViewHelpers.color(this, R.color.background);
+        gap = DimensionsKt.dip(getContext(), 1.5F);
+        int gridColor = ViewHelpers.colorWithAlpha(this, R.color.textPrimary, 10);
         minutesPerHour = 60;
         gridLeft = TimelineDimens.dp(this, "context", 16);
         contentTopPadding = TimelineDimens.dp(this, "context", 16);
@@ -165,20 +165,20 @@ public final class TimelineView extends ViewGroup {
         int rowBottomGap = TimelineDimens.dp(this, "context", 14);
         venueHeaderHeight = TimelineDimens.dp(this, "context", 24);
         horizontalPadding = TimelineDimens.dp(this, "context", 12);
-        int venueTextColor = ViewResources.colorWithAlpha(this, R.color.textPrimary, 50);
-        int venueTextSize = UnitConverter.spToPx(getContext(), 10);
+        int venueTextColor = ViewHelpers.colorWithAlpha(this, R.color.textPrimary, 50);
+        int venueTextSize = DimensionsKt.sp(getContext(), 10);
         cardHeight = TimelineDimens.dp(this, "context", 68);
         cardRadius = getContext().getResources().getDimensionPixelSize(R.dimen.card_radius);
         // For example, 24 + 68 + 6 + 14 = 112 dp per venue row.
         rowHeight = venueHeaderHeight + cardHeight + rowGap + rowBottomGap;
-        int cardColor = ViewResources.color(this, R.color.box);
-        int shadowColor = ColorAlpha.withAlpha(-16777216, 10);
-        int likedColor = ViewResources.color(this, R.color.secondary);
-        int titleColor = ViewResources.color(this, R.color.textPrimary);
-        int titleTextSize = UnitConverter.spToPx(getContext(), 13);
+        int cardColor = ViewHelpers.color(this, R.color.box);
+        int shadowColor = ColorExt.withAlpha(-16777216, 10);
+        int likedColor = ViewHelpers.color(this, R.color.secondary);
+        int titleColor = ViewHelpers.color(this, R.color.textPrimary);
+        int titleTextSize = DimensionsKt.sp(getContext(), 13);
         cardInnerPadding = TimelineDimens.dp(this, "context", 8);
-        int infoColor = ViewResources.colorWithAlpha(this, R.color.textPrimary, 60);
-        int infoTextSize = UnitConverter.spToPx(getContext(), 13);
+        int infoColor = ViewHelpers.colorWithAlpha(this, R.color.textPrimary, 60);
+        int infoTextSize = DimensionsKt.sp(getContext(), 13);
         likedSessionInset = TimelineDimens.dp(this, "context", 36);
         offscreenIconGap = TimelineDimens.dp(this, "context", 4);
         avatarSize = TimelineDimens.dp(this, "context", 18);
@@ -191,9 +191,9 @@ public final class TimelineView extends ViewGroup {
         maxAvatarStep = avatarSize;
         overflowBadgeSize = TimelineDimens.dp(this, "context", 20);
         overflowRadius = overflowBadgeSize / 2;
-        int overflowTextColor = ViewResources.colorWithAlpha(this, R.color.textPrimary, 50);
-        int overflowTextSize = UnitConverter.spToPx(getContext(), 10);
-        int nowLineColor = ViewResources.color(this, R.color.secondary);
+        int overflowTextColor = ViewHelpers.colorWithAlpha(this, R.color.textPrimary, 50);
+        int overflowTextSize = DimensionsKt.sp(getContext(), 10);
+        int nowLineColor = ViewHelpers.color(this, R.color.secondary);
         timelineBackground = BitmapFactory.decodeResource(getResources(), R.drawable.timeline_bg);
 
         backgroundPaint.setColor(backgroundColor);
@@ -229,14 +229,14 @@ public final class TimelineView extends ViewGroup {
         overflowTextPaint.setTextSize(overflowTextSize);
         overflowTextPaint.setTextAlign(Paint.Align.CENTER);
 
-        Drawable liked = ViewResources.drawable(this, R.drawable.ic_timeline_liked_session);
+        Drawable liked = ViewHelpers.drawable(this, R.drawable.ic_timeline_liked_session);
         if (liked != null) {
             // The icon is drawn at the origin of a translated canvas, so its bounds start at 0,0.
             liked.setBounds(0, 0, liked.getIntrinsicWidth(), liked.getIntrinsicHeight());
         }
         likedIcon = liked;
 
-        Drawable offscreen = ViewResources.drawable(this, R.drawable.ic_offscreen);
+        Drawable offscreen = ViewHelpers.drawable(this, R.drawable.ic_offscreen);
         // mutate() keeps the alpha change from affecting other users of the same drawable.
         Drawable mutatedOffscreen = offscreen != null ? offscreen.mutate() : null;
         if (mutatedOffscreen != null) {
@@ -537,12 +537,12 @@ public final class TimelineView extends ViewGroup {
                                         bitmap = (Bitmap) imageCache.bitmaps.get(avatar);
                                     } else {
                                         // Start loading unless a load for this avatar is already pending
-                                        if (!imageCache.pendingTargets.containsKey(avatar)) {
-                                            ImageCache.AvatarTarget avatarTarget = imageCache.new AvatarTarget(avatar);
-                                            String url = ImageRequests.resolveUrl(avatar, size, size, null, true);
+                                        if (!imageCache.pendingLoads.containsKey(avatar)) {
+                                            ImageCache.ImageLoadCallback avatarTarget = imageCache.new ImageLoadCallback(avatar);
+                                            String url = ViewExtensionsKt.resolveImageUrl(avatar, size, size, null, true);
                                             RequestCreator request;
                                             if (url != null) {
-                                                request = ImageRequests.load(url, size, size, null, true);
+                                                request = ViewExtensionsKt.buildImageRequest(url, size, size, null, true);
                                             } else {
                                                 // Avatars without a resolvable URL load the
                                                 // placeholder drawable at the same size.
@@ -568,8 +568,8 @@ public final class TimelineView extends ViewGroup {
                     int textLeft = tempRect.left;
                     // The ribbon is the left 28 dp of the card. This overwrites tempRect.right, so
                     // it must run after everything else that reads the card's right edge.
-                    tempRect.right = textLeft + UnitConverter.intDpToPx(getContext(), 28);
-                    int dpPx6 = UnitConverter.intDpToPx(getContext(), 6);
+                    tempRect.right = textLeft + DimensionsKt.dip(getContext(), 28);
+                    int dpPx6 = DimensionsKt.dip(getContext(), 6);
                     float ribbonX = tempRect.left;
                     float transX = (ribbonX + dpPx6);
                     float ribbonY = tempRect.top;

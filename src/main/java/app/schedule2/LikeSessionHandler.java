@@ -2,25 +2,25 @@ package app.schedule2;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Likes or unlikes the [SessionData]. */
-public final class LikeSessionHandler extends LambdaBase implements UnaryFunction {
+public final class LikeSessionHandler extends Lambda implements Function1 {
   public final ScheduleFragment fragment;
 
   @Override
   public Object invoke(Object p1) {
     {
       SessionData data = (SessionData) p1;
-      NullChecks.checkParameterIsNotNull(data, "it");
+      Intrinsics.checkParameterIsNotNull(data, "it");
 
       // The first read creates the view model. A null result throws instead of silently skipping
       // the like.
@@ -31,7 +31,7 @@ public final class LikeSessionHandler extends LambdaBase implements UnaryFunctio
       // data.
       viewModel.programRepository.likeOrUnlikeSession(data);
 
-      return NoValue.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 

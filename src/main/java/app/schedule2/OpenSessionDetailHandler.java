@@ -3,32 +3,32 @@ package app.schedule2;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Starts the detail fragment on [SessionData]. */
-public final class OpenSessionDetailHandler extends LambdaBase implements UnaryFunction {
+public final class OpenSessionDetailHandler extends Lambda implements Function1 {
   public final ScheduleFragment fragment;
 
   @Override
   public Object invoke(Object p1) {
     {
       SessionData it = (SessionData) p1;
-      NullChecks.checkParameterIsNotNull(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
 
       FragmentActivity activity = fragment.getFragmentActivity();
       // If there is no activity, the click is dropped and nothing is shown.
-      if (activity == null) return NoValue.INSTANCE;
+      if (activity == null) return Unit.INSTANCE;
 
       FragmentActivity.showFragment$default(
           activity, it.getSession().getDetailFragment(), null, 2, null);
 
-      return NoValue.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 

@@ -2,14 +2,14 @@ package app.schedule2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import owners.StoreOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /** Provides the view model owner of [fragment]. */
-public final class OwnerProvider extends LambdaBase implements NullaryFunction {
+public final class OwnerProvider extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public OwnerProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class OwnerProvider extends LambdaBase implements NullaryFunction {
 
   @Override
   public Object invoke() {
-    StoreOwner.Factory factory = StoreOwner.FACTORY;
+    ViewModelOwner.Companion factory = ViewModelOwner.Companion;
 
     Fragment owner = this.fragment;
     // The same fragment is passed as both arguments.

@@ -11,36 +11,37 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import cz.alrenex.a4e.model.repository.ListMapperConsumer;
 import cz.alrenex.a4e.screens.schedule.sessions.ScheduleSessionsController;
 
-import formatting.DateFormatter;
+import io.reactivex.rxkotlin.Observables;
 
 import app.friends.program.IndexedConsumer;
 import app.screen.BaseToolbarFragment;
 
-import services.ServiceLocator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import combine.StreamCombiner;
 
 import datadownloader.CallbackAdapter;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.NoValue;
-import core.SynchronizedLazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.List;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import formatting.DateFormatter;
 
 /**
  * Fragment with the sessions of the selected day.
@@ -50,27 +51,27 @@ public final class ScheduleFragment extends BaseToolbarFragment {
    * Created on first read. The list and the data observer share it, so data reaches the controller
    * the list displays.
    */
-  public final SynchronizedLazyValue sessionsController;
+  public final Lazy sessionsController;
   public ScheduleUi layout;
   /**
    * Held so W can dispose it. Y assigns a new subscription each time it runs.
    */
-  public Subscription sessionsSubscription;
+  public Disposable sessionsSubscription;
 
   /**
-   * Unlike sessionsController, this is created with LazyMode.NONE, so it should be read from a
+   * Unlike sessionsController, this is created with LazyThreadSafetyMode.NONE, so it should be read from a
    * single thread.
    */
-  public final LazyValue viewModel;
+  public final Lazy viewModel;
 
   public ScheduleFragment() {
     OwnerProvider ownerProducer = new OwnerProvider(this);
 
-    this.viewModel = LazyFactory.createWithMode(
-        LazyMode.NONE,
+    this.viewModel = LazyKt.lazy(
+        LazyThreadSafetyMode.NONE,
         new ScheduleViewModelProvider(this, ownerProducer));
 
-    final class ScheduleSessionsControllerFactory extends LambdaBase implements NullaryFunction {
+    final class ScheduleSessionsControllerFactory extends Lambda implements Function0 {
       @Override
       public Object invoke() {
         return new ScheduleSessionsController(
@@ -84,7 +85,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
       }
     }
 
-    this.sessionsController = (SynchronizedLazyValue) LazyFactory.create(
+    this.sessionsController = (Lazy) LazyKt.lazy(
         new ScheduleSessionsControllerFactory());
   }
 
@@ -94,9 +95,9 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    NullChecks.checkParameterIsNotNull(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
-    Context context = this.o0();
+    Context context = this.requireContext();
 
     // Must be set before Y runs, because Y throws when layout is still null.
     this.layout = new ScheduleUi(context);
@@ -105,17 +106,17 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onResume() {
+    super.onResume();
     ScheduleUi viewBinding = this.layout;
     if (viewBinding == null) {
-      NullChecks.throwUninitializedPropertyAccessException("layout");
+      Intrinsics.throwUninitializedPropertyAccessException("layout");
       throw null;
     }
     {
       EpoxyRecyclerView list = viewBinding.recyclerView;
       if (list == null) {
-        NullChecks.throwUninitializedPropertyAccessException("list");
+        Intrinsics.throwUninitializedPropertyAccessException("list");
         throw null;
       }
 
@@ -125,22 +126,22 @@ public final class ScheduleFragment extends BaseToolbarFragment {
 
       // Emits only after both the collection and the current day have produced a value, then again
       // whenever either one changes.
-      Stream combined = StreamCombiner.combineLatest(
-          ServiceLocator.asObservable(viewModel.sessionsRepository.observeCollection()),
-          ServiceLocator.asObservable(viewModel.scheduleRepository.observeCurrentDay()));
+      Observable combined = Observables.INSTANCE.combineLatest(
+          viewModel.sessionsRepository.observeCollection().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+          viewModel.scheduleRepository.observeCurrentDay().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
 
       SessionsForDayFilter sessionsForCurrentDay = new SessionsForDayFilter(viewModel);
       // switchMap drops the previous inner stream, so changing the day stops updates from the old
       // day's sessions.
-      final Stream result = combined.switchMap(new ListMapperConsumer(
+      final Observable result = combined.switchMap(new ListMapperConsumer(
           sessionsForCurrentDay, 7));
-      NullChecks.checkNotNullExpressionValue(result,
+      Intrinsics.checkNotNullExpressionValue(result,
           "fun observeSessions(): O\u2026sionsForCurrentDay)\n    }");
 
-      final Stream scheduled =
-          ServiceLocator.withSchedulers(result);
+      final Observable scheduled =
+          result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-      final class SessionsListObserver extends LambdaBase implements UnaryFunction {
+      final class SessionsListObserver extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p1) {
           {
@@ -148,7 +149,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
             ((ScheduleSessionsController) ScheduleFragment.this.sessionsController.getValue())
                 .setData(sessions);
 
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
           }
         }
 
@@ -161,15 +162,15 @@ public final class ScheduleFragment extends BaseToolbarFragment {
       SessionsListObserver listObserver = new SessionsListObserver();
       IndexedConsumer onNext = new IndexedConsumer(listObserver, 7);
 
-      final class SessionsErrorObserver extends LambdaBase implements UnaryFunction {
+      final class SessionsErrorObserver extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p1) {
           {
             Throwable error = (Throwable) p1;
             BaseToolbarFragment fragment = ScheduleFragment.this;
-            NullChecks.checkNotNullExpressionValue(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             fragment.showError(error);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
           }
         }
 
@@ -186,8 +187,8 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   }
 
   @Override
-  public void W() {
-    Z = true;
+  public void onPause() {
+    super.onPause();
     DateFormatter.disposeSafely(this.sessionsSubscription);
   }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import density.ContextDensityHelper;
-import dividers.DividerDecoration;
-import padding.LatLngMapper;
-import viewfactories.UiContext;
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.DimensionsKt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.layouts.UiComponent;
 
@@ -28,13 +28,13 @@ public final class ScheduleUi extends UiComponent {
 
   public ScheduleUi(Context context) {
     super(context);
-    NullChecks.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   @Override
-  public View createView(UiContext<? extends Context> uiFactory) {
+  public View createView(AnkoContext<? extends Context> uiFactory) {
     {
-      Context context = ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(uiFactory), 0);
+      Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiFactory), 0);
 
       EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0, 6, null);
 
@@ -46,37 +46,36 @@ public final class ScheduleUi extends UiComponent {
           recycler.getContext()));
 
       Context horizontalContext = recycler.getContext();
-      NullChecks.checkExpressionValueIsNotNull(horizontalContext, "context");
+      Intrinsics.checkExpressionValueIsNotNull(horizontalContext, "context");
       // 24 dp of padding on the sides and 8 dp at the top and bottom.
-      LatLngMapper.setHorizontalPadding(recycler, ContextDensityHelper.dpToPx(
+      CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(
           horizontalContext, 24));
 
       Context verticalContext = recycler.getContext();
-      NullChecks.checkExpressionValueIsNotNull(verticalContext, "context");
-      LatLngMapper.setVerticalPadding(recycler, ContextDensityHelper.dpToPx(
+      Intrinsics.checkExpressionValueIsNotNull(verticalContext, "context");
+      CustomViewPropertiesKt.setVerticalPadding(recycler, DimensionsKt.dip(
           verticalContext, 8));
-      DividerDecoration.Factory dividerFactory = DividerDecoration.FACTORY;
 
       Context dividerContext =
           (recycler.getContext());
 
-      NullChecks.checkNotNullExpressionValue(dividerContext, "context");
+      Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
 
-      DividerDecoration.Builder divider =
-              dividerFactory.builder(dividerContext);
+      RecyclerViewDivider.Builder divider =
+              RecyclerViewDivider.with(dividerContext);
 
       Context sizeContext = recycler.getContext();
-      NullChecks.checkExpressionValueIsNotNull(sizeContext, "context");
+      Intrinsics.checkExpressionValueIsNotNull(sizeContext, "context");
       // Items are separated by 8 dp of empty space, with one more gap after the last item. This
       // matches the 8 dp vertical padding.
-      divider.size(ContextDensityHelper.dpToPx(
+      divider.size(DimensionsKt.dip(
           (sizeContext), 8));
-      divider.showLastDivider = true;
+      divider.showLastDivider();
       divider.asSpace();
 
-      recycler.i(divider.build());
+      recycler.addItemDecoration(divider.build());
 
-      ViewTreeHelper.addView(uiFactory, (recycler));
+      AnkoInternals.addView(uiFactory, (recycler));
 
       // Assigned after setup and attachment, so readers never see a partly built list.
       recyclerView = recycler;

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.repository.ScheduleRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the schedule screen, holding the repositories used for its sessions list.
@@ -29,10 +29,10 @@ public final class ScheduleViewModel extends ViewModel {
           SessionsRepository sessionsRepository,
           ProgramRepository programRepository) {
     super();
-    NullChecks.checkParameterIsNotNull(sessionDataProvider, "sessionDataProvider");
-    NullChecks.checkParameterIsNotNull(scheduleRepository, "scheduleRepository");
-    NullChecks.checkParameterIsNotNull(sessionsRepository, "sessionsRepository");
-    NullChecks.checkParameterIsNotNull(programRepository, "programRepository");
+    Intrinsics.checkParameterIsNotNull(sessionDataProvider, "sessionDataProvider");
+    Intrinsics.checkParameterIsNotNull(scheduleRepository, "scheduleRepository");
+    Intrinsics.checkParameterIsNotNull(sessionsRepository, "sessionsRepository");
+    Intrinsics.checkParameterIsNotNull(programRepository, "programRepository");
     this.sessionDataProvider = sessionDataProvider;
     this.scheduleRepository = scheduleRepository;
     this.sessionsRepository = sessionsRepository;

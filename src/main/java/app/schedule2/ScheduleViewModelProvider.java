@@ -2,19 +2,19 @@ package app.schedule2;
 
 import androidx.fragment.app.Fragment;
 
-import services.ServiceLocator;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
-import jvm.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /** Resolves the [ScheduleViewModel] for [fragment] with the owner from [ownerProvider]. */
-public final class ScheduleViewModelProvider extends LambdaBase implements NullaryFunction {
+public final class ScheduleViewModelProvider extends Lambda implements Function0 {
   public final Fragment fragment;
-  public final NullaryFunction ownerProvider;
+  public final Function0 ownerProvider;
 
-  public ScheduleViewModelProvider(Fragment fragment, NullaryFunction ownerProvider) {
+  public ScheduleViewModelProvider(Fragment fragment, Function0 ownerProvider) {
     super(0);
     this.fragment = fragment;
     this.ownerProvider = ownerProvider;
@@ -23,14 +23,14 @@ public final class ScheduleViewModelProvider extends LambdaBase implements Nulla
   @Override
   public Object invoke() {
     Fragment owner = this.fragment;
-    NullaryFunction ownerSupplier = this.ownerProvider;
+    Function0 ownerSupplier = this.ownerProvider;
 
     // Runs once per lazy viewModel. The owner comes from ownerSupplier, and the last argument is
     // left null.
-    return ServiceLocator.getViewModel(
-        owner,
+    return FragmentExtKt.getViewModel(
+        owner, null, null,
         ownerSupplier,
-        ReflectionHelper.classOf(
+        Reflection.getOrCreateKotlinClass(
             ScheduleViewModel.class),
         null);
   }

@@ -5,11 +5,11 @@ import cz.alrenex.a4e.model.Session;
 
 import services.ServiceLocator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.ValuePair;
+import kotlin.Pair;
 
-import collect.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import design.DesignSpec;
 
@@ -17,25 +17,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines the sessions with the currently selected day, keeps the top-level sessions of that day
  * and observes their session data.
  */
-public final class SessionsForDayFilter extends LambdaBase implements UnaryFunction {
+public final class SessionsForDayFilter extends Lambda implements Function1 {
   public final ScheduleViewModel viewModel;
 
   @Override
   public Object invoke(Object p1) {
     {
-      ValuePair pair = (ValuePair) p1;
-      NullChecks.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+      Pair pair = (Pair) p1;
+      Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
 
-      Iterable sessions = (List) pair.first;
-      Day currentDay = (Day) pair.second;
+      Iterable sessions = (List) pair.getFirst();
+      Day currentDay = (Day) pair.getSecond();
       ScheduleViewModel scheduleViewModel = this.viewModel;
 
       ArrayList destination = new ArrayList();
@@ -49,7 +49,7 @@ public final class SessionsForDayFilter extends LambdaBase implements UnaryFunct
 
         if (!hasParent && ServiceLocator.isOnDay(currentDay, session)) {
           List tags = session.getTags();
-          if (tags == null) tags = EmptyItems.INSTANCE;
+          if (tags == null) tags = EmptyList.INSTANCE;
 
           if (!tags.isEmpty()) {
             for (String tag : (List<String>) tags) {

@@ -7,13 +7,14 @@ import android.graphics.PorterDuff
 import com.google.android.material.appbar.AppBarLayout
 import com.greencopper.coloursofostrava.R
 
-import app.density.ContextDensityHelper
-import app.theme.ThemeColors
+import androidx.core.content.ContextCompat
 import app.util.StatusBarUtils
+
+import org.jetbrains.anko.dip
 
 import kotlin.math.abs
 
-class AppBarOffsetListener(private val fragment: BaseVideoFragment) : AppBarLayout.f_2 {
+class AppBarOffsetListener(private val fragment: BaseVideoFragment<*>) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Only reacts when the absolute offset differs from the last one handled, which
@@ -25,17 +26,17 @@ class AppBarOffsetListener(private val fragment: BaseVideoFragment) : AppBarLayo
                 makeStatusBarTransparent()
                 appBarLayout.requestApplyInsets()
 
-                val totalHeight = layout.appBar.totalScrollRange - StatusBarUtils.getHeight(o0())
+                val totalHeight = layout.appBarLayout.totalScrollRange - StatusBarUtils.getHeight(requireContext())
                 // E.g. scroll range 400, status bar 24, toolbar 56, 16 dp as 32 px: finalHeight is
                 // 376 - 56 - 32 = 288.
                 val finalHeight = totalHeight - getToolbar()!!.height -
-                        ContextDensityHelper.dpToPx(m0(), 16)
+                        requireActivity().dip(16)
                 // Positive once the bar has collapsed past finalHeight; below that the clamp below
                 // keeps percent at 0.
                 val currentHeight = initialState - finalHeight
 
 
-                val endColor = ThemeColors.getColor(this, R.color.secondary)
+                val endColor = ContextCompat.getColor(requireContext(), R.color.secondary)
                 // Fade progress across the toolbar's height, from 0 to 1
                 val percent = currentHeight.coerceIn(0..getToolbar()!!.height)
                         .toFloat() / getToolbar()!!.height
@@ -47,7 +48,7 @@ class AppBarOffsetListener(private val fragment: BaseVideoFragment) : AppBarLayo
                 getToolbar()?.navigationIcon?.setColorFilter(currentColor, PorterDuff.Mode.SRC_ATOP)
 
                 layout.txtTitleCollapsed.alpha = percent
-                layout.colorOverlay.alpha = percent
+                layout.divider.alpha = percent
             }
         }
     }

@@ -15,12 +15,14 @@ import com.greencopper.coloursofostrava.R
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 
-import f.a_2
+import androidx.appcompat.app.ActionBar
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 abstract class BaseToolbarFragment : Fragment() {
 
     var toolbarEnabled = true
-    var subscriptions = hg.a_2()
+    var subscriptions = CompositeDisposable()
 
     init {
         // Make sure the fragment always has an arguments bundle
@@ -43,17 +45,17 @@ abstract class BaseToolbarFragment : Fragment() {
 
     open fun getTitleText(): String? = null
 
-    open fun onToolbarReady(actionBar: a_2?, toolbar: Toolbar?) {
+    open fun onToolbarReady(actionBar: ActionBar?, toolbar: Toolbar?) {
     }
 
     /**
      * The error is passed on even without a view; only the snackbar needs one.
      */
     fun showError(throwable: Throwable) {
-        fk.a_2.a.a(throwable)
+        Timber.e(throwable)
         view?.let { v ->
-            Snackbar.k(v, R.string.general_error_message)
-                    .n()
+            Snackbar.make(v, R.string.general_error_message, Snackbar.LENGTH_LONG)
+                    .show()
         }
     }
 
@@ -75,13 +77,13 @@ abstract class BaseToolbarFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        u0()
+        setHasOptionsMenu(true)
         // The toolbar is only installed as the action bar when enabled, but onToolbarReady runs
         // either way.
         if (isToolbarEnabled()) {
-            getFragmentActivity()?.E(getToolbar())
+            getFragmentActivity()?.setSupportActionBar(getToolbar())
         }
-        onToolbarReady(getFragmentActivity()?.B(), getToolbar())
+        onToolbarReady(getFragmentActivity()?.supportActionBar, getToolbar())
     }
 
     open fun makeStatusBarTransparent() {
@@ -106,7 +108,7 @@ abstract class BaseToolbarFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         hideKeyboard()
-        subscriptions.d()
+        subscriptions.clear()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -120,7 +122,7 @@ abstract class BaseToolbarFragment : Fragment() {
             }
             setTitleText(getTitleText())
             if (isToolbarEnabled()) {
-                getFragmentActivity()?.E(getToolbar())
+                getFragmentActivity()?.setSupportActionBar(getToolbar())
             }
         }
     }
@@ -138,10 +140,10 @@ abstract class BaseToolbarFragment : Fragment() {
         }
     }
 
-    fun setupBackNavigation(actionBar: a_2?) {
-        actionBar?.o(true)
-        actionBar?.n()
-        actionBar?.m(true)
+    fun setupBackNavigation(actionBar: ActionBar?) {
+        actionBar?.setDisplayShowHomeEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         getToolbar()?.setNavigationIcon(R.drawable.ic_ab_back)
     }
 

@@ -1,5 +1,7 @@
 package app.screen;
 
+import kotlin.collections.CollectionsKt;
+import app.util.StatusBarUtils;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.app.Activity;
@@ -18,38 +20,36 @@ import app.ui.DividerDecorations;
 import app.ui.ItemDividerDecider;
 import app.ui.gallery.ImageGalleryView;
 
-import appbar.TopBar;
+import androidx.appcompat.app.ActionBar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.DateFormatter;
 
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import decoration.DividerDecoration;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
-import display.ScreenMetrics;
 
-import navigation.BottomBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import units.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragment {
+public abstract class BaseVideoFragment<T extends EpoxyController> extends BaseToolbarFragment {
     public static final int DEFAULT_KEY = 0;
     public final AppBarOffsetListener offsetListener;
     public int initialState;
     public ImageGalleryView layout;
-    public final LinkedHashMap<String, VideoPlayer> players;
+    public final LinkedHashMap<String, YouTubePlayer> players;
     public final boolean supportsOffset;
 
     public BaseVideoFragment() {
@@ -68,33 +68,33 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
-        Context context = o0();
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Context context = requireContext();
         T controller = createController();
-        DividerDecoration[] decorations = new DividerDecoration[6];
-        decorations[0] = DividerDecorations.headerDecoration(this, createController());
-        decorations[1] = DividerDecorations.groupDecoration(this, createController());
+        RecyclerViewDivider[] decorations = new RecyclerViewDivider[6];
+        decorations[0] = DividerDecorations.createSeparatorDivider(this, createController());
+        decorations[1] = DividerDecorations.createGroupedDivider(this, createController());
         T dividerController = createController();
-        NullChecks.checkParameter(dividerController, "controller");
-        DividerDecoration.Builder builder = DividerDecorations.dividerBuilder(this);
-        builder.decider = new ItemDividerDecider(dividerController);
-        builder.inset(ContextDensityHelper.dpToPx(m0(), 16));
-        builder.enabled = true;
+        Intrinsics.checkNotNullParameter(dividerController, "controller");
+        RecyclerViewDivider.Builder builder = DividerDecorations.createPlainDivider(this);
+        builder.visibilityManager(new ItemDividerDecider(dividerController));
+        builder.inset(DimensionsKt.dip(requireActivity(), 16), DimensionsKt.dip(requireActivity(), 16));
+        builder.hideLastDivider();
         decorations[2] = builder.build();
-        decorations[3] = DividerDecorations.sectionDecoration(this, createController());
-        decorations[4] = DividerDecorations.spacingDecoration(this, createController(), 0, 0, 12);
-        decorations[5] = DividerDecorations.footerDecoration(this, createController());
-        List<? extends DividerDecoration> decorationList = DateFormatter.listOf(decorations);
-        FragmentActivity activity = j();
+        decorations[3] = DividerDecorations.createCardDivider(this, createController());
+        decorations[4] = DividerDecorations.createConfigurableDivider(this, createController(), 0, 0, 12);
+        decorations[5] = DividerDecorations.createFooterDivider(this, createController());
+        List<? extends RecyclerViewDivider> decorationList = CollectionsKt.listOf(decorations);
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        BottomBar bottomBar = mainActivity != null ? mainActivity.getBottomNavigationView() : null;
+        BottomNavigationView bottomBar = mainActivity != null ? mainActivity.getBottomNavigationView() : null;
         layout = new ImageGalleryView(context, controller, decorationList, bottomBar);
-        return layout.getRoot();
+        return layout.getView();
     }
 
-    public final void registerPlayer(String videoId, VideoPlayer player) {
-        NullChecks.checkParameter(videoId, "videoId");
-        NullChecks.checkParameter(player, "player");
+    public final void registerPlayer(String videoId, YouTubePlayer player) {
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(player, "player");
         synchronized (players) {
             players.put(videoId, player);
         }
@@ -102,14 +102,14 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
 
     @Override
     public final void makeStatusBarTransparent() {
-        Activity activity = j();
+        Activity activity = getActivity();
         Window window = activity != null ? activity.getWindow() : null;
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if ((window != null ? window.getDecorView() : null) != null) {
             int totalScrollRange = getLayout().getAppBarLayout().getTotalScrollRange();
-            int statusBarHeight = ScreenMetrics.statusBarHeight(o0());
+            int statusBarHeight = StatusBarUtils.getHeight(requireContext());
             View toolbar = getToolbar();
-            NullChecks.checkNotNull(toolbar);
+            Intrinsics.checkNotNull(toolbar);
             int height = statusBarHeight + totalScrollRange - (toolbar.getHeight() / 2);
         }
         if (window != null) {
@@ -121,7 +121,7 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
     }
 
     public final void unregisterPlayer(String videoId) {
-        NullChecks.checkParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         synchronized (players) {
             players.remove(videoId);
         }
@@ -134,7 +134,7 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
             synchronized (players) {
                 Iterator it = players.values().iterator();
                 while (it.hasNext()) {
-                    ((VideoPlayer) it.next()).pause();
+                    ((YouTubePlayer) it.next()).pause();
                 }
             }
         }
@@ -142,33 +142,30 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
 
     // Detaches the offset listener from the app bar.
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
         AppBarLayout appBarLayout = getLayout().getAppBarLayout();
         AppBarOffsetListener listener = this.offsetListener;
-        ArrayList list = appBarLayout.C;
-        if (list != null && listener != null) {
-            list.remove(listener);
-        }
+        appBarLayout.removeOnOffsetChangedListener(listener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ImageGalleryView currentLayout = getLayout();
         currentLayout.getActionButton().setVisibility(8);
-        currentLayout.getAppBarLayout().a(offsetListener);
+        currentLayout.getAppBarLayout().addOnOffsetChangedListener(offsetListener);
         if (shouldApplyElevation()) {
             applyElevationAnimator(currentLayout);
         }
     }
 
     public final void applyElevationAnimator(ImageGalleryView galleryView) {
-        NullChecks.checkParameter(galleryView, "<this>");
+        Intrinsics.checkNotNullParameter(galleryView, "<this>");
         View appBar = galleryView.getAppBarLayout();
         StateListAnimator animator = new StateListAnimator();
-        animator.addState(new int[0], ObjectAnimator.ofFloat(galleryView.getAppBarLayout(), "elevation", new float[]{0.0F, ContextDensityHelper.dpToPx(m0(), 4)}));
+        animator.addState(new int[0], ObjectAnimator.ofFloat(galleryView.getAppBarLayout(), "elevation", new float[]{0.0F, DimensionsKt.dip(requireActivity(), 4)}));
         appBar.setStateListAnimator(animator);
     }
 
@@ -177,7 +174,7 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
         if (imageGalleryView != null) {
             return imageGalleryView;
         }
-        NullChecks.throwUninitialized("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
@@ -186,7 +183,7 @@ public abstract class BaseVideoFragment<T extends m_2> extends BaseToolbarFragme
     }
 
     @Override
-    public final void onToolbarReady(TopBar topBar, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar topBar, Toolbar toolbar) {
         setupBackNavigation(topBar);
     }
 }

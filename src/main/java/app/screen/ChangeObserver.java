@@ -2,22 +2,21 @@ package app.screen;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ChangeObserver implements Observer {
-    public final SingleArgFunction onChanged;
+    public final Function1 onChanged;
 
-    public ChangeObserver(SingleArgFunction onChanged) {
+    public ChangeObserver(Function1 onChanged) {
         this.onChanged = onChanged;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        SingleArgFunction onChanged = this.onChanged;
-        int marker = BaseToolbarFragment.marker;
-        NullChecks.checkParameter(onChanged, "$onChanged");
+        Function1 onChanged = this.onChanged;
+        Intrinsics.checkNotNullParameter(onChanged, "$onChanged");
         onChanged.invoke(obj);
     }
 }

@@ -2,22 +2,22 @@ package app.sessiondetail;
 
 import androidx.fragment.app.Fragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the gallery at the tapped index, with the whole image list of the current session.
  */
-public final class GalleryOpener extends LambdaBase implements BinaryFunction {
+public final class GalleryOpener extends Lambda implements Function2 {
     public final SessionDetailFragment fragment;
 
     @Override
@@ -25,12 +25,12 @@ public final class GalleryOpener extends LambdaBase implements BinaryFunction {
         // The index arrives boxed as a Number and is passed on unchanged.
         int index = ((Number) obj).intValue();
         List list = (List) value;
-        Checks.checkParameter(list, "images");
+        Intrinsics.checkNotNullParameter(list, "images");
         Fragment fragment = this.fragment;
-        fragment.x0(GalleryActivity.Companion.createIntent(
-                fragment.o0(),
+        fragment.startActivity(GalleryActivity.Companion.createIntent(
+                fragment.requireContext(),
                 index, list));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GalleryOpener(SessionDetailFragment fragment) {

@@ -1,31 +1,31 @@
 package app.sessiondetail;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the like on the clicked session through the view model's program repository.
  */
-public final class LikeClickHandler extends LambdaBase implements UnaryFunction {
+public final class LikeClickHandler extends Lambda implements Function1 {
     public final SessionDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((SessionData) obj, "it");
+        Intrinsics.checkNotNullParameter((SessionData) obj, "it");
         // The same lazy instance the fragment uses, so no second view model is created.
         SessionDetailViewModel sessionDetailViewModel = (SessionDetailViewModel) this.fragment.viewModelLazy.getValue();
         Objects.requireNonNull(sessionDetailViewModel);
         sessionDetailViewModel.programRepository.likeOrUnlikeSession((SessionData) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LikeClickHandler(SessionDetailFragment fragment) {

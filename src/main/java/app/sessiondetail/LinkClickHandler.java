@@ -1,33 +1,33 @@
 package app.sessiondetail;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Link;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intents.Browser;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.support.v4.SupportIntentsKt;
 
 /**
  * Opens the clicked link's URI in a browser, started from the fragment.
  */
-public final class LinkClickHandler extends LambdaBase implements UnaryFunction {
+public final class LinkClickHandler extends Lambda implements Function1 {
     public final SessionDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Link link = (Link) obj;
-        Checks.checkParameter(link, "it");
+        Intrinsics.checkNotNullParameter(link, "it");
         SessionDetailFragment sessionDetailFragment = this.fragment;
         String uri = link.getUri();
         // A link without a URI throws here rather than opening a browser with null.
-        Checks.checkNotNull(uri);
-        Browser.openUri(sessionDetailFragment, uri);
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNull(uri);
+        SupportIntentsKt.browse(sessionDetailFragment, uri, false);
+        return Unit.INSTANCE;
     }
 
     public LinkClickHandler(SessionDetailFragment fragment) {

@@ -1,31 +1,31 @@
 package app.sessiondetail;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the detail fragment supplied by the clicked performer.
  */
-public final class PerformerClickHandler extends LambdaBase implements UnaryFunction {
+public final class PerformerClickHandler extends Lambda implements Function1 {
     public final SessionDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((Performer) obj, "it");
+        Intrinsics.checkNotNullParameter((Performer) obj, "it");
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // The click is ignored when getFragmentActivity returns null.
         if (fragmentActivity != null) {
             FragmentActivity.showFragment$default(fragmentActivity, ((Performer) obj).getDetailFragment(), null, 2, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PerformerClickHandler(SessionDetailFragment fragment) {

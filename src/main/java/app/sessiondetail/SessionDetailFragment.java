@@ -10,15 +10,15 @@ import app.screen.BaseVideoFragment;
 import app.ui.gallery.ImageGalleryView;
 import app.ui.gallery.ImagePagerAdapter;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import core.KeyValuePair;
-import core.LazyMode;
-import core.LazyValue;
-import core.LockedLazyValue;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.Session;
@@ -27,32 +27,34 @@ import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
 
 import garleza.CallbackConsumer;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import helpers.Extensions;
-import helpers.Factories;
+import kotlin.LazyKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import locator.ServiceLocator;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.DisposableSet;
-import rx.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * Session detail screen. The view model and the controller are both created lazily, on first use.
  */
 public final class SessionDetailFragment extends BaseVideoFragment {
     public static final Factory companion = new Factory();
-    public final LockedLazyValue controllerLazy;
-    public final LazyValue viewModelLazy;
+    public final Lazy controllerLazy;
+    public final Lazy viewModelLazy;
 
     public static final class Factory {
         /**
@@ -60,16 +62,16 @@ public final class SessionDetailFragment extends BaseVideoFragment {
          * throws here.
          */
         public final SessionDetailFragment newInstance(String str) {
-            Checks.checkParameter(str, "sessionId");
+            Intrinsics.checkNotNullParameter(str, "sessionId");
             SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
-            Extensions.withArguments(sessionDetailFragment, new KeyValuePair<>("session_id", str));
+            SupportKt.withArguments(sessionDetailFragment, new Pair<>("session_id", str));
             return sessionDetailFragment;
         }
     }
 
     public SessionDetailFragment() {
         // passes the session id from the arguments to the view model
-        final class SessionIdParameters extends LambdaBase implements NullaryFunction {
+        final class SessionIdParameters extends Lambda implements Function0 {
             SessionIdParameters() {
                 super(0);
             }
@@ -77,20 +79,20 @@ public final class SessionDetailFragment extends BaseVideoFragment {
             @Override
             public final Object produce() {
                 Object[] parameters = new Object[1];
-                BaseBundle bundle = SessionDetailFragment.this.A;
+                BaseBundle bundle = SessionDetailFragment.this.getArguments();
                 // Throws if the fragment has no arguments. If the key is absent, getString yields
                 // null, and the view model constructor rejects it.
-                Checks.checkNotNull(bundle);
+                Intrinsics.checkNotNull(bundle);
                 parameters[0] = bundle.getString("session_id");
-                return Factories.parametersOf(parameters);
+                return DefinitionParametersKt.parametersOf(parameters);
             }
         }
         SessionIdParameters sessionIdParameters = new SessionIdParameters();
         ViewModelScopeProvider scopeProvider = new ViewModelScopeProvider(this);
         // Built on the first getValue rather than here, so the scope and arguments are read only
         // when first needed.
-        this.viewModelLazy = Factories.lazyWithMode(LazyMode.NONE, new ViewModelLazyInit(this, scopeProvider, sessionIdParameters));
-        final class ControllerFactory extends LambdaBase implements NullaryFunction {
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, scopeProvider, sessionIdParameters));
+        final class ControllerFactory extends Lambda implements Function0 {
             ControllerFactory() {
                 super(0);
             }
@@ -108,20 +110,20 @@ public final class SessionDetailFragment extends BaseVideoFragment {
 
         // One controller per fragment. createController and the data observer share it, so the
         // data reaches the controller on screen.
-        this.controllerLazy = (LockedLazyValue) Factories.lazy(new ControllerFactory());
+        this.controllerLazy = (Lazy) LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        final ImageGalleryView galleryView = getGalleryView();
+        final ImageGalleryView galleryView = getLayout();
         // 8 is View.GONE. This screen shows no gallery subtitle.
         galleryView.getSubtitleView().setVisibility(8);
-        DisposableSet subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // Updates are delivered on the main thread because the observer touches views.
-        ObservableStream observable = ServiceLocator.observeOnMainThread(((SessionDetailViewModel) this.viewModelLazy.getValue()).sessionDetailRepository.observe());
-        final class SessionDetailObserver extends LambdaBase implements UnaryFunction {
+        Observable observable = (((SessionDetailViewModel) this.viewModelLazy.getValue()).sessionDetailRepository.observe()).observeOn(AndroidSchedulers.mainThread());
+        final class SessionDetailObserver extends Lambda implements Function1 {
             SessionDetailObserver() {
                 super(1);
             }
@@ -135,15 +137,15 @@ public final class SessionDetailFragment extends BaseVideoFragment {
                 imageGalleryView.setTitles(session.getName(), null);
                 List<Image> images = session.getImages();
                 // A session without images gets an empty list in the pager instead of null.
-                imageGalleryView.getImagesPager().setAdapter(new ImagePagerAdapter(images == null ? EmptyItems.INSTANCE : images,
+                imageGalleryView.getImagesPager().setAdapter(new ImagePagerAdapter(images == null ? EmptyList.INSTANCE : images,
                         new GalleryOpener(fragment)));
                 ((SessionDetailController) SessionDetailFragment.this.controllerLazy.getValue()).setSessionDetailData(
                         sessionDetailData);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         CallbackConsumer onNext = new CallbackConsumer(new SessionDetailObserver(), 10);
-        final class ErrorObserver extends LambdaBase implements UnaryFunction {
+        final class ErrorObserver extends Lambda implements Function1 {
             ErrorObserver() {
                 super(1);
             }
@@ -152,17 +154,17 @@ public final class SessionDetailFragment extends BaseVideoFragment {
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 BaseToolbarFragment fragment = SessionDetailFragment.this;
-                Checks.checkExpression(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 fragment.showError(th);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Stream errors are shown to the user through showError.
-        SubscriptionHandle subscription = observable.subscribe(onNext, new ProgramShareConsumer(new ErrorObserver(), 10));
-        Checks.checkExpression(subscription, "override fun onViewCreat\u2026       })\n        }\n    }");
+        Disposable subscription = observable.subscribe(onNext, new ProgramShareConsumer(new ErrorObserver(), 10));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026       })\n        }\n    }");
         // Kept in subscriptions, so it is disposed together with the fragment's other
         // subscriptions.
-        Extensions.addDisposable(subscriptions, subscription);
+        DisposableKt.plusAssign(subscriptions, subscription);
     }
 
     @Override

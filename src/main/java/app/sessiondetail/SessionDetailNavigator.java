@@ -1,31 +1,31 @@
 package app.sessiondetail;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the clicked session's own detail fragment.
  */
-public final class SessionDetailNavigator extends LambdaBase implements UnaryFunction {
+public final class SessionDetailNavigator extends Lambda implements Function1 {
     public final SessionDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((SessionData) obj, "it");
+        Intrinsics.checkNotNullParameter((SessionData) obj, "it");
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // When getFragmentActivity returns null, the click is ignored and nothing is shown.
         if (fragmentActivity != null) {
             FragmentActivity.showFragment$default(fragmentActivity, ((SessionData) obj).getSession().getDetailFragment(), null, 2, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SessionDetailNavigator(SessionDetailFragment fragment) {

@@ -5,54 +5,54 @@ import androidx.lifecycle.ViewModel;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDetailRepository;
 
-import app.util.handler.Container;
-import app.util.handler.ContainerComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Factories;
+import org.koin.core.parameter.DefinitionParametersKt;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import registry.ServiceRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for one session's detail. Both constructor parameters must be non-null, or
  * construction throws.
  */
-public final class SessionDetailViewModel extends ViewModel implements ContainerComponent {
+public final class SessionDetailViewModel extends ViewModel implements KoinComponent {
     public final String sessionId;
     public final ProgramRepository programRepository;
     public final SessionDetailRepository sessionDetailRepository;
 
     public SessionDetailViewModel(String sessionId,
             ProgramRepository programRepository) {
-        Checks.checkParameter(sessionId, "sessionId");
-        Checks.checkParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
         this.sessionId = sessionId;
         this.programRepository = programRepository;
         // passes the session id to the repository
-        final class SessionIdParameters extends LambdaBase implements NullaryFunction {
+        final class SessionIdParameters extends Lambda implements Function0 {
             SessionIdParameters() {
                 super(0);
             }
 
             @Override
             public final Object produce() {
-                return Factories.parametersOf(SessionDetailViewModel.this.sessionId);
+                return DefinitionParametersKt.parametersOf(SessionDetailViewModel.this.sessionId);
             }
         }
         // Resolved once in the constructor, so the repository stays bound to this session id for
         // the view model's whole life.
-        this.sessionDetailRepository = (SessionDetailRepository) ((ServiceRegistry) getContainer().registry).rootScope().get(ClassReferences.of(SessionDetailRepository.class), null, new SessionIdParameters());
+        this.sessionDetailRepository = (SessionDetailRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, new SessionIdParameters());
     }
 
     @Override
-    public final Container getContainer() {
+    public final Koin getKoin() {
         // Uses the default container rather than one of its own.
-        return ContainerComponent.Defaults.defaultContainer();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,31 +1,31 @@
 package app.sessiondetail;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import venuedetail.VenueDetailFragment;
 
-public final class TagClickHandler extends LambdaBase implements UnaryFunction {
+public final class TagClickHandler extends Lambda implements Function1 {
     public final SessionDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         // The clicked tag value is passed as the id for VenueDetailFragment.newInstance.
         String id = (String) obj;
-        Checks.checkParameter(id, "it");
+        Intrinsics.checkNotNullParameter(id, "it");
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // The click is ignored when getFragmentActivity returns null.
         if (fragmentActivity != null) {
             FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.FACTORY.newInstance(id), null, 2, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TagClickHandler(SessionDetailFragment fragment) {

@@ -2,24 +2,24 @@ package app.sessiondetail;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import locator.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves SessionDetailViewModel through the service locator, only when the fragment first reads
  * its lazy value. The initializer supplies the constructor parameters, including the session id.
  */
-public final class ViewModelLazyInit extends LambdaBase implements NullaryFunction {
+public final class ViewModelLazyInit extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final NullaryFunction scopeProvider;
-    public final NullaryFunction initializer;
+    public final Function0 scopeProvider;
+    public final Function0 initializer;
 
-    public ViewModelLazyInit(Fragment fragment, NullaryFunction scopeProvider,
-            NullaryFunction initializer) {
+    public ViewModelLazyInit(Fragment fragment, Function0 scopeProvider,
+            Function0 initializer) {
         super(0);
         this.fragment = fragment;
         this.scopeProvider = scopeProvider;
@@ -29,8 +29,8 @@ public final class ViewModelLazyInit extends LambdaBase implements NullaryFuncti
     @Override
     public final Object produce() {
         Fragment fragment = this.fragment;
-        NullaryFunction scopeProvider = this.scopeProvider;
-        NullaryFunction initializer = this.initializer;
-        return ServiceLocator.getViewModel(fragment, scopeProvider, ClassReferences.of(SessionDetailViewModel.class), initializer);
+        Function0 scopeProvider = this.scopeProvider;
+        Function0 initializer = this.initializer;
+        return FragmentExtKt.getViewModel(fragment, null, null, scopeProvider, Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), initializer);
     }
 }

@@ -2,17 +2,17 @@ package app.sessiondetail;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelOwnerInfo;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Passes the fragment as both arguments to source.from. The result determines the owner of the
  * session detail view model.
  */
-public final class ViewModelScopeProvider extends LambdaBase implements NullaryFunction {
+public final class ViewModelScopeProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelScopeProvider(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelScopeProvider extends LambdaBase implements NullaryF
 
     @Override
     public final Object produce() {
-        ViewModelOwnerInfo.Source source = ViewModelOwnerInfo.SOURCE;
+        ViewModelOwner.Companion source = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         return source.from(fragment, fragment);
     }

@@ -2,38 +2,38 @@ package app.sessiondetail;
 
 import app.screen.BaseVideoFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Forwards (id, player) to registerYoutubePlayer on the SessionDetailFragment passed in as
+ * Forwards (id, player) to registerPlayer on the SessionDetailFragment passed in as
  * receiver.
  */
-public final class YoutubePlayerRegistrar extends MethodReference implements BinaryFunction {
+public final class YoutubePlayerRegistrar extends FunctionReferenceImpl implements Function2 {
     @Override
     public final Object apply(Object obj, Object value) {
         String id = (String) obj;
         YouTubePlayer player = (YouTubePlayer) value;
-        Checks.checkParameter(id, "p0");
-        Checks.checkParameter(player, "p1");
+        Intrinsics.checkNotNullParameter(id, "p0");
+        Intrinsics.checkNotNullParameter(player, "p1");
         BaseVideoFragment fragment = (SessionDetailFragment) this.receiver;
-        fragment.registerYoutubePlayer(id, player);
-        return UnitValue.INSTANCE;
+        fragment.registerPlayer(id, player);
+        return Unit.INSTANCE;
     }
 
     public YoutubePlayerRegistrar(Object obj) {
         // The arity, name and signature describe the target method. They must be kept in step with
-        // registerYoutubePlayer if it changes.
+        // registerPlayer if it changes.
         super(2, obj,
                 SessionDetailFragment.class,
-                "registerYoutubePlayer",
-                "registerYoutubePlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V");
+                "registerPlayer",
+                "registerPlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V", 0);
     }
 }

@@ -2,32 +2,32 @@ package app.sessiondetail;
 
 import app.screen.BaseVideoFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the id to unregisterYoutubePlayer on the SessionDetailFragment passed in as receiver.
+ * Forwards the id to unregisterPlayer on the SessionDetailFragment passed in as receiver.
  */
-public final class YoutubePlayerUnregistrar extends MethodReference implements UnaryFunction {
+public final class YoutubePlayerUnregistrar extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String id = (String) obj;
-        Checks.checkParameter(id, "p0");
+        Intrinsics.checkNotNullParameter(id, "p0");
         BaseVideoFragment fragment = (SessionDetailFragment) this.receiver;
-        fragment.unregisterYoutubePlayer(id);
-        return UnitValue.INSTANCE;
+        fragment.unregisterPlayer(id);
+        return Unit.INSTANCE;
     }
 
     public YoutubePlayerUnregistrar(Object obj) {
-        // Arity, name and signature must stay in step with unregisterYoutubePlayer.
+        // Arity, name and signature must stay in step with unregisterPlayer.
         super(1, obj,
                 SessionDetailFragment.class,
-                "unregisterYoutubePlayer",
-                "unregisterYoutubePlayer(Ljava/lang/String;)V");
+                "unregisterPlayer",
+                "unregisterPlayer(Ljava/lang/String;)V", 0);
     }
 }

@@ -1,12 +1,14 @@
 package app.state;
 
+import android.view.View;
+
 import app.binding.ControllerHolder;
 import barcode.api.BarcodeContext;
-import machine.StateMachine;
-import states.AutomatonState;
-import ui.settings.ChartStyle;
+import com.rd.animation.controller.ValueController;
+import com.rd.animation.data.Value;
+import com.rd.draw.data.Indicator;
 
-public final class StateHolder implements StateMachine.Listener {
+public final class StateHolder implements ValueController.UpdateListener {
     public Host host;
     public BarcodeContext holder = new BarcodeContext();
     public ControllerHolder controller;
@@ -17,23 +19,24 @@ public final class StateHolder implements StateMachine.Listener {
     public StateHolder(Host host) {
         this.host = host;
         if (holder.settings == null) {
-            holder.settings = new ChartStyle();
+            holder.settings = new Indicator();
         }
-        ChartStyle settings = holder.settings;
+        Indicator settings = holder.settings;
         controller = new ControllerHolder(settings, this);
     }
 
-    public final ChartStyle getCache() {
+    public final Indicator getCache() {
         if (this.holder.settings == null) {
-            this.holder.settings = new ChartStyle();
+            this.holder.settings = new Indicator();
         }
         return this.holder.settings;
     }
 
-    public final void setState(AutomatonState automatonState) {
+    @Override
+    public final void onValueUpdated(Value automatonState) {
         this.holder.encoder.state = automatonState;
         if (this.host != null) {
-            ((StateView) this.host).invalidate();
+            ((View) this.host).invalidate();
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.text;
 
-import eg.n_2;
-import eg.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public abstract class TextViewInitialValueObservable<T> extends n_2<T> {
+public abstract class TextViewInitialValueObservable<T> extends Observable<T> {
 
-  @Override public final void subscribeActual(u_2<? super T> observer) {
-    // Only ac.a_2 subclasses work here; any other subclass throws ClassCastException on subscribe.
-    ac.a_2 source = (ac.a_2) this;
-
-    ac.a_2.a_3
-        listener = new ac.a_2.a_3(source.v, (u_2) observer);
-    observer.onSubscribe(listener);
-    source.v.addTextChangedListener(listener);
+  @Override public final void subscribeActual(Observer<? super T> observer) {
+    // The subclass attaches its text listener to the view, which also hands the observer its
+    // disposable.
+    subscribeListener(observer);
     // The current text is emitted right away, before any change
-    observer.onNext((T) source.v.getText());
+    observer.onNext(getInitialValue());
   }
+
+  protected abstract void subscribeListener(Observer<? super T> observer);
+
+  protected abstract T getInitialValue();
 }

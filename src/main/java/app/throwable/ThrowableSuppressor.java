@@ -1,6 +1,6 @@
 package app.throwable;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -18,19 +18,19 @@ public class ThrowableSuppressor {
 
         static {
             Method[] throwableMethods = Throwable.class.getMethods();
-            s8_2.g(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             Method method = null;
             int length = throwableMethods.length;
             int i = 0;
             while (true) {
                 if (i < length) {
                     Method method2 = throwableMethods[i];
-                    if (s8_2.b(method2.getName(), "addSuppressed")) {
+                    if (Intrinsics.areEqual(method2.getName(), "addSuppressed")) {
                         Class<?>[] parameterTypes = method2.getParameterTypes();
-                        s8_2.g(parameterTypes, "it.parameterTypes");
+                        Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                         // Requires exactly one Throwable parameter, so any other addSuppressed
                         // overload is skipped.
-                        if (parameterTypes.length == 1 && s8_2.b(parameterTypes[0], Throwable.class)) {
+                        if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                             method = method2;
                             break;
                         }
@@ -46,7 +46,7 @@ public class ThrowableSuppressor {
             int i2 = 0;
             while (true) {
                 if (i2 < length2) {
-                    if (s8_2.b(throwableMethods[i2].getName(), "getSuppressed")) {
+                    if (Intrinsics.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
                         break;
                     }
                     i2++;
@@ -58,8 +58,8 @@ public class ThrowableSuppressor {
     }
 
     public void suppress(Throwable cause, Throwable exception) {
-        s8_2.h(cause, "cause");
-        s8_2.h(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Method method = AddSuppressedHolder.addSuppressedMethod;
         // With no method found, the exception is dropped without an error.
         if (method != null) {

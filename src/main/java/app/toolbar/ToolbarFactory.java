@@ -2,11 +2,11 @@ package app.toolbar;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToolbarFactory
 {
@@ -17,7 +17,7 @@ public final class ToolbarFactory
     public static final ToolbarCreator toolbarCreator = ToolbarCreator.INSTANCE;
 
     // Builds a ToolbarView for the given context.
-    public static final class ToolbarCreator extends ArityLambda implements UnaryFunction
+    public static final class ToolbarCreator extends Lambda implements Function1
     {
         public static final ToolbarFactory.ToolbarCreator INSTANCE = new ToolbarFactory.ToolbarCreator();
 
@@ -28,7 +28,7 @@ public final class ToolbarFactory
         @Override
         public final Object invoke(Object o) {
             Context context = (Context) o;
-            Checks.checkValue(context, "ctx");
+            Intrinsics.checkNotNullExpressionValue(context, "ctx");
             return new ToolbarView(context);
         }
 

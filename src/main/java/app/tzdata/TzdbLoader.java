@@ -2,9 +2,9 @@ package app.tzdata;
 
 import android.content.Context;
 
-import zonerules.RulesInitializer;
-import zonerules.RulesProviders;
-import zonerules.TzdbRules;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Reads the zone rules from a bundled asset and registers them. A missing asset or a parse
  * IOException becomes an IllegalStateException, so the failure shows at once.
  */
-public final class TzdbLoader extends RulesInitializer {
+public final class TzdbLoader extends ZoneRulesInitializer {
     public final Context context;
     public final String assetPath;
 
@@ -31,12 +31,12 @@ public final class TzdbLoader extends RulesInitializer {
      * {@inheritDoc}
      */
     @Override
-    public final void loadProviders() {
+    protected final void initializeProviders() {
         InputStream is = null;
-        TzdbRules dtp;
+        TzdbZoneRulesProvider dtp;
         try {
             is = context.getAssets().open(assetPath);
-            dtp = new TzdbRules(is);
+            dtp = new TzdbZoneRulesProvider(is);
         } catch (IOException ex) {
             throw new IllegalStateException(assetPath + " missing from assets", ex);
         } finally {
@@ -50,6 +50,6 @@ public final class TzdbLoader extends RulesInitializer {
             }
         }
         // Reached only after parsing succeeded and the stream was closed.
-        RulesProviders.register(dtp);
+        ZoneRulesProvider.registerProvider(dtp);
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import imageloader.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops a bitmap to a circle centered on the bitmap.
  */
-public final class CircleCropTransformation implements ImageTransformation {
+public final class CircleCropTransformation implements Transformation {
 
     @Override
     public final Bitmap transform(Bitmap source) {
@@ -26,7 +26,7 @@ public final class CircleCropTransformation implements ImageTransformation {
         Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
         // createBitmap may return the source itself when the crop covers the whole bitmap.
         // Recycling it then would destroy the pixels still needed for the shader.
-        if (!KotlinChecks.isSame(squaredBitmap, source)) {
+        if (!Intrinsics.areEqual(squaredBitmap, source)) {
             source.recycle();
         }
 
@@ -46,6 +46,7 @@ public final class CircleCropTransformation implements ImageTransformation {
     }
 
     @Override
-    public final void release() {
+    public final String key() {
+        return "circle";
     }
 }

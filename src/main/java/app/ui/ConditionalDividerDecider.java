@@ -1,24 +1,27 @@
 package app.ui;
 
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityType;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
+import com.airbnb.epoxy.EpoxyController;
 import app.cards.ListHeadingModelBase;
 
-public final class ConditionalDividerDecider implements k5.c_2 {
+public final class ConditionalDividerDecider implements VisibilityManager {
 
     public final boolean forceSpacing;
-    public final com.airbnb.epoxy.m_2 controller;
+    public final EpoxyController controller;
 
     @Override
-    public final int d(int size, int i) {
+    public final VisibilityType itemVisibility(int size, int i) {
         boolean addBreak = false;
         // forceSpacing returns 4 for every position without consulting the adapter.
         if (forceSpacing) {
-            return 4;
+            return VisibilityType.ALL;
         }
 
         // Gives 4 both on a heading and on the item just before it, so a heading is set apart on
         // each side.
         boolean isCurrentItemHeading = (0 <= i && i < size)
-                && controller.getAdapter().B(i) instanceof ListHeadingModelBase;
+                && controller.getAdapter().getModelAtPosition(i) instanceof ListHeadingModelBase;
         if (isCurrentItemHeading) {
             addBreak = true;
         } else {
@@ -28,17 +31,17 @@ public final class ConditionalDividerDecider implements k5.c_2 {
                 // nextIndex < size is what keeps B in range here, even though the outer check
                 // allows i == size.
                 boolean isNextItemHeading = nextIndex < size
-                        && controller.getAdapter().B(nextIndex) instanceof ListHeadingModelBase;
+                        && controller.getAdapter().getModelAtPosition(nextIndex) instanceof ListHeadingModelBase;
                 if (isNextItemHeading) {
                     addBreak = true;
                 }
             }
         }
 
-        return addBreak ? 4 : 1;
+        return addBreak ? VisibilityType.ALL : VisibilityType.NONE;
     }
 
-    public ConditionalDividerDecider(boolean forceSpacing, com.airbnb.epoxy.m_2 controller) {
+    public ConditionalDividerDecider(boolean forceSpacing, EpoxyController controller) {
         this.forceSpacing = forceSpacing;
         this.controller = controller;
     }

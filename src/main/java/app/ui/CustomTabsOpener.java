@@ -1,18 +1,18 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import browser.BrowserTab;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.greencopper.coloursofostrava.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import text.StringUtils;
 
 public final class CustomTabsOpener {
 
@@ -24,21 +24,21 @@ public final class CustomTabsOpener {
         Uri uri;
         String str = "customTabsIntent.intent";
         String str2 = "parse(normalizedUrl)";
-        KotlinChecks.checkParameter(url, "url");
-        BrowserTab.Builder builder = new BrowserTab.Builder();
-        builder.colors.setPrimaryColor(ContextColors.getColor(activity, R.color.primary));
-        builder.colors.secondaryColor = -1;
-        BrowserTab intent2 = builder.build();
-        if (!StringUtils.startsWith(url, "http", false)) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(activity, R.color.primary));
+        builder.setSecondaryToolbarColor(-1);
+        CustomTabsIntent intent2 = builder.build();
+        if (!StringsKt.startsWith(url, "http", false)) {
             url = "http://" + url;
         }
         Intent intent3 = intent2.intent;
         uri = Uri.parse(url);
-        KotlinChecks.checkValue(uri, str2);
+        Intrinsics.checkNotNullExpressionValue(uri, str2);
         intent3.setData(uri);
         intent2.intent.setPackage("com.android.chrome");
         Intent intent4 = intent2.intent;
-        KotlinChecks.checkValue(intent4, str);
+        Intrinsics.checkNotNullExpressionValue(intent4, str);
         boolean useDefaultBrowser = true;
         try {
             activity.startActivity(intent4, null);
@@ -50,7 +50,7 @@ public final class CustomTabsOpener {
             intent3 = intent2.intent;
             intent3.setPackage(null);
             Intent intent5 = intent2.intent;
-            KotlinChecks.checkValue(intent5, str);
+            Intrinsics.checkNotNullExpressionValue(intent5, str);
             try {
                 activity.startActivity(intent5, null);
             } catch (Exception e2) {

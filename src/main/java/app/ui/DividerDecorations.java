@@ -1,5 +1,15 @@
 package app.ui;
 
+import app.util.ColorExt;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.fondesa.recyclerviewdivider.manager.drawable.DefaultDrawableManager;
+import com.fondesa.recyclerviewdivider.manager.drawable.DrawableManager;
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityType;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.fragment.app.Fragment;
+import com.airbnb.epoxy.EpoxyController;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -7,7 +17,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import com.greencopper.coloursofostrava.R;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cards.GroupedModelBase;
 import app.cards.SeparatedModelBase;
@@ -21,13 +31,13 @@ public final class DividerDecorations {
      * Returns 4 for a position whose next item is a SeparatedModelBase and 1 otherwise; the last
      * and out-of-range positions get 1.
      */
-    public static final e5.b_2 createSeparatorDivider(androidx.fragment.app.m_2 fragment, com.airbnb.epoxy.m_2 controller) {
-        s8_2.h(fragment, "<this>");
-        s8_2.h(controller, "controller");
-        e5.b_2.a_2 builder = new e5.b_2.a_2(fragment.o0());
-        builder.e = new k5.c_2() {
+    public static final RecyclerViewDivider createSeparatorDivider(Fragment fragment, EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(fragment.requireContext());
+        builder.visibilityManager(new VisibilityManager() {
             @Override
-            public final int d(int size, int position) {
+            public final VisibilityType itemVisibility(int size, int position) {
                 boolean isValid = false;
                 // Guards the B(nextIndex) lookup: for size 3, position 2 has no next item and
                 // yields 1 without touching the adapter.
@@ -41,25 +51,25 @@ public final class DividerDecorations {
                         isNotLast = true;
                     }
                 }
-                return isNotLast && controller.getAdapter().B(nextIndex) instanceof SeparatedModelBase ? 4 : 1;
+                return isNotLast && controller.getAdapter().getModelAtPosition(nextIndex) instanceof SeparatedModelBase ? VisibilityType.ALL : VisibilityType.NONE;
             }
-        };
-        builder.e(x2.u_2.e(fragment.m0(), 8));
-        builder.f = true;
-        return builder.a();
+        });
+        builder.size(DimensionsKt.dip(fragment.requireActivity(), 8));
+        builder.hideLastDivider();
+        return builder.build();
     }
 
     /**
      * Three per-position rules: SessionItemBinder decides the value of 4, the neighbours pick the
      * inset and both neighbours pick the drawable.
      */
-    public static final e5.b_2 createCardDivider(androidx.fragment.app.m_2 fragment, com.airbnb.epoxy.m_2 controller) {
-        s8_2.h(fragment, "<this>");
-        s8_2.h(controller, "controller");
-        e5.b_2.a_2 builder = new e5.b_2.a_2(fragment.o0());
-        builder.e = new k5.c_2() {
+    public static final RecyclerViewDivider createCardDivider(Fragment fragment, EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(fragment.requireContext());
+        builder.visibilityManager(new VisibilityManager() {
             @Override
-            public final int d(int size, int position) {
+            public final VisibilityType itemVisibility(int size, int position) {
                 boolean isValid = false;
                 if (0 <= position && position < size) {
                     isValid = true;
@@ -73,13 +83,13 @@ public final class DividerDecorations {
                 }
                 // Unlike createSeparatorDivider this tests the current item, and the last item
                 // always gets 1.
-                return isNotLast && controller.getAdapter().B(position) instanceof SessionItemBinder ? 4 : 1;
+                return isNotLast && controller.getAdapter().getModelAtPosition(position) instanceof SessionItemBinder ? VisibilityType.ALL : VisibilityType.NONE;
             }
-        };
-        builder.c = new i5.c_2() {
+        });
+        builder.sizeManager(new SizeManager() {
             @Override
-            public final int a(Drawable drawable, int recyclerView, int size, int position) {
-                s8_2.h(drawable, "drawable");
+            public final int itemSize(Drawable drawable, int recyclerView, int size, int position) {
+                Intrinsics.checkNotNullParameter(drawable, "drawable");
                 boolean isValid = false;
                 if (0 <= position && position < size) {
                     isValid = true;
@@ -88,8 +98,8 @@ public final class DividerDecorations {
                     int nextIndex = position + 1;
                     // A next item that is not a SessionItemBinder wins: 16 is returned before the
                     // ToggleModelBase rule is checked.
-                    if (nextIndex < size && !(controller.getAdapter().B(nextIndex) instanceof SessionItemBinder)) {
-                        return x2.u_2.e(fragment.m0(), 16);
+                    if (nextIndex < size && !(controller.getAdapter().getModelAtPosition(nextIndex) instanceof SessionItemBinder)) {
+                        return DimensionsKt.dip(fragment.requireActivity(), 16);
                     }
                 }
                 boolean isBounded = false;
@@ -98,12 +108,12 @@ public final class DividerDecorations {
                         isBounded = true;
                     }
                 }
-                return isBounded && controller.getAdapter().B(position) instanceof ToggleModelBase ? x2.u_2.e(fragment.m0(), 8) : x2.u_2.e(fragment.m0(), 1);
+                return isBounded && controller.getAdapter().getModelAtPosition(position) instanceof ToggleModelBase ? DimensionsKt.dip(fragment.requireActivity(), 8) : DimensionsKt.dip(fragment.requireActivity(), 1);
             }
-        };
-        builder.b(new g5.b_2() {
+        });
+        builder.drawableManager(new DrawableManager() {
             @Override
-            public final Drawable a(int size, int position) {
+            public final Drawable itemDrawable(int size, int position) {
                 Drawable drawable;
                 boolean isValid = false;
                 if (0 <= position && position < size) {
@@ -113,11 +123,11 @@ public final class DividerDecorations {
                     int nextIndex = position + 1;
                     // Only a pair of consecutive SessionModelBase items gets the layered divider;
                     // any other pair gets a transparent drawable.
-                    if (nextIndex < size && controller.getAdapter().B(nextIndex) instanceof SessionModelBase && controller.getAdapter().B(position) instanceof SessionModelBase) {
-                        LayerDrawable drawableWrapper = new LayerDrawable(new ColorDrawable[]{new ColorDrawable(d3.g_2.k(fragment, R.color.box)), new ColorDrawable(d3.g_2.l(fragment))});
+                    if (nextIndex < size && controller.getAdapter().getModelAtPosition(nextIndex) instanceof SessionModelBase && controller.getAdapter().getModelAtPosition(position) instanceof SessionModelBase) {
+                        LayerDrawable drawableWrapper = new LayerDrawable(new ColorDrawable[]{new ColorDrawable(ViewHelpers.color(fragment, R.color.box)), new ColorDrawable(ViewHelpers.dividerColor(fragment))});
                         // The second layer is inset by the 16 value on the left and right, so the
                         // box color shows at both edges.
-                        drawableWrapper.setLayerInset(1, x2.u_2.e(fragment.m0(), 16), 0, x2.u_2.e(fragment.m0(), 16), 0);
+                        drawableWrapper.setLayerInset(1, DimensionsKt.dip(fragment.requireActivity(), 16), 0, DimensionsKt.dip(fragment.requireActivity(), 16), 0);
                         drawable = drawableWrapper;
                         return drawable;
                     }
@@ -126,55 +136,54 @@ public final class DividerDecorations {
                 return drawable;
             }
         });
-        return builder.a();
+        return builder.build();
     }
 
     /**
      * Returns the builder, not a built decoration, so createGroupedDivider can replace the decider
      * and insets before calling a().
      */
-    public static final e5.b_2.a_2 createPlainDivider(androidx.fragment.app.m_2 fragment) {
-        s8_2.h(fragment, "<this>");
-        e5.b_2.a_2 dividerBuilder = new e5.b_2.a_2(fragment.o0());
-        dividerBuilder.e(x2.u_2.e(fragment.m0(), 1));
-        int dividerColor = d3.g_2.l(fragment);
+    public static final RecyclerViewDivider.Builder createPlainDivider(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(fragment.requireContext());
+        dividerBuilder.size(DimensionsKt.dip(fragment.requireActivity(), 1));
+        int dividerColor = ViewHelpers.dividerColor(fragment);
         ColorDrawable drawable = new ColorDrawable(dividerColor);
-        dividerBuilder.a = new g5.a_2(drawable);
-        dividerBuilder.f = false;
-        dividerBuilder.d(x2.u_2.e(fragment.m0(), 16), x2.u_2.e(fragment.m0(), 16));
-        dividerBuilder.c();
+        dividerBuilder.drawableManager(new DefaultDrawableManager(drawable));
+        dividerBuilder.inset(DimensionsKt.dip(fragment.requireActivity(), 16), DimensionsKt.dip(fragment.requireActivity(), 16));
+        dividerBuilder.asSpace();
         return dividerBuilder;
     }
 
-    public static final e5.b_2 createInsetDivider(androidx.fragment.app.m_2 fragment) {
-        s8_2.h(fragment, "<this>");
-        e5.b_2.a_2 builder = new e5.b_2.a_2(fragment.o0());
-        builder.e(x2.u_2.e(fragment.m0(), 8));
-        builder.d(x2.u_2.e(fragment.m0(), 16), x2.u_2.e(fragment.m0(), 16));
-        builder.f = true;
-        return builder.a();
+    public static final RecyclerViewDivider createInsetDivider(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(fragment.requireContext());
+        builder.size(DimensionsKt.dip(fragment.requireActivity(), 8));
+        builder.inset(DimensionsKt.dip(fragment.requireActivity(), 16), DimensionsKt.dip(fragment.requireActivity(), 16));
+        builder.hideLastDivider();
+        return builder.build();
     }
 
     /**
      * Starts from the plain builder, then replaces its decider and its 16/16 insets with 72/16.
      */
-    public static final e5.b_2 createGroupedDivider(androidx.fragment.app.m_2 fragment, com.airbnb.epoxy.m_2 controller) {
-        s8_2.h(fragment, "<this>");
-        s8_2.h(controller, "controller");
-        e5.b_2.a_2 builder = createPlainDivider(fragment);
-        builder.e = new k5.c_2() {
+    public static final RecyclerViewDivider createGroupedDivider(Fragment fragment, EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        RecyclerViewDivider.Builder builder = createPlainDivider(fragment);
+        builder.visibilityManager(new VisibilityManager() {
             @Override
-            public final int d(int size, int position) {
+            public final VisibilityType itemVisibility(int size, int position) {
                 boolean isValid = false;
                 if (0 <= position && position < size) {
                     isValid = true;
                 }
                 // Only the current item matters here; the last item can still get 4.
-                return isValid && controller.getAdapter().B(position) instanceof GroupedModelBase ? 4 : 1;
+                return isValid && controller.getAdapter().getModelAtPosition(position) instanceof GroupedModelBase ? VisibilityType.ALL : VisibilityType.NONE;
             }
-        };
-        builder.d(x2.u_2.e(fragment.m0(), 72), x2.u_2.e(fragment.m0(), 16));
-        return builder.a();
+        });
+        builder.inset(DimensionsKt.dip(fragment.requireActivity(), 72), DimensionsKt.dip(fragment.requireActivity(), 16));
+        return builder.build();
     }
 
     /**
@@ -182,54 +191,54 @@ public final class DividerDecorations {
      * fullyOffsetPx with the 8 value. Bit 1 is not read. Example: 6 forces 4 and offset 0 while
      * the inset stays fullyOffsetPx.
      */
-    public static e5.b_2 createConfigurableDivider(androidx.fragment.app.m_2 fragment, com.airbnb.epoxy.m_2 controller, int spacingPx, int fullyOffsetPx, int forceSpacing) {
+    public static RecyclerViewDivider createConfigurableDivider(Fragment fragment, EpoxyController controller, int spacingPx, int fullyOffsetPx, int forceSpacing) {
         boolean forceSpacingBool = (forceSpacing & 2) != 0;
         int interactionOffset = (forceSpacing & 4) != 0 ? 0 : spacingPx;
-        int drawableInset = (forceSpacing & 8) != 0 ? x2.u_2.e(fragment.m0(), 8) : fullyOffsetPx;
-        s8_2.h(fragment, "<this>");
-        s8_2.h(controller, "controller");
-        e5.b_2.a_2 builder = new e5.b_2.a_2(fragment.o0());
-        builder.e = new ConditionalDividerDecider(forceSpacingBool, controller);
-        builder.c = new DrawableInsetProvider(controller, fragment, drawableInset);
-        builder.d = new OffsetProvider(controller, interactionOffset);
-        builder.d(x2.u_2.e(fragment.m0(), 16), x2.u_2.e(fragment.m0(), 16));
-        return builder.a();
+        int drawableInset = (forceSpacing & 8) != 0 ? DimensionsKt.dip(fragment.requireActivity(), 8) : fullyOffsetPx;
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(fragment.requireContext());
+        builder.visibilityManager(new ConditionalDividerDecider(forceSpacingBool, controller));
+        builder.sizeManager(new DrawableInsetProvider(controller, fragment, drawableInset));
+        builder.tintManager(new OffsetProvider(controller, interactionOffset));
+        builder.inset(DimensionsKt.dip(fragment.requireActivity(), 16), DimensionsKt.dip(fragment.requireActivity(), 16));
+        return builder.build();
     }
 
     /**
      * A footer is a SessionModelBase that is last or not followed by a SessionItemBinder; it gets
      * 4, and the gradient drawable.
      */
-    public static final e5.b_2 createFooterDivider(androidx.fragment.app.m_2 fragment, com.airbnb.epoxy.m_2 controller) {
-        s8_2.h(fragment, "<this>");
-        s8_2.h(controller, "controller");
-        e5.b_2.a_2 builder = new e5.b_2.a_2(fragment.o0());
-        builder.e = new k5.c_2() {
+    public static final RecyclerViewDivider createFooterDivider(Fragment fragment, EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(fragment.requireContext());
+        builder.visibilityManager(new VisibilityManager() {
             @Override
-            public final int d(int size, int position) {
+            public final VisibilityType itemVisibility(int size, int position) {
                 boolean isValid = false;
                 if (0 <= position && position < size) {
                     isValid = true;
                 }
                 boolean isFooter = false;
                 if (isValid) {
-                    if (controller.getAdapter().B(position) instanceof SessionModelBase) {
+                    if (controller.getAdapter().getModelAtPosition(position) instanceof SessionModelBase) {
                         // The position == size - 1 test short-circuits, so B(position + 1) is
                         // never asked for past the end.
                         if (position == size - 1
-                                || !(controller.getAdapter().B(position + 1) instanceof app.cards.SessionItemBinder)) {
+                                || !(controller.getAdapter().getModelAtPosition(position + 1) instanceof app.cards.SessionItemBinder)) {
                             isFooter = true;
                         }
                     }
                 }
-                return isFooter ? 4 : 1;
+                return isFooter ? VisibilityType.ALL : VisibilityType.NONE;
             }
-        };
-        builder.e(x2.u_2.e(fragment.m0(), 16));
-        builder.b(
-                new g5.b_2() {
+        });
+        builder.size(DimensionsKt.dip(fragment.requireActivity(), 16));
+        builder.drawableManager(
+                new DrawableManager() {
                     @Override
-                    public final Drawable a(int size, int position) {
+                    public final Drawable itemDrawable(int size, int position) {
                         boolean isValid = false;
                         Drawable target;
                         if (0 <= position && position < size) {
@@ -239,9 +248,9 @@ public final class DividerDecorations {
                         if (isValid) {
                             // Must stay identical to the footer test in the decider above, or the
                             // spacing and the gradient fall out of step.
-                            if (controller.getAdapter().B(position) instanceof SessionModelBase) {
+                            if (controller.getAdapter().getModelAtPosition(position) instanceof SessionModelBase) {
                                 if (position == size - 1
-                                        || !(controller.getAdapter().B(position + 1) instanceof app.cards.SessionItemBinder)) {
+                                        || !(controller.getAdapter().getModelAtPosition(position + 1) instanceof app.cards.SessionItemBinder)) {
                                     isFooter = true;
                                 }
                             }
@@ -252,7 +261,7 @@ public final class DividerDecorations {
                             Drawable drawable = new GradientDrawable(
                                     GradientDrawable.Orientation.TOP_BOTTOM,
                                     new int[] {
-                                            y2.c_2.y(-16777216, 5), 0, 0
+                                            ColorExt.withAlpha(-16777216, 5), 0, 0
                                     });
                             target = drawable;
                             return target;
@@ -262,6 +271,6 @@ public final class DividerDecorations {
                         }
                     }
                 });
-        return builder.a();
+        return builder.build();
     }
 }

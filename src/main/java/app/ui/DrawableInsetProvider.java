@@ -1,8 +1,12 @@
 package app.ui;
 
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.fragment.app.Fragment;
+import com.airbnb.epoxy.EpoxyController;
 import android.graphics.drawable.Drawable;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cards.ListHeadingModelBase;
 
@@ -10,33 +14,33 @@ import app.cards.ListHeadingModelBase;
  * Returns the 20 value on a ListHeadingModelBase or just before one, and the constructor's spacing
  * elsewhere.
  */
-public final class DrawableInsetProvider implements i5.c_2 {
+public final class DrawableInsetProvider implements SizeManager {
 
-    public final com.airbnb.epoxy.m_2 controller;
-    public final androidx.fragment.app.m_2 host;
+    public final EpoxyController controller;
+    public final Fragment host;
     public final int spacing;
 
     @Override
-    public final int a(Drawable drawable, int ignored, int size, int i) {
-        s8_2.h(drawable, "drawable");
+    public final int itemSize(Drawable drawable, int ignored, int size, int i) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         boolean isValidIndex = false;
         if (0 <= i && i < size) {
             isValidIndex = true;
         }
-        if (isValidIndex && controller.getAdapter().B(i) instanceof ListHeadingModelBase) {
-            return x2.u_2.e(host.m0(), 20);
+        if (isValidIndex && controller.getAdapter().getModelAtPosition(i) instanceof ListHeadingModelBase) {
+            return DimensionsKt.dip(host.requireActivity(), 20);
         } else if (0 <= i && i <= size) {
             int nextIndex = i + 1;
             // Matches the heading rule in OffsetProvider and ConditionalDividerDecider; change all
             // three together.
-            if (nextIndex < size && controller.getAdapter().B(nextIndex) instanceof ListHeadingModelBase) {
-                return x2.u_2.e(host.m0(), 20);
+            if (nextIndex < size && controller.getAdapter().getModelAtPosition(nextIndex) instanceof ListHeadingModelBase) {
+                return DimensionsKt.dip(host.requireActivity(), 20);
             }
         }
         return spacing;
     }
 
-    public DrawableInsetProvider(com.airbnb.epoxy.m_2 controller, androidx.fragment.app.m_2 host, int spacing) {
+    public DrawableInsetProvider(EpoxyController controller, Fragment host, int spacing) {
         this.controller = controller;
         this.host = host;
         this.spacing = spacing;

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EllipsizedTextRenderer {
 
@@ -26,14 +26,14 @@ public final class EllipsizedTextRenderer {
             int length = ((String) charSequence).length();
             Layout.Alignment obj = Layout.Alignment.ALIGN_NORMAL;
             TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-            KotlinChecks.checkValue(textDir, "FIRSTSTRONG_LTR");
+            Intrinsics.checkNotNullExpressionValue(textDir, "FIRSTSTRONG_LTR");
             boolean includePad = false;
             float spacingMult = 1.0f;
             float spacingAdd = 0.0f;
             int maxLines = 2;
-            KotlinChecks.checkParameter(canvas, "<this>");
-            KotlinChecks.checkParameter(textPaint, "textPaint");
-            KotlinChecks.checkParameter(obj, "alignment");
+            Intrinsics.checkNotNullParameter(canvas, "<this>");
+            Intrinsics.checkNotNullParameter(textPaint, "textPaint");
+            Intrinsics.checkNotNullParameter(obj, "alignment");
             // Layouts are cached under a key made of every parameter that shapes them.
             StringBuilder key = new StringBuilder()
                     .append(textSequence)
@@ -60,7 +60,7 @@ public final class EllipsizedTextRenderer {
                     .append(ellipsize);
             String key2 = key.toString();
             LayoutCache cacheOwner = LayoutCache.instance;
-            KotlinChecks.checkParameter(key2, "key");
+            Intrinsics.checkNotNullParameter(key2, "key");
             LruCache cache = LayoutCache.cache;
             Layout staticLayout = (StaticLayout) cache.get(key2);
             // maxLines and the text direction are not part of the key. That holds only while both
@@ -95,7 +95,7 @@ public final class EllipsizedTextRenderer {
                             .newInstance(textSequence, 0, length, textPaint, width, obj, textDir, spacingMult, spacingAdd,
                                     includePad, ellipsize, width, maxLines);
                 }
-                KotlinChecks.checkValue(staticLayout, "this");
+                Intrinsics.checkNotNullExpressionValue(staticLayout, "this");
                 cache.put(key2, staticLayout);
             }
             // Saving and restoring around the translation leaves the caller's canvas unchanged,

@@ -1,31 +1,37 @@
 package app.ui;
 
-import d7.s8_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
-public final class FirestoreEventListener implements na.g_2 {
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final eg.p emitter;
-    public final rh.l_2 mapper;
+public final class FirestoreEventListener implements EventListener<QuerySnapshot> {
+
+    public final ObservableEmitter emitter;
+    public final Function1 mapper;
 
     @Override
-    public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
-        eg.p emitter = this.emitter;
-        rh.l_2 mapper = this.mapper;
-        na.r_2 snapshot = (na.r_2) value;
-        s8_2.h(emitter, "$emitter");
-        s8_2.h(mapper, "$mapper");
+    public final void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+        ObservableEmitter emitter = this.emitter;
+        Function1 mapper = this.mapper;
+        QuerySnapshot snapshot = value;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(mapper, "$mapper");
         // An error and a snapshot are not exclusive here: the error is forwarded, and a non-null
         // snapshot is still mapped and emitted.
         if (error != null) {
-            ((sg.a0_2.a_2) emitter).a(error);
+            emitter.onError(error);
         }
         if (snapshot != null) {
             Object result = mapper.invoke(snapshot);
-            ((sg.a0_2.a_2) emitter).b(result);
+            emitter.onNext(result);
         }
     }
 
-    public FirestoreEventListener(eg.p emitter, rh.l_2 mapper) {
+    public FirestoreEventListener(ObservableEmitter emitter, Function1 mapper) {
         this.emitter = emitter;
         this.mapper = mapper;
     }

@@ -3,25 +3,25 @@ package app.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.LayoutManagerMapper;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default mapper that reads the first visible position. The cast makes layout managers other than
  * LinearLayoutManager throw ClassCastException. A result of -1 counts as nothing visible.
  */
-public final class FirstVisibleItemPositionGetter extends LambdaBase implements LayoutManagerMapper {
+public final class FirstVisibleItemPositionGetter extends Lambda implements Function1 {
 
     public final static FirstVisibleItemPositionGetter instance;
 
     @Override
     public Object invoke(Object it) {
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) it;
-        KotlinChecks.checkParameter(layoutManager, "it");
-        Object value = Integer.valueOf(((LinearLayoutManager) layoutManager).h1());
+        Intrinsics.checkNotNullParameter(layoutManager, "it");
+        Object value = Integer.valueOf(((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition());
         return value;
     }
 

@@ -14,9 +14,9 @@ public final class ImageLoadRunnable implements Runnable {
     public final Image image;
     public final boolean animated;
     public final boolean centerCrop;
-    public final nf.a_2 listener;
+    public final ImageScale listener;
     public final boolean crossfade;
-    public final zc.e_2 target;
+    public final com.squareup.picasso.Callback target;
 
     /**
      * Runs bindImage with exactly the arguments captured at construction.
@@ -27,7 +27,7 @@ public final class ImageLoadRunnable implements Runnable {
     }
 
     public ImageLoadRunnable(View view, ImageView imageView, Image image, boolean animated, boolean centerCrop,
-            nf.a_2 listener, boolean crossfade, zc.e_2 target) {
+            ImageScale listener, boolean crossfade, com.squareup.picasso.Callback target) {
         this.imageView = imageView;
         this.image = image;
         this.animated = animated;

@@ -1,28 +1,31 @@
 package app.ui;
 
+import com.fondesa.recyclerviewdivider.manager.tint.TintManager;
+import androidx.fragment.app.Fragment;
+import com.airbnb.epoxy.EpoxyController;
 import app.items.ItemModel;
 
-public final class ItemBackgroundColorProvider implements j5.b_2 {
+public final class ItemBackgroundColorProvider implements TintManager {
 
-    public final com.airbnb.epoxy.m_2 controller;
-    public final androidx.fragment.app.m_2 host;
+    public final EpoxyController controller;
+    public final Fragment host;
 
     @Override
-    public final int a(int size, int index) {
+    public final int itemTint(int size, int index) {
         boolean condition1 = false;
         if (0 <= index && index < size) {
             condition1 = true;
         }
         boolean condition2 = false;
-        if (condition1 && controller.getAdapter().B(index) instanceof ItemModel) {
+        if (condition1 && controller.getAdapter().getModelAtPosition(index) instanceof ItemModel) {
             condition2 = true;
         }
-        // ItemModel positions get d3.g_2.l(host); other and out-of-range indices get 0, a
+        // ItemModel positions get ViewHelpers.dividerColor(host); other and out-of-range indices get 0, a
         // transparent color.
-        return condition2 ? d3.g_2.l(host) : 0;
+        return condition2 ? ViewHelpers.dividerColor(host) : 0;
     }
 
-    public ItemBackgroundColorProvider(com.airbnb.epoxy.m_2 controller, androidx.fragment.app.m_2 host) {
+    public ItemBackgroundColorProvider(EpoxyController controller, Fragment host) {
         this.controller = controller;
         this.host = host;
     }

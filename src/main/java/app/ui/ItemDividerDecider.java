@@ -1,21 +1,24 @@
 package app.ui;
 
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityType;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
+import com.airbnb.epoxy.EpoxyController;
 import app.cards.YouTubeVideoModelBase;
 
 /**
  * Returns 4 for a position followed by a YouTubeVideoModelBase; the last and out-of-range
  * positions get 1 without reaching the adapter.
  */
-public final class ItemDividerDecider implements k5.c_2 {
+public final class ItemDividerDecider implements VisibilityManager {
 
-    public final com.airbnb.epoxy.m_2 controller;
+    public final EpoxyController controller;
 
-    public ItemDividerDecider(com.airbnb.epoxy.m_2 controller) {
+    public ItemDividerDecider(EpoxyController controller) {
         this.controller = controller;
     }
 
     @Override
-    public final int d(int size, int i) {
+    public final VisibilityType itemVisibility(int size, int i) {
         boolean isCurrentVideoValid = false;
         if (0 <= i && i < size) {
             isCurrentVideoValid = true;
@@ -23,10 +26,10 @@ public final class ItemDividerDecider implements k5.c_2 {
         boolean isNextVideoPlayer = false;
         if (isCurrentVideoValid) {
             int nextIndex = i + 1;
-            if (nextIndex < size && controller.getAdapter().B(nextIndex) instanceof YouTubeVideoModelBase) {
+            if (nextIndex < size && controller.getAdapter().getModelAtPosition(nextIndex) instanceof YouTubeVideoModelBase) {
                 isNextVideoPlayer = true;
             }
         }
-        return isNextVideoPlayer ? 4 : 1;
+        return isNextVideoPlayer ? VisibilityType.ALL : VisibilityType.NONE;
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
-import components.KoinComponentProvider;
+import org.koin.core.component.KoinComponent;
 
-import container.KoinApp;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class KoinProviders {
 
@@ -10,11 +11,11 @@ public final class KoinProviders {
     /**
      * Holds no container of its own and returns the global Koin instance.
      */
-    public static final class KoinContextProvider implements KoinComponentProvider {
+    public static final class KoinContextProvider implements KoinComponent {
 
         @Override
-        public final KoinApp getKoin() {
-            return KoinComponentProvider.Companion.getKoin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -3,25 +3,25 @@ package app.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.LayoutManagerMapper;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default mapper that reads the last visible position. The cast makes layout managers other than
  * LinearLayoutManager throw ClassCastException. A result of -1 counts as nothing visible.
  */
-public final class LastVisibleItemPositionGetter extends LambdaBase implements LayoutManagerMapper {
+public final class LastVisibleItemPositionGetter extends Lambda implements Function1 {
 
     public final static LastVisibleItemPositionGetter instance;
 
     @Override
     public Object invoke(Object it) {
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) it;
-        KotlinChecks.checkParameter(layoutManager, "it");
-        Object value = Integer.valueOf(((LinearLayoutManager) layoutManager).i1());
+        Intrinsics.checkNotNullParameter(layoutManager, "it");
+        Object value = Integer.valueOf(((LinearLayoutManager) layoutManager).findLastVisibleItemPosition());
         return value;
     }
 

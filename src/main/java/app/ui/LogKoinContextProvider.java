@@ -1,16 +1,17 @@
 package app.ui;
 
-import components.KoinComponentProvider;
+import org.koin.core.component.KoinComponent;
 
-import container.KoinApp;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds no state and returns the global Koin container.
  */
-public final class LogKoinContextProvider implements KoinComponentProvider {
+public final class LogKoinContextProvider implements KoinComponent {
 
     @Override
-    public final KoinApp getKoin() {
-        return KoinComponentProvider.Companion.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NestedScrollCallback;
+import kotlin.jvm.functions.Function5;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * Recomputes elevations from the scroll view's current state on each scroll. The scroll arguments
  * are unboxed, but their values are not used.
  */
-public final class NestedScrollElevationAction extends LambdaBase<UnitValue> implements NestedScrollCallback<NestedScrollView, Integer, Integer, Integer, Integer, UnitValue> {
+public final class NestedScrollElevationAction extends Lambda<Unit> implements Function5<Object, Object, Object, Object, Object, Unit> {
 
     public final Map<View, VerticalPosition> $views;
     public final NestedScrollView $this_liftsViews;
@@ -31,8 +31,8 @@ public final class NestedScrollElevationAction extends LambdaBase<UnitValue> imp
         this.$bottomLimit = bottomLimit;
     }
 
-    @Override()
-    public final void invoke(Object nestedScrollView, Object scrollX, Object scrollY, Object oldScrollX, Object oldScrollY) {
+    @Override
+    public final Unit invoke(Object nestedScrollView, Object scrollX, Object scrollY, Object oldScrollX, Object oldScrollY) {
         NestedScrollView nestedScrollView2 = (NestedScrollView)nestedScrollView;
         ((Number)scrollX).intValue();
         ((Number)scrollY).intValue();
@@ -40,5 +40,6 @@ public final class NestedScrollElevationAction extends LambdaBase<UnitValue> imp
         ((Number)oldScrollY).intValue();
         // Uses the stored scroll view, not the one passed in, so the two must be the same view.
         ViewExtensionsKt.applyNestedScrollElevation($views, $this_liftsViews, $topLimit, $bottomLimit);
+        return Unit.INSTANCE;
     }
 }

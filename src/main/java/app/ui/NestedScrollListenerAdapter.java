@@ -2,15 +2,15 @@ package app.ui;
 
 import androidx.core.widget.NestedScrollView;
 
-import functions.NestedScrollCallback;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Forwards every scroll change, with all five arguments unchanged, to the wrapped callback.
  */
 public final class NestedScrollListenerAdapter implements NestedScrollView.OnScrollChangeListener {
 
-    public final NestedScrollCallback $listener;
-    public NestedScrollListenerAdapter(NestedScrollCallback function) {
+    public final Function5 $listener;
+    public NestedScrollListenerAdapter(Function5 function) {
         this.$listener = function;
     }
 

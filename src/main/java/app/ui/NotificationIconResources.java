@@ -2,9 +2,8 @@ package app.ui;
 
 import com.greencopper.coloursofostrava.R;
 
-import design.DesignSpec;
+import config.DesignSpec;
 
-import enums.EnumOrdinals;
 
 /**
  * Resource ids of the music-related strings and icons.
@@ -61,7 +60,7 @@ public final class NotificationIconResources {
         static {
             // Slots are indexed by enum ordinal and hold the number of the when branch; 0 would
             // mean no branch.
-            int[] mapping = new int[EnumOrdinals.values(3).length];
+            int[] mapping = new int[3];
             try {
                 mapping[0] = 1;
             } catch (NoSuchFieldError e) {}

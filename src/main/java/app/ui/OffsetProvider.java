@@ -1,23 +1,25 @@
 package app.ui;
 
+import com.fondesa.recyclerviewdivider.manager.tint.TintManager;
+import com.airbnb.epoxy.EpoxyController;
 import app.cards.ListHeadingModelBase;
 
 /**
  * Returns 0 on a heading and on the item just before it, otherwise spacing; mirrors
  * DrawableInsetProvider's heading rule.
  */
-public final class OffsetProvider implements j5.b_2 {
-    public final com.airbnb.epoxy.m_2 controller;
+public final class OffsetProvider implements TintManager {
+    public final EpoxyController controller;
     public final int spacing;
 
     @Override
-    public final int a(int size, int index) {
+    public final int itemTint(int size, int index) {
         boolean isTargetItem = false;
         boolean invalidHeaderPosition = false;
         if (0 <= index && index < size) {
             isTargetItem = true;
         }
-        if (isTargetItem && controller.getAdapter().B(index) instanceof ListHeadingModelBase) {
+        if (isTargetItem && controller.getAdapter().getModelAtPosition(index) instanceof ListHeadingModelBase) {
             return 0;
         } else if (0 <= index && index <= size) {
             invalidHeaderPosition = true;
@@ -30,14 +32,14 @@ public final class OffsetProvider implements j5.b_2 {
             if (nextIndex < size) {
                 isTargetItem = true;
             }
-            if (isTargetItem && controller.getAdapter().B(nextIndex) instanceof ListHeadingModelBase) {
+            if (isTargetItem && controller.getAdapter().getModelAtPosition(nextIndex) instanceof ListHeadingModelBase) {
                 return 0;
             }
         }
         return spacing;
     }
 
-    public OffsetProvider(com.airbnb.epoxy.m_2 controller, int spacing) {
+    public OffsetProvider(EpoxyController controller, int spacing) {
         this.controller = controller;
         this.spacing = spacing;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null value means empty. Equality and hash follow the wrapped value only, so all empty
@@ -25,7 +25,7 @@ public final class OptionalValue<T> {
             return false;
         }
         OptionalValue that = (OptionalValue) other;
-        if (!s8_2.b(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the context and the preferences must be non-null; this is checked at construction.
@@ -14,8 +14,8 @@ public final class PreferencesHolder {
     public final SharedPreferences preferences;
     public PreferencesHolder(Context context, SharedPreferences preferences) {
         super();
-        KotlinChecks.checkParameter(context, "context");
-        KotlinChecks.checkParameter(preferences, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preferences, "prefs");
         this.context = context;
         this.preferences = preferences;
     }

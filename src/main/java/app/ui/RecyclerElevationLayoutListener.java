@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.LayoutManagerMapper;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -16,11 +16,11 @@ public final class RecyclerElevationLayoutListener implements ViewTreeObserver.O
 
     public final RecyclerView $this_liftsViews;
     public final Map $views;
-    public final LayoutManagerMapper $lastVisibleItemMapper;
+    public final Function1 $lastVisibleItemMapper;
     public final int $defaultElevation;
-    public final LayoutManagerMapper $firstVisibleItemMapper;
+    public final Function1 $firstVisibleItemMapper;
     public final int $maxElevation;
-    public RecyclerElevationLayoutListener(RecyclerView $receiver, Map $views, LayoutManagerMapper $lastVisibleItemMapper, int $defaultElevation, LayoutManagerMapper $firstVisibleItemMapper, int $maxElevation) {
+    public RecyclerElevationLayoutListener(RecyclerView $receiver, Map $views, Function1 $lastVisibleItemMapper, int $defaultElevation, Function1 $firstVisibleItemMapper, int $maxElevation) {
         this.$this_liftsViews = $receiver;
         this.$views = $views;
         this.$lastVisibleItemMapper = $lastVisibleItemMapper;
@@ -33,9 +33,9 @@ public final class RecyclerElevationLayoutListener implements ViewTreeObserver.O
     public final void onGlobalLayout() {
         RecyclerView $receiver = this.$this_liftsViews;
         Map $views = this.$views;
-        LayoutManagerMapper $lastVisibleItemMapper = this.$lastVisibleItemMapper;
+        Function1 $lastVisibleItemMapper = this.$lastVisibleItemMapper;
         int $defaultElevation = this.$defaultElevation;
-        LayoutManagerMapper $firstVisibleItemMapper = this.$firstVisibleItemMapper;
+        Function1 $firstVisibleItemMapper = this.$firstVisibleItemMapper;
         int $maxElevation = this.$maxElevation;
         // Skips the update while the list or an ancestor is hidden, since a hidden list's child
         // positions do not match what is on screen.

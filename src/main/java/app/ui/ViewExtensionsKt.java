@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.graphics.ColorUtils;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -14,50 +16,44 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.LayoutCallbacks;
+import androidx.core.view.OneShotPreDrawListener;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import colors.ColorLuminance;
 
 import com.greencopper.coloursofostrava.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import cz.alrenex.a4e.model.Image;
 
-import density.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.LayoutManagerMapper;
+import kotlin.jvm.functions.Function1;
 
-import imageloader.ImageLoadListener;
-import imageloader.ImagePipeline;
-import imageloader.ImageRequest;
-import imageloader.RequestData;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import images.ImageScale;
-import images.ImageUrlBuilder;
 
-import locator.ServiceLocator;
+import org.koin.core.context.GlobalContext;
 
 import app.util.GeneralUtils;
 
-import ranges.LatLngMapper;
 
-import runtime.ClassRefs;
-import runtime.ViewClicks;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import spans.IntSpan;
+import kotlin.ranges.IntRange;
 
-import views.ViewSequence;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,19 +70,19 @@ public final class ViewExtensionsKt {
         ImageUrlBuilder imager;
         String uri;
         String uri2;
-        KotlinChecks.checkParameter($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         String it;
         if (useSmallImage) {
             uri2 = $receiver.getUriSmall();
         } else {
             if (useSmallImage) {
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             uri2 = $receiver.getUriLarge();
         }
         // In the built URL, a width or height of zero or less is left out, and so is a null scale.
         if (uri2 == null && (uri2 = $receiver.getUri()) == null && (it = $receiver.getId()) != null) {
-            imager = (ImageUrlBuilder) ((ScopeRegistry) ServiceLocator.koinProvider.koin().registry).rootScope().get(ClassRefs.kotlinClass(ImageUrlBuilder.class), null, null);
+            imager = (ImageUrlBuilder) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(ImageUrlBuilder.class), null, null);
             ImageUrlBuilder.Request request = new ImageUrlBuilder.Request(imager.base);
             if (width > 0) {
                 request.hasWidth = true;
@@ -108,46 +104,33 @@ public final class ViewExtensionsKt {
     }
 
     public static final int pickContrastColor(Context $receiver) {
-        KotlinChecks.checkParameter($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         // Returns black (-16777216 is 0xFF000000) on a light secondary color and white (-1) on a
         // dark one. The split is at a luminance of 0.5.
-        return ColorLuminance.luminance(ContextColors.getColor($receiver, R.color.secondary)) > 0.5d ? -16777216 : -1;
+        return ColorUtils.calculateLuminance(ContextCompat.getColor($receiver, R.color.secondary)) > 0.5d ? -16777216 : -1;
     }
 
     /**
      * Resizing and cropping apply only when both sizes are positive. In that case the scale with
      * ordinal 1 centers inside, and every other scale, including null, center-crops.
      */
-    public static final ImageRequest buildImageRequest(String url, int width, int height, ImageScale imageScale, boolean circular) {
-        ImagePipeline imager = (ImagePipeline) ((ScopeRegistry) ServiceLocator.koinProvider.koin().registry).rootScope().get(ClassRefs.kotlinClass(ImagePipeline.class), null, null);
-        ImageRequest requestw = imager.load(url);
+    public static final RequestCreator buildImageRequest(String url, int width, int height, ImageScale imageScale, boolean circular) {
+        Picasso imager = (Picasso) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null);
+        RequestCreator requestw = imager.load(url);
         if (width > 0 && height > 0) {
             requestw.resize(width, height);
             if ((imageScale == null ? -1 : WhenMappings.$EnumSwitchMapping$0[imageScale.ordinal()]) == 1) {
-                RequestData.Builder data = requestw.data;
                 // centerCrop and centerInside exclude each other on one request, so a builder
                 // already set the other way throws.
-                if (data.centerCrop) {
-                    throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                }
-                data.centerInside = true;
+                requestw.centerInside();
             } else {
-                RequestData.Builder data = requestw.data;
-                if (data.centerInside) {
-                    throw new IllegalStateException("Center crop can not be used after calling centerInside");
-                }
-                data.centerCrop = true;
                 // Gravity.CENTER
-                data.centerCropGravity = 17;
+                requestw.centerCrop(17);
             }
         }
         if (circular) {
             CircleCropTransformation circle = new CircleCropTransformation();
-            RequestData.Builder data = requestw.data;
-            if (data.transformations == null) {
-                data.transformations = new ArrayList<>(2);
-            }
-            data.transformations.add(circle);
+            requestw.transform(circle);
         }
         return requestw;
     }
@@ -162,7 +145,7 @@ public final class ViewExtensionsKt {
      * @param mask the bits of the arguments that take their default values
      * @see VerticalPosition
      */
-    public static void liftViewsOnScroll(RecyclerView $receiver, Map views, LayoutManagerMapper firstVisibleItemMapper, LayoutManagerMapper lastVisibleItemMapper, int mask) {
+    public static void liftViewsOnScroll(RecyclerView $receiver, Map views, Function1 firstVisibleItemMapper, Function1 lastVisibleItemMapper, int mask) {
         // Each set mask bit replaces its argument with a default. Bit 2 gives maxElevation 4dp
         // (otherwise 0), and bit 4 gives defaultElevation 8dp (otherwise 0). Bits 8 and 16 select
         // the shared first and last visible position getters.
@@ -170,15 +153,15 @@ public final class ViewExtensionsKt {
         int maxElevation;
         if ((mask & 2) != 0) {
             Context context = $receiver.getContext();
-            KotlinChecks.checkValue(context, "context");
-            maxElevation = ContextDensityHelper.dpToPx(context, 4);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            maxElevation = DimensionsKt.dip(context, 4);
         } else {
             maxElevation = 0;
         }
         if ((mask & 4) != 0) {
             Context context2 = $receiver.getContext();
-            KotlinChecks.checkValue(context2, "context");
-            defaultElevation = ContextDensityHelper.dpToPx(context2, 8);
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            defaultElevation = DimensionsKt.dip(context2, 8);
         }
         if ((mask & 8) != 0) {
             firstVisibleItemMapper = FirstVisibleItemPositionGetter.instance;
@@ -186,9 +169,9 @@ public final class ViewExtensionsKt {
         if ((mask & 16) != 0) {
             lastVisibleItemMapper = LastVisibleItemPositionGetter.instance;
         }
-        KotlinChecks.checkParameter(firstVisibleItemMapper, "firstVisibleItemMapper");
-        KotlinChecks.checkParameter(lastVisibleItemMapper, "lastVisibleItemMapper");
-        $receiver.j(new VisibilityScrollListener($receiver, views, lastVisibleItemMapper, defaultElevation, firstVisibleItemMapper, maxElevation));
+        Intrinsics.checkNotNullParameter(firstVisibleItemMapper, "firstVisibleItemMapper");
+        Intrinsics.checkNotNullParameter(lastVisibleItemMapper, "lastVisibleItemMapper");
+        $receiver.addOnScrollListener(new VisibilityScrollListener($receiver, views, lastVisibleItemMapper, defaultElevation, firstVisibleItemMapper, maxElevation));
         // Also recomputes after each layout, so elevations are right before the first scroll.
         $receiver.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerElevationLayoutListener($receiver, views, lastVisibleItemMapper, defaultElevation, firstVisibleItemMapper, maxElevation));
     }
@@ -205,17 +188,17 @@ public final class ViewExtensionsKt {
             View view = (View) entry.getKey();
             if (value != 0) {
                 if (value != 1) {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // This needs the scroll view to have a first child; the result of
                     // getChildAt(0) is dereferenced without a check.
                     int childHeight = scrollView.getChildAt(0).getMeasuredHeight();
                     int viewportHeight = scrollView.getMeasuredHeight();
                     value = scrollView.getScrollY();
-                    view.setElevation((float) LatLngMapper.coerceIn(childHeight - viewportHeight - value, new IntSpan(0, (bottomLimit))));
+                    view.setElevation((float) RangesKt.coerceIn(childHeight - viewportHeight - value, new IntRange(0, (bottomLimit))));
                 }
             } else {
-                view.setElevation((float) LatLngMapper.coerceIn(scrollView.getScrollY(), new IntSpan(0, (topLimit))));
+                view.setElevation((float) RangesKt.coerceIn(scrollView.getScrollY(), new IntRange(0, (topLimit))));
             }
         }
     }
@@ -226,7 +209,7 @@ public final class ViewExtensionsKt {
      * last-position mapper and are clamped to [0, defaultElevation]. A position of -1 gives
      * elevation 0.
      */
-    public static final void applyRecyclerElevation(RecyclerView $receiver, Map<View, ? extends VerticalPosition> map, LayoutManagerMapper<? super RecyclerView.LayoutManager, Integer> layoutManagerMapper, int defaultElevation, LayoutManagerMapper<? super RecyclerView.LayoutManager, Integer> layoutManagerMapper2, int maxElevation) {
+    public static final void applyRecyclerElevation(RecyclerView $receiver, Map<View, ? extends VerticalPosition> map, Function1<? super RecyclerView.LayoutManager, Integer> layoutManagerMapper, int defaultElevation, Function1<? super RecyclerView.LayoutManager, Integer> layoutManagerMapper2, int maxElevation) {
         RecyclerView.LayoutManager lm = $receiver.getLayoutManager();
         if (lm == null) {
         } else {
@@ -236,24 +219,24 @@ public final class ViewExtensionsKt {
                 View topView2 = (View) entry.getKey();
                 if (topView != 0) {
                     if (topView != 1) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         topView = ((Number) layoutManagerMapper.invoke(lm)).intValue();
-                        // The lift is partial only when the last visible position equals lm.P() -
+                        // The lift is partial only when the last visible position equals lm.getItemCount() -
                         // 1. Any other position gives the full defaultElevation.
                         if (topView != -1) {
                             int lastPosition = ((Number) layoutManagerMapper.invoke(lm)).intValue();
-                            int lastIndex = lm.P() - 1;
+                            int lastIndex = lm.getItemCount() - 1;
                             if (lastPosition == lastIndex) {
                                 // Measures how far the last child extends past the padded bottom.
                                 // For example, child bottom 1210, list bottom 1200 and padding 0
                                 // give 10.
-                                topView2.setElevation((float) LatLngMapper.coerceIn(SequenceUtils.last(new ViewSequence($receiver)).getBottom() - ($receiver.getBottom() - $receiver.getPaddingBottom()), new IntSpan(0, defaultElevation)));
+                                topView2.setElevation((float) RangesKt.coerceIn(SequencesKt.last(ViewGroupKt.getChildren($receiver)).getBottom() - ($receiver.getBottom() - $receiver.getPaddingBottom()), new IntRange(0, defaultElevation)));
                             } else {
-                                topView2.setElevation((float) LatLngMapper.coerceIn(defaultElevation, new IntSpan(0, defaultElevation)));
+                                topView2.setElevation((float) RangesKt.coerceIn(defaultElevation, new IntRange(0, defaultElevation)));
                             }
                         } else {
-                            topView2.setElevation((float) LatLngMapper.coerceIn(0, new IntSpan(0, defaultElevation)));
+                            topView2.setElevation((float) RangesKt.coerceIn(0, new IntRange(0, defaultElevation)));
                         }
                     }
                 } else {
@@ -262,7 +245,7 @@ public final class ViewExtensionsKt {
                     topView = ((Number) layoutManagerMapper2.invoke(lm)).intValue();
                     if (topView != -1) {
                         if (((Number) layoutManagerMapper2.invoke(lm)).intValue() == 0) {
-                            Iterator<View> iterator = new ViewSequence($receiver).iterator();
+                            Iterator<View> iterator = ViewGroupKt.getChildren($receiver).iterator();
                             if (!iterator.hasNext()) {
                                 // Throws if the mapper reports a visible position while no child
                                 // view is attached.
@@ -275,9 +258,9 @@ public final class ViewExtensionsKt {
                         } else {
                             l = maxElevation;
                         }
-                        topView2.setElevation((float) LatLngMapper.coerceIn(l, new IntSpan(0, maxElevation)));
+                        topView2.setElevation((float) RangesKt.coerceIn(l, new IntRange(0, maxElevation)));
                     } else {
-                        topView2.setElevation((float) LatLngMapper.coerceIn(0, new IntSpan(0, maxElevation)));
+                        topView2.setElevation((float) RangesKt.coerceIn(0, new IntRange(0, maxElevation)));
                     }
                 }
             }
@@ -289,8 +272,8 @@ public final class ViewExtensionsKt {
      * and no listener. The call defers until layout when the view has no size yet, so the URL and
      * the request get real dimensions.
      */
-    public static void loadImageInto(ImageView imageView, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, ImageLoadListener imageLoadListener, int mask) {
-        ImageLoadListener listener;
+    public static void loadImageInto(ImageView imageView, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, Callback imageLoadListener, int mask) {
+        Callback listener;
         if ((mask & 2) != 0) {
             circular = false;
         }
@@ -308,11 +291,11 @@ public final class ViewExtensionsKt {
         } else {
             listener = imageLoadListener;
         }
-        KotlinChecks.checkParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         // Only a view with both sizes zero waits. With one size zero it loads now, the URL omits
         // that size and the request is not resized.
         if (imageView.getWidth() == 0 && imageView.getHeight() == 0) {
-            LayoutCallbacks.doOnLayout(imageView, new ImageLoadRunnable(imageView, imageView, image, circular, usePlaceholder, imageScale, exactType, listener));
+            OneShotPreDrawListener.add(imageView, new ImageLoadRunnable(imageView, imageView, image, circular, usePlaceholder, imageScale, exactType, listener));
         } else {
             bindImage(imageView, image, circular, usePlaceholder, imageScale, exactType, listener);
         }
@@ -321,7 +304,7 @@ public final class ViewExtensionsKt {
     /**
      * A null or empty URL shows the placeholder, or clears the image when placeholders are off.
      */
-    public static final void bindImage(ImageView $receiver, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, ImageLoadListener imageLoadListener) {
+    public static final void bindImage(ImageView $receiver, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, Callback imageLoadListener) {
         Integer placeholder;
         String uri;
         if (image != null) {
@@ -334,26 +317,26 @@ public final class ViewExtensionsKt {
             placeholder = Integer.valueOf(placeholderRes);
         } else {
             if (usePlaceholder) {
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             placeholder = null;
         }
         // An empty string counts as no URL, the same as null.
         int hasUrl = ((uri == null || uri.length() == 0) ? 0 : 1);
         if (hasUrl != 0) {
-            ImageRequest imageRequest = ViewExtensionsKt.buildImageRequest(uri, $receiver.getWidth(), $receiver.getHeight(), imageScale, circular);
+            RequestCreator imageRequest = ViewExtensionsKt.buildImageRequest(uri, $receiver.getWidth(), $receiver.getHeight(), imageScale, circular);
             if (placeholder != null) {
                 int placeholderRes = placeholder.intValue();
                 if (placeholderRes == 0) {
                     throw new IllegalArgumentException("Placeholder image resource invalid.");
                 }
-                imageRequest.placeholderResId = placeholderRes;
+                imageRequest.placeholder(placeholderRes);
             }
             imageRequest.into($receiver, imageLoadListener);
         } else {
             if (placeholder != null) {
                 int placeholderRes = placeholder.intValue();
-                KotlinChecks.checkReceiver($receiver, "receiver$0");
+                Intrinsics.checkNotNullParameter($receiver, "receiver$0");
                 $receiver.setImageResource(placeholderRes);
             } else {
                 $receiver.setImageDrawable(null);
@@ -367,7 +350,7 @@ public final class ViewExtensionsKt {
      */
     public static final void setHtmlText(TextView $receiver, String html) {
         Context context = $receiver.getContext();
-        KotlinChecks.checkValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         HtmlImageGetter imageGetter = new HtmlImageGetter(context, $receiver);
         CharSequence text = null;
         if (html != null) {
@@ -389,11 +372,11 @@ public final class ViewExtensionsKt {
     public static final void tintCompoundDrawables(TextView $receiver, int percentage) {
         int percentage2 = GeneralUtils.roundToInt(255 * percentage / 100.0f);
         Drawable[] compoundDrawables = $receiver.getCompoundDrawables();
-        KotlinChecks.checkValue(compoundDrawables, "compoundDrawables");
-        Iterator iterator = ArrayUtils.toArrayList(compoundDrawables).iterator();
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "compoundDrawables");
+        Iterator iterator = ArraysKt.toMutableList(compoundDrawables).iterator();
         while (iterator.hasNext()) {
             Drawable obj = (Drawable) iterator.next();
-            obj.setColorFilter(new PorterDuffColorFilter(ViewClicks.colorFor($receiver, R.color.textPrimary), PorterDuff.Mode.SRC_ATOP));
+            obj.setColorFilter(new PorterDuffColorFilter(ViewHelpers.color($receiver, R.color.textPrimary), PorterDuff.Mode.SRC_ATOP));
             obj.setAlpha((percentage2));
         }
     }

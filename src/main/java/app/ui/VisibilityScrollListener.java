@@ -1,10 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,14 +17,14 @@ public final class VisibilityScrollListener extends RecyclerView.OnScrollListene
 
     public final RecyclerView recyclerView;
     public final Map<View, VerticalPosition> positions;
-    public final rh.l_2<RecyclerView.m_2, Integer> startMapper;
+    public final Function1<RecyclerView.LayoutManager, Integer> startMapper;
     public final int startOffset;
-    public final rh.l_2<RecyclerView.m_2, Integer> endMapper;
+    public final Function1<RecyclerView.LayoutManager, Integer> endMapper;
     public final int endOffset;
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        s8_2.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Checks the stored RecyclerView, not the callback argument; while it is not shown,
         // scrolls leave the views' elevation untouched.
         if (this.recyclerView.isShown()) {
@@ -32,13 +33,13 @@ public final class VisibilityScrollListener extends RecyclerView.OnScrollListene
     }
 
     public VisibilityScrollListener(RecyclerView recyclerView, Map<View, ? extends VerticalPosition> positions,
-            rh.l_2<? super RecyclerView.m_2, Integer> startMapper, int startOffset,
-            rh.l_2<? super RecyclerView.m_2, Integer> endMapper, int endOffset) {
+            Function1<? super RecyclerView.LayoutManager, Integer> startMapper, int startOffset,
+            Function1<? super RecyclerView.LayoutManager, Integer> endMapper, int endOffset) {
         this.recyclerView = recyclerView;
         this.positions = (Map<View, VerticalPosition>) positions;
-        this.startMapper = (rh.l_2<RecyclerView.m_2, Integer>) startMapper;
+        this.startMapper = (Function1<RecyclerView.LayoutManager, Integer>) startMapper;
         this.startOffset = startOffset;
-        this.endMapper = (rh.l_2<RecyclerView.m_2, Integer>) endMapper;
+        this.endMapper = (Function1<RecyclerView.LayoutManager, Integer>) endMapper;
         this.endOffset = endOffset;
     }
 }

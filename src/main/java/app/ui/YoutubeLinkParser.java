@@ -2,9 +2,12 @@ package app.ui;
 
 import cz.alrenex.a4e.model.Link;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.regex.Matcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+import java.util.List;
 
 public final class YoutubeLinkParser {
 
@@ -12,7 +15,7 @@ public final class YoutubeLinkParser {
      * Only YOUTUBE links are searched; any other type and a null URI give null.
      */
     public static final String extractYoutubeId(Link link) {
-        s8_2.h(link, "<this>");
+        Intrinsics.checkNotNullParameter(link, "<this>");
         if (link.getType() != Link.Type.YOUTUBE) {
             return null;
         }
@@ -28,41 +31,27 @@ public final class YoutubeLinkParser {
 
         for (String pattern : patterns) {
             // Each pattern is compiled again on every call.
-            ai.e_2 p = new ai.e_2(pattern);
+            Regex p = new Regex(pattern);
 
             String uri = link.getUri();
-            ai.d_2 d;
+            MatchResult d;
             if (uri != null) {
-                Matcher matcher = p.v.matcher(uri);
-                s8_2.g(matcher, "nativePattern.matcher(input)");
-                if (matcher.find(0)) {
-                    d = new ai.d_2(matcher, uri);
-                } else {
-                    d = null;
-                }
+                d = p.find(uri, 0);
             } else {
                 d = null;
             }
 
             boolean patternMatches = false;
             if (d != null) {
-                if (d.b == null) {
-                    d.b = new ai.c_2(d);
-                }
-                fh.a_2 matchGroup = d.b;
-                s8_2.e(matchGroup);
-                if (matchGroup.a() == 2) {
+                List<String> matchGroup = d.getGroupValues();
+                if (matchGroup.size() == 2) {
                     patternMatches = true;
                 }
             }
 
             if (patternMatches) {
-                if (d.b == null) {
-                    d.b = new ai.c_2(d);
-                }
-                ai.c_2 groupList = d.b;
-                s8_2.e(groupList);
-                return (String) groupList.get(1);
+                List<String> groupList = d.getGroupValues();
+                return groupList.get(1);
             }
         }
 

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.util
 
@@ -7,28 +8,24 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.util.Base64
 import android.view.View
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import androidx.savedstate.SavedStateRegistryOwner
 import auth.KeyFetchTask
-import barcode.BarcodeFormat
-import barcode.EncodeHintType
-import barcode.Writer
-import com.airbnb.epoxy.h0_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.greencopper.coloursofostrava.R
 import config.Providers
 import config.Supplier
-import coroutines.RestrictedStartContinuation
-import coroutines.StartContinuation
 import data.Record
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.internal.resumeCancellableWith
-import matrix.BitMatrix
-import reactive.ErrorHooks
-import reactive.SubscriptionViolationException
-import reactive.TripleFunction
-import sdk.Environment
+import com.google.zxing.common.BitMatrix
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.functions.Function3
+import com.facebook.FacebookSdk
 import settings.FeatureFlags
 import settings.FlagDefaults
 import java.net.MalformedURLException
@@ -44,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
@@ -53,7 +51,7 @@ import kotlin.reflect.KClass
 /**
  * This class contains a variety of utility functions to perform common operations
  */
-open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<Any?>, Writer {
+open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
 
     constructor(source: Record, bytes: ByteArray) : this() {
         val defaults = FlagDefaults.DEFAULT
@@ -69,7 +67,7 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
     /**
      * Reads the encoding hints, then rejects the request: only Aztec can be encoded here.
      */
-    override fun encode(contents: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>): BitMatrix {
+    fun encode(contents: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>): BitMatrix {
         val requestedFormat = BarcodeFormat.QR_CODE
         val charset: Charset = StandardCharsets.ISO_8859_1
         // An unknown charset or a non-numeric hint fails here with its own exception, before the
@@ -86,9 +84,9 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
         throw IllegalArgumentException("Can only encode AZTEC, but got $requestedFormat")
     }
 
-    override fun b(value: String?) {}
+    fun start(value: String?) {}
 
-    override fun stop() {}
+    fun stop() {}
 
     companion object {
 
@@ -147,9 +145,9 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
             } else {
                 val context = completion.context
                 if (context === EmptyCoroutineContext) {
-                    RestrictedStartContinuation(completion, block, receiver)
+                    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
                 } else {
-                    StartContinuation(completion, context, block, receiver)
+                    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
                 }
             }
         }
@@ -164,15 +162,15 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
             // Maps a primitive to its boxed class, e.g. Int::class gives java.lang.Integer, so the
             // result can be used where only reference types are allowed.
             return when (type.name) {
-                "double" -> java.lang.Double::class.java
-                "int" -> java.lang.Integer::class.java
-                "byte" -> java.lang.Byte::class.java
-                "char" -> java.lang.Character::class.java
-                "long" -> java.lang.Long::class.java
-                "void" -> java.lang.Void::class.java
-                "boolean" -> java.lang.Boolean::class.java
-                "float" -> java.lang.Float::class.java
-                "short" -> java.lang.Short::class.java
+                "double" -> Double::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "void" -> Void::class.java
+                "boolean" -> Boolean::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "short" -> Short::class.javaObjectType
                 else -> type
             } as Class<T>
         }
@@ -199,12 +197,12 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
         @JvmStatic
         @Throws(MalformedURLException::class)
         fun fetchRawKey(kid: String): String? {
-            val host = "www." + Environment.domain
+            val host = "www." + FacebookSdk.getFacebookDomain()
             val url = URL("https", host, "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()
             val result = Ref.ObjectRef<String?>()
-            Environment.executor().execute(KeyFetchTask(url, result, kid, lock, condition))
+            FacebookSdk.getExecutor().execute(KeyFetchTask(url, result, kid, lock, condition))
             // Waits at most five seconds. If the task has stored nothing by then, the result is
             // null.
             lock.lock()
@@ -228,8 +226,8 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
         @JvmStatic
         fun reportDoubleSubscription(consumer: Class<*>) {
             val name = consumer.name
-            ErrorHooks.onError(
-                SubscriptionViolationException(
+            RxJavaPlugins.onError(
+                ProtocolViolationException(
                     "It is not allowed to subscribe with a(n) " + name +
                         " multiple times. Please create a fresh instance of " + name +
                         " and subscribe that to the target source instead."
@@ -271,7 +269,7 @@ open class GeneralUtils() : h0_2, TripleFunction<Any, Any, Any, Any>, Supplier<A
         }
 
         @JvmStatic
-        fun m_2.shareIntent(shareText: String, chooserTitle: String?): Intent =
+        fun Fragment.shareIntent(shareText: String, chooserTitle: String?): Intent =
             Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_TEXT, shareText)
                 type = "text/plain"

@@ -1,9 +1,8 @@
 package app.value;
 
-import init.InitHolder;
-import task.Task;
+import io.reactivex.functions.Action;
 
-public final class ValueTypeNames implements Task {
+public final class ValueTypeNames implements Action {
     public static final ValueTypeNames INSTANCE = new ValueTypeNames();
 
     public static String valueTypeName(int i) {
@@ -39,6 +38,5 @@ public final class ValueTypeNames implements Task {
 
     @Override
     public final void run() {
-        int marker = InitHolder.marker;
     }
 }

@@ -13,7 +13,7 @@ public final class BottomSheetCollapseHandler extends Lambda implements Function
         int state = ((Number) o1).intValue();
         // 4 is collapsed and 5 hidden
         if (ArraysKt.contains(new Integer[]{5, 4}, state)) {
-            this.fragment.getViewModel().routes.onNext(MapRoute.Idle.instance);
+            this.fragment.getViewModel().selectionSubject.onNext(MapRoute.Idle.instance);
         }
         return Unit.INSTANCE;
     }

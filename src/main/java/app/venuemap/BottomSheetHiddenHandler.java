@@ -12,7 +12,7 @@ public final class BottomSheetHiddenHandler extends Lambda implements Function1 
         // 5 is the hidden bottom sheet state
         if (((Number) o1).intValue() == 5) {
             // Only the hidden state notifies the view model; all other states are ignored.
-            this.fragment.getViewModel().onBottomSheetHidden();
+            this.fragment.getViewModel().publishSelection();
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ public final class BottomSheetStateHandler extends Lambda implements Function1 {
         int state = ((Number) o1).intValue();
         // 3 is expanded, 4 collapsed and 5 hidden
         if (state == 3) {
-            this.fragment.getViewModel().routes.onNext(MapRoute.Dismissed.instance);
+            this.fragment.getViewModel().selectionSubject.onNext(MapRoute.Dismissed.instance);
         } else if (ArraysKt.contains(new Integer[]{5, 4}, state)) {
-            this.fragment.getViewModel().routes.onNext(MapRoute.Idle.instance);
+            this.fragment.getViewModel().selectionSubject.onNext(MapRoute.Idle.instance);
         }
         return Unit.INSTANCE;
     }

@@ -9,12 +9,22 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.greencopper.coloursofostrava.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko._LinearLayout;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.content.ContextCompat;
+import org.jetbrains.anko.DimensionsKt;
 
-public abstract class BottomSheetView extends widgets.LinearContainerView {
-    public Set<Integer> ignoredStates = collections.EmptySetHolder.INSTANCE;
+public abstract class BottomSheetView extends _LinearLayout {
+    public Set<Integer> ignoredStates = EmptySet.INSTANCE;
 
     private final BottomSheetBehavior<View> getBehavior() {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -23,91 +33,89 @@ public abstract class BottomSheetView extends widgets.LinearContainerView {
                     "child of CoordinatorLayout");
         }
         CoordinatorLayout.Behavior behaviour =
-                ((CoordinatorLayout.LayoutParams) layoutParams).a;
+                ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (!(behaviour instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not " +
                     "associated with BottomSheetBehavior");
         }
         BottomSheetBehavior<View> behaviour2 =
                 (BottomSheetBehavior) behaviour;
-        NullChecks.checkResult(behaviour2, "from(this)");
+        Intrinsics.checkNotNullExpressionValue(behaviour2, "from(this)");
         return behaviour2;
     }
 
     public final void expand() {
-        this.ignoredStates = helpers.ServiceLocator.setOf(3);
-        this.getBehavior().D(3);
+        this.ignoredStates = SetsKt.setOf(3);
+        this.getBehavior().setState(3);
     }
 
     public final void halfExpand() {
-        this.ignoredStates = helpers.ServiceLocator.setOf(6);
-        this.getBehavior().D(6);
+        this.ignoredStates = SetsKt.setOf(6);
+        this.getBehavior().setState(6);
     }
 
     public final void collapse() {
-        this.ignoredStates = helpers.ServiceLocator.setOf(5);
-        this.getBehavior().D(5);
+        this.ignoredStates = SetsKt.setOf(4);
+        this.getBehavior().setState(4);
     }
 
     public BottomSheetView(final Context context) {
         super(context);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setOrientation(1);
         this.setFocusableInTouchMode(true);
         this.setClickable(true);
         this.setFocusable(true);
-        shapes.ShapeModel.Builder builder = new shapes.ShapeModel.Builder();
+        ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder();
         Context context1 = getContext();
-        NullChecks.checkValue(context1, "context");
-        float topLeftSize = units.ContextDensityHelper.dp(context1, 16);
-        shapes.ShapeModel.Builder.cornerSizeOf(builder.topLeftCorner = shapeutils.CornerTreatments.create(0));
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
+        float topLeftSize = DimensionsKt.dip(context1, 16);
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, topLeftSize);
         builder.setTopLeftCornerSize(topLeftSize);
         Context context2 = getContext();
-        NullChecks.checkValue(context2, "context");
-        float topRightSize = units.ContextDensityHelper.dp(context2, 16);
-        shapes.ShapeModel.Builder.cornerSizeOf(builder.topRightCorner = shapeutils.CornerTreatments.create(0));
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        float topRightSize = DimensionsKt.dip(context2, 16);
+        builder.setTopRightCorner(CornerFamily.ROUNDED, topRightSize);
         builder.setTopRightCornerSize(topRightSize);
-        shapes.ShapeModel shape = new shapes.ShapeModel(builder);
-        shapes.ShapedDrawable drawable = new shapes.ShapedDrawable(shape);
-        drawable.setTint(common.ViewClicks.getColor(this, R.color.box));
+        ShapeAppearanceModel shape = builder.build();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
+        drawable.setTint(ContextCompat.getColor(getContext(), R.color.box));
         this.setBackground(drawable);
         this.setClipToOutline(true);
         this.setContent(this);
     }
 
-    public abstract void setContent(widgets.LinearContainerView container);
+    public abstract void setContent(_LinearLayout container);
 
-    public final void addOnStateChangedListener(functions.UnaryFunction<? super Integer, core.UnitValue> listener) {
+    public final void addOnStateChangedListener(Function1<? super Integer, Unit> listener) {
         BottomSheetBehavior<View> behavior = this.getBehavior();
         BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (BottomSheetView.this.ignoredStates.contains(newState)) {
-                    BottomSheetView.this.ignoredStates = collections.EmptySetHolder.INSTANCE;
+                    BottomSheetView.this.ignoredStates = EmptySet.INSTANCE;
                 } else {
                     listener.invoke(newState);
                 }
             }
 
             @Override
-            public void onLayout(View bottomSheet) { /* no-op */ }
+            public void onSlide(View bottomSheet, float slideOffset) { /* no-op */ }
         };
-        if (!behavior.W.contains(callback)) {
-            behavior.W.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
     }
 
     public final void hide() {
-        this.ignoredStates = helpers.ServiceLocator.setOf(4);
-        this.getBehavior().D(4);
+        this.ignoredStates = SetsKt.setOf(5);
+        this.getBehavior().setState(5);
     }
 
     public static final class BehaviorFactory {
         public final BottomSheetBehavior<View> createBehavior(
-                functions.UnaryFunction<? super BottomSheetBehavior<View>, core.UnitValue> customize) {
-            NullChecks.checkParameter(customize, "customize");
+                Function1<? super BottomSheetBehavior<View>, Unit> customize) {
+            Intrinsics.checkNotNullParameter(customize, "customize");
             BottomSheetBehavior behaviour = new BottomSheetBehavior<>();
-            behaviour.K = true;
+            behaviour.setDraggable(true);
             customize.invoke(behaviour);
             return behaviour;
         }

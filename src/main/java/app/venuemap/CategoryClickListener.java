@@ -4,11 +4,11 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import functions.Func1;
-import lang.UnitValue;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryClickListener extends LambdaBase implements Func1<View, UnitValue> {
+public final class CategoryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final VenueCategoryModel owner;
 
     public CategoryClickListener(VenueCategoryModel owner) {
@@ -17,10 +17,10 @@ public final class CategoryClickListener extends LambdaBase implements Func1<Vie
     }
 
     @Override
-    public final UnitValue invoke(View view) {
+    public final Unit invoke(View view) {
         VenueCategoryModel venueCategoryModel = owner;
-        Func1<? super VenueCategory, UnitValue> onClick = venueCategoryModel.onClick;
+        Function1<? super VenueCategory, Unit> onClick = venueCategoryModel.onClick;
         onClick.invoke(venueCategoryModel.getVenueCategory());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

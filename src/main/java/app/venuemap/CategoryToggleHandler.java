@@ -2,12 +2,17 @@ package app.venuemap;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryToggleHandler extends common.LambdaBase implements functions.UnaryFunction {
+public final class CategoryToggleHandler extends Lambda implements Function1 {
     public final MapFiltersFragment fragment;
 
     public CategoryToggleHandler(MapFiltersFragment mapFiltersFragment) {
@@ -18,20 +23,20 @@ public final class CategoryToggleHandler extends common.LambdaBase implements fu
     @Override
     public final Object invoke(Object obj) {
         VenueCategory it = (VenueCategory) obj;
-        NullChecks.checkParameter(it, "venueCategory");
+        Intrinsics.checkNotNullParameter(it, "venueCategory");
         MapFiltersFragment mapFiltersFragment = this.fragment;
-        MapFiltersFragment.FilterCompanion filterCompanion = MapFiltersFragment.companion;
+        MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
         MapVenuesFilterViewModel modelMapVenuesFilterViewModel =
                 mapFiltersFragment.getViewModel();
         Objects.requireNonNull(modelMapVenuesFilterViewModel);
-        Set setE = modelMapVenuesFilterViewModel.selectedCategoryIds.e();
+        Set setE = modelMapVenuesFilterViewModel.selectedCategoryIds.getValue();
         if (setE == null) {
-            setE = collections.EmptySetHolder.INSTANCE;
+            setE = EmptySet.INSTANCE;
         }
         modelMapVenuesFilterViewModel.selectedCategoryIds.onNext(
-                setE.contains(it.getId()) ? collections.SetOperations.minus(setE, it.getId()) :
-                        collections.SetOperations.plus(setE, it.getId())
+                setE.contains(it.getId()) ? SetsKt.minus(setE, it.getId()) :
+                        SetsKt.plus(setE, it.getId())
         );
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

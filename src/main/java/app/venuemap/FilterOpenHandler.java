@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.os.BundleKt;
 
-import app.util.DateFormatter;
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
@@ -17,6 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.util.DateFormatter;
 
 public final class FilterOpenHandler extends Lambda implements Function1 {
     public final MapFragment fragment;

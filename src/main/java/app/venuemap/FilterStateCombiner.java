@@ -1,18 +1,19 @@
 package app.venuemap;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterStateCombiner implements reactive.CombineFunction {
-    public final functions.BinaryFunction function;
+public final class FilterStateCombiner implements io.reactivex.functions.BiFunction {
+    public final Function2 function;
 
-    public FilterStateCombiner(functions.BinaryFunction function) {
+    public FilterStateCombiner(Function2 function) {
         this.function = function;
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        functions.BinaryFunction function = this.function;
-        NullChecks.checkParameter(function, "");
+        Function2 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "");
         return (MapMarkersFilterState) function.invoke(obj, obj2);
     }
 }

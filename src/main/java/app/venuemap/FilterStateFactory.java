@@ -1,12 +1,14 @@
 package app.venuemap;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterStateFactory extends common.LambdaBase implements
-        functions.BinaryFunction {
+public final class FilterStateFactory extends Lambda implements
+        Function2 {
     public static final FilterStateFactory instance;
 
     public FilterStateFactory() {
@@ -17,8 +19,8 @@ public final class FilterStateFactory extends common.LambdaBase implements
     public final Object invoke(Object obj, Object obj2) {
         List venues = (List) obj;
         Set selectedTypes = (Set) obj2;
-        NullChecks.checkParameter(venues, "allCategories");
-        NullChecks.checkParameter(selectedTypes, "filteredCategories");
+        Intrinsics.checkNotNullParameter(venues, "allCategories");
+        Intrinsics.checkNotNullParameter(selectedTypes, "filteredCategories");
         return new MapMarkersFilterState(venues, selectedTypes);
     }
 

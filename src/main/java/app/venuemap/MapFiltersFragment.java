@@ -14,19 +14,42 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import app.appbar.ToolbarConfig;
+import androidx.appcompat.app.ActionBar;
 import garleza.CallbackConsumer;
-import app.consumers.FunctionConsumer;
 import app.screen.BaseToolbarFragment;
 
 import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.map.MapMarkersFilterController;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Set;
+import androidx.core.os.BundleKt;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.core.parameter.DefinitionParametersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * Lets the user pick map categories. Toggles edit the working set filteredCategories. Apply copies
@@ -37,20 +60,20 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
 
    public static final MapFiltersFragment.Companion Companion = new MapFiltersFragment.Companion();
    public MapFiltersLayout layout;
-   public final eh.e_2 viewModelLazy;
-   public final eh.k_2 mapMarkersFilterController;
+   public final Lazy viewModelLazy;
+   public final Lazy mapMarkersFilterController;
 
    public MapFiltersFragment() {
       // supplies the preselected category ids as view model parameters
-      final class ParametersSupplier extends sh.k_2 implements rh.a_2 {
+      final class ParametersSupplier extends Lambda implements Function0 {
          @Override
-         public final Object b() {
+         public final Object invoke() {
             Object[] parameters = new Object[1];
-            String[] categories = MapFiltersFragment.this.n0().getStringArray("categories_ids");
-            // Without a categories_ids array, the preselection falls back to fh.q_2.v, the same
+            String[] categories = MapFiltersFragment.this.requireArguments().getStringArray("categories_ids");
+            // Without a categories_ids array, the preselection falls back to EmptySet.INSTANCE, the same
             // value that reset and Apply use.
-            parameters[0] = categories != null ? fh.f_2.Z(categories) : fh.q_2.v;
-            return f3.m_2.u(parameters);
+            parameters[0] = categories != null ? ArraysKt.toSet(categories) : EmptySet.INSTANCE;
+            return DefinitionParametersKt.parametersOf(parameters);
          }
 
          public ParametersSupplier() {
@@ -59,41 +82,41 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
       }
       ParametersSupplier parametersSupplier = new ParametersSupplier();
       ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(this);
-      viewModelLazy = f3.m_2.p(eh.f_2.NONE, new ViewModelSupplier(this, ownerSupplier, parametersSupplier));
+      viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, ownerSupplier, parametersSupplier));
       // The controller reports category toggles through CategoryToggleCallback, which holds this
       // fragment.
-      final class ControllerSupplier extends sh.k_2 implements rh.a_2 {
+      final class ControllerSupplier extends Lambda implements Function0 {
          public ControllerSupplier() {
             super(0);
          }
 
          @Override
-         public final Object b() {
-            return new MapMarkersFilterController(new CategoryToggleCallback(MapFiltersFragment.this));
+         public final Object invoke() {
+            return new MapMarkersFilterController(new CategoryToggleHandler(MapFiltersFragment.this));
          }
       }
-      mapMarkersFilterController = (eh.k_2) f3.m_2.q(new ControllerSupplier());
+      mapMarkersFilterController = (Lazy) LazyKt.lazy(new ControllerSupplier());
    }
 
    @Override
-   public final void L(Bundle savedInstanceState) {
-      super.L(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setupLayout();
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // layout is assigned here. onViewCreated runs after this method and reads it back.
-      return (this.layout = new MapFiltersLayout(this.o0(), (MapMarkersFilterController) this.mapMarkersFilterController.getValue())).getRoot();
+      return (this.layout = new MapFiltersLayout(this.requireContext(), (MapMarkersFilterController) this.mapMarkersFilterController.getValue())).getView();
    }
 
    @Override
-   public final boolean V(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       boolean isHandled;
       if (item.getItemId() == R.id.menu_map_filters_reset) {
          // Reset clears only the working set. appliedFilters is left untouched, so nothing is
          // returned until Apply is pressed.
-         this.getViewModel().filteredCategories.onNext(fh.q_2.v);
+         this.getViewModel().selectedCategoryIds.onNext(EmptySet.INSTANCE);
          isHandled = true;
       } else {
          isHandled = false;
@@ -106,21 +129,21 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      hg.a_2 subscriptions = this.subscriptions;
+      CompositeDisposable subscriptions = this.getSubscriptions();
       MapVenuesFilterViewModel viewModel = this.getViewModel();
-      eg.n_2 venues = viewModel.venues.observeCollection();
-      dh.a_2 filteredCategories = viewModel.filteredCategories;
-      FilterListCombiner combiner = FilterListCombiner.INSTANCE;
+      Observable venues = viewModel.repository.observeCollection();
+      BehaviorSubject filteredCategories = viewModel.selectedCategoryIds;
+      FilterStateFactory combiner = FilterStateFactory.instance;
       // The venue list and the current selection are combined, so the category list is rebuilt
       // when either of them changes.
-      eg.n_2 combined = eg.n_2.combineLatest(venues, filteredCategories, new CombineFunction(combiner));
-      eg.n_2 categoryLists = d3.g_2.S(d3.g_2.j0(combined));
-      final class ShowCategories extends sh.k_2 implements rh.l_2 {
+      Observable combined = Observable.combineLatest(venues, filteredCategories, new FilterStateCombiner(combiner));
+      Observable categoryLists = combined.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      final class ShowCategories extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object value) {
-            MapCategoryList markers = (MapCategoryList) value;
+            MapMarkersFilterState markers = (MapMarkersFilterState) value;
             ((MapMarkersFilterController) MapFiltersFragment.this.mapMarkersFilterController.getValue()).setData(markers);
-            return eh.o_2.a;
+            return Unit.INSTANCE;
          }
 
          public ShowCategories() {
@@ -128,34 +151,34 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
          }
       }
       ShowCategories showCategories = new ShowCategories();
-      hg.b_2 categoriesSubscription = categoryLists.subscribe(new FunctionConsumer(showCategories, 5));
-      f3.f_2.j(subscriptions, categoriesSubscription);
+      Disposable categoriesSubscription = categoryLists.subscribe(new cz.alrenex.a4e.model.repository.CallbackConsumer(showCategories, 5));
+      DisposableKt.plusAssign(subscriptions, categoriesSubscription);
 
-      hg.a_2 subscriptions2 = this.subscriptions;
-      eg.n_2 appliedFilters = d3.g_2.S(this.getViewModel().appliedFilters);
-      final class ReturnAppliedFilters extends sh.k_2 implements rh.l_2 {
+      CompositeDisposable subscriptions2 = this.getSubscriptions();
+      Observable appliedFilters = this.getViewModel().selectionResult.observeOn(AndroidSchedulers.mainThread());
+      final class ReturnAppliedFilters extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object value) {
             Collection collection = (Set) value;
             Activity activity = MapFiltersFragment.this.getFragmentActivity();
             if (activity != null) {
                Intent intent = new Intent();
-               eh.h_2[] extras = new eh.h_2[1];
+               Pair[] extras = new Pair[1];
                // An empty selection gives an empty array rather than a missing extra, so the
                // caller still receives an explicit result.
                Object[] categoryIds = collection.toArray(new String[0]);
                // Uses the same key as the incoming argument, so the caller can pass the result
                // straight back when it reopens this screen.
-               extras[0] = new eh.h_2<>("categories_ids", categoryIds);
+               extras[0] = new Pair<>("categories_ids", categoryIds);
                // -1 is Activity.RESULT_OK.
-               activity.setResult(-1, intent.putExtras(k0.d_2.a(extras)));
+               activity.setResult(-1, intent.putExtras(BundleKt.bundleOf(extras)));
             }
 
             Activity activity2 = MapFiltersFragment.this.getFragmentActivity();
             if (activity2 != null) {
                activity2.finish();
             }
-            return eh.o_2.a;
+            return Unit.INSTANCE;
          }
 
          public ReturnAppliedFilters() {
@@ -163,37 +186,37 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
          }
       }
       ReturnAppliedFilters returnAppliedFilters = new ReturnAppliedFilters();
-      hg.b_2 appliedSubscription = appliedFilters.subscribe(new CallbackConsumer(returnAppliedFilters, 6));
-      f3.f_2.j(subscriptions2, appliedSubscription);
+      Disposable appliedSubscription = appliedFilters.subscribe(new CallbackConsumer(returnAppliedFilters, 6));
+      DisposableKt.plusAssign(subscriptions2, appliedSubscription);
 
       MapFiltersLayout layout = this.layout;
       if (layout == null) {
-         s8_2.s("layout");
+         Intrinsics.throwUninitializedPropertyAccessException("layout");
          throw null;
       }
       Button btnApply = layout.btnApply;
       if (btnApply == null) {
-         s8_2.s("btnApply");
+         Intrinsics.throwUninitializedPropertyAccessException("btnApply");
          throw null;
       }
-      final class ApplyFiltersClick extends sh.k_2 implements rh.l_2 {
+      final class ApplyFiltersClick extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object value) {
             MapFiltersFragment fragment = MapFiltersFragment.this;
             MapFiltersFragment.Companion companion = MapFiltersFragment.Companion;
             MapVenuesFilterViewModel viewModel = fragment.getViewModel();
-            dh.b_2 applied = viewModel.appliedFilters;
-            // When the working set has no value yet, Apply commits fh.q_2.v instead of null.
+            PublishSubject applied = viewModel.appliedFilters;
+            // When the working set has no value yet, Apply commits EmptySet.INSTANCE instead of null.
             Set<String> selected = viewModel.filteredCategories.e();
-            applied.onNext(selected == null ? fh.q_2.v : selected);
-            return eh.o_2.a;
+            applied.onNext(selected == null ? EmptySet.INSTANCE : selected);
+            return Unit.INSTANCE;
          }
 
          public ApplyFiltersClick() {
             super(1);
          }
       }
-      sh.w_2.f(btnApply, new ApplyFiltersClick());
+      Sdk25ListenersKt.onClick(btnApply, new ApplyFiltersClick());
    }
 
    @Override
@@ -203,7 +226,7 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
    }
 
    @Override
-   public final void onToolbarReady(ToolbarConfig toolbarConfig, Toolbar toolbar) {
+   public final void onToolbarReady(ActionBar toolbarConfig, Toolbar toolbar) {
       this.setupBackNavigation(toolbarConfig);
    }
 
@@ -219,7 +242,7 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
    public static final class Companion {
    }
 
-   public static final class ViewModelOwnerSupplier extends sh.k_2 implements rh.a_2 {
+   public static final class ViewModelOwnerSupplier extends Lambda implements Function0 {
       public final Fragment fragment;
 
       public ViewModelOwnerSupplier(Fragment fragment) {
@@ -228,27 +251,27 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
       }
 
       @Override
-      public final Object b() {
-         ij.a_2.a_3 owners = ij.a_2.c;
+      public final Object invoke() {
+         ViewModelOwner.Companion owners = ViewModelOwner.Companion;
          Fragment fragment = this.fragment;
-         return owners.a(fragment, fragment);
+         return owners.from(fragment, fragment);
       }
    }
 
-   public static final class ViewModelSupplier extends sh.k_2 implements rh.a_2 {
+   public static final class ViewModelSupplier extends Lambda implements Function0 {
       public final Fragment fragment;
-      public final rh.a_2 ownerSupplier;
-      public final rh.a_2 parametersSupplier;
+      public final Function0 ownerSupplier;
+      public final Function0 parametersSupplier;
 
       @Override
-      public final Object b() {
+      public final Object invoke() {
          Fragment fragment = this.fragment;
-         rh.a_2 ownerSupplier = this.ownerSupplier;
-         rh.a_2 parametersSupplier = this.parametersSupplier;
-         return d3.g_2.C(fragment, ownerSupplier, sh.u_2.a(MapVenuesFilterViewModel.class), parametersSupplier);
+         Function0 ownerSupplier = this.ownerSupplier;
+         Function0 parametersSupplier = this.parametersSupplier;
+         return FragmentExtKt.getViewModel(fragment, null, null, ownerSupplier, Reflection.getOrCreateKotlinClass(MapVenuesFilterViewModel.class), parametersSupplier);
       }
 
-      public ViewModelSupplier(Fragment fragment, rh.a_2 ownerSupplier, rh.a_2 parametersSupplier) {
+      public ViewModelSupplier(Fragment fragment, Function0 ownerSupplier, Function0 parametersSupplier) {
          super(0);
          this.fragment = fragment;
          this.ownerSupplier = ownerSupplier;

@@ -23,151 +23,165 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import app.ui.ViewHelpers;
 
 public final class MapFiltersLayout extends UiComponent {
     public Button filtersButton;
     public final EpoxyController controller;
 
     @Override
-    public final View createView(widgets.ViewScope<? extends Context> componentScope) {
-        widgets.ViewFactories viewFactories = widgets.ViewFactories.instance;
-        View layout = (View) dsl.ViewDsl.build(componentScope, 0, widgets.ViewFactories.verticalLayout);
-        widgets.LinearContainerView rootLayout = (widgets.LinearContainerView) layout;
+    public final View createView(AnkoContext<? extends Context> componentScope) {
+        C$$Anko$Factories$CustomViews viewFactories = C$$Anko$Factories$CustomViews.INSTANCE;
+        View layout = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(componentScope), 0));
+        _LinearLayout rootLayout = (_LinearLayout) layout;
         ToolbarFactory toolbarFactory = ToolbarFactory.instance;
         View toolbar = (View) ToolbarFactory.toolbarCreator
-                .invoke(viewtree.ViewTreeHelper.withTheme(viewtree.ViewTreeHelper.contextOf(rootLayout),
+                .invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout),
                         R.style.ColoredToolbarTheme));
         ToolbarView toolbarView = (ToolbarView) toolbar;
-        mapping.LatLngMapper.setBackgroundColorRes(toolbarView, R.color.background);
-        toolbarView.x(toolbarView.getContext(), R.style.ToolbarTitleStyle);
+        CustomViewPropertiesKt.setBackgroundColorResource(toolbarView, R.color.background);
+        toolbarView.setTitleTextAppearance(toolbarView.getContext(), R.style.ToolbarTitleStyle);
         toolbarView.setId(R.id.toolbar);
-        viewtree.ViewTreeHelper.attach(rootLayout, toolbar);
+        AnkoInternals.addView(rootLayout, toolbar);
         Toolbar toolbarWidget = (Toolbar) toolbar;
         int fixedHeight =
-                resources.ResourceHelper.actionBarSize(((widgets.ContextScope) componentScope).ctx);
+                resources.ResourceHelper.actionBarSize(componentScope.getCtx());
         toolbarWidget.setLayoutParams(new LinearLayout.LayoutParams(-1, fixedHeight));
         Context owner =
-                viewtree.ViewTreeHelper.withTheme(viewtree.ViewTreeHelper.contextOf(rootLayout), 0);
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0);
         IdGeneratingConstraintLayout l = new IdGeneratingConstraintLayout(owner);
-        View view = viewtree.ViewTreeHelper.instantiate(viewtree.ViewTreeHelper.withTheme(viewtree.ViewTreeHelper.contextOf(l), 0), EpoxyRecyclerView.class);
+        View view = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(l), 0), EpoxyRecyclerView.class);
         EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) view;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Context context2 = recyclerView.getContext();
-        dividers.DividerDecoration recyclerPadding = new dividers.DividerDecoration(context2);
-        int textPrimary = recyclerPadding.color = common.ViewClicks
+        MaterialDividerItemDecoration recyclerPadding = new MaterialDividerItemDecoration(context2, LinearLayoutManager.VERTICAL);
+        int textPrimary = common.ViewClicks
                 .resolveColor(recyclerView, R.color.textPrimary, 7);
-        drawables.DrawableTinting.TintImpl.setTint(
-                recyclerPadding.dividerDrawable = drawables.DrawableTinting.wrap(recyclerPadding.dividerDrawable),
-                textPrimary);
+        recyclerPadding.setDividerColor(textPrimary);
         Context context4 = recyclerView.getContext();
-        NullChecks.checkValue(context4, "context");
-        recyclerPadding.thickness =
-                units.ContextDensityHelper.dp(context4, 1);
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
+        recyclerPadding.setDividerThickness(
+                DimensionsKt.dip(context4, 1));
         Context context6 = recyclerView.getContext();
-        NullChecks.checkValue(context6, "context");
-        recyclerPadding.insetStart =
-                units.ContextDensityHelper.dp(context6, 16);
+        Intrinsics.checkNotNullExpressionValue(context6, "context");
+        recyclerPadding.setDividerInsetStart(
+                DimensionsKt.dip(context6, 16));
         Context sidePadding = recyclerView.getContext();
-        NullChecks.checkValue(sidePadding, "context");
-        recyclerPadding.insetEnd =
-                units.ContextDensityHelper.dp(sidePadding, 16);
-        recyclerView.i(recyclerPadding);
+        Intrinsics.checkNotNullExpressionValue(sidePadding, "context");
+        recyclerPadding.setDividerInsetEnd(
+                DimensionsKt.dip(sidePadding, 16));
+        recyclerView.addItemDecoration(recyclerPadding);
         recyclerView.setController(controller);
-        viewtree.ViewTreeHelper.attach(l, view);
+        AnkoInternals.addView(l, view);
         int w = l.getMatchConstraint();
         int h = l.getMatchConstraint();
         ConstraintLayout.LayoutParams c = new ConstraintLayout.LayoutParams(w, h);
-        c.a();
+        c.validate();
         view.setLayoutParams(c);
-        widgets.ContainerFactories containerFactories = widgets.ContainerFactories.instance;
-        View car = (View) widgets.ContainerFactories.frameLayout
-                .invoke(viewtree.ViewTreeHelper.withTheme(viewtree.ViewTreeHelper.contextOf(l), 0));
-        widgets.FrameContainerView filterContainer = (widgets.FrameContainerView) car;
+        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View car = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
+                .invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(l), 0));
+        _FrameLayout filterContainer = (_FrameLayout) car;
         Context context11 = filterContainer.getContext();
-        NullChecks.checkValue(context11, "context");
+        Intrinsics.checkNotNullExpressionValue(context11, "context");
         int d =
-                units.ContextDensityHelper.dp(context11, 16);
+                DimensionsKt.dip(context11, 16);
         filterContainer.setPadding(d, d, d, d);
         filterContainer.setClipToPadding(false);
-        mapping.LatLngMapper.setBackgroundColorRes(filterContainer,
+        CustomViewPropertiesKt.setBackgroundColorResource(filterContainer,
                 R.color.background);
         Context recyclerContext = filterContainer.getContext();
-        NullChecks.checkResult(recyclerContext, "context");
+        Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
         String filtersClear =
                 resources.ResourceHelper.getString(recyclerContext, R.string.map_filters_apply);
-        widgets.TextViewFactories textViewFactories = widgets.TextViewFactories.instance;
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         View filter =
-                (View) widgets.TextViewFactories.button.invoke(viewtree.ViewTreeHelper.withTheme(viewtree.ViewTreeHelper.contextOf(filterContainer), 0));
+                (View) C$$Anko$Factories$Sdk25View.INSTANCE.getBUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filterContainer), 0));
         Button b = (Button) filter;
         Context context14 = b.getContext();
-        NullChecks.checkValue(context14, "context");
-        mapping.LatLngMapper.setHorizontalPadding(b, units.ContextDensityHelper.dp(context14, 16));
+        Intrinsics.checkNotNullExpressionValue(context14, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(b, DimensionsKt.dip(context14, 16));
         Context context15 = b.getContext();
-        NullChecks.checkValue(context15, "context");
-        mapping.LatLngMapper.setVerticalPadding(b, units.ContextDensityHelper.dp(context15, 8));
+        Intrinsics.checkNotNullExpressionValue(context15, "context");
+        CustomViewPropertiesKt.setVerticalPadding(b, DimensionsKt.dip(context15, 8));
         b.setTextSize(15.0F);
         b.setTypeface(helpers.ServiceLocator.typefaceFor(b));
-        b.setTextColor(common.ViewClicks.getColor(b, R.color.secondary));
+        b.setTextColor(ContextCompat.getColor(b.getContext(), R.color.secondary));
         b.setBackgroundResource(R.drawable.btn_filters_map);
         if (Build.VERSION.SDK_INT >= 23) {
-            b.setForeground(common.ViewClicks.resolveDrawable(b, android.R.attr.selectableItemBackground));
+            b.setForeground(ViewHelpers.attrDrawable(b, android.R.attr.selectableItemBackground));
         }
         b.setClipToOutline(true);
         b.setText(filtersClear);
-        viewtree.ViewTreeHelper.attach(filterContainer, filter);
+        AnkoInternals.addView(filterContainer, filter);
         Button button = b;
         FrameLayout.LayoutParams p2 = new FrameLayout.LayoutParams(-2, -2);
         p2.gravity = 1;
         button.setLayoutParams(p2);
         this.filtersButton = b;
-        viewtree.ViewTreeHelper.attach(l, car);
+        AnkoInternals.addView(l, car);
         int w2 = l.getMatchConstraint();
         int h2 = l.getWrapContent();
         ConstraintLayout.LayoutParams c2 = new ConstraintLayout.LayoutParams(w2, h2);
-        c2.a();
+        c2.validate();
         car.setLayoutParams(c2);
         ChainConstraintHelper chainHelper = new ChainConstraintHelper();
-        chainHelper.cloneFrom(l);
+        chainHelper.clone(l);
         ChainConstraintHelper.Anchor topAnchor =
-                new ChainConstraintHelper.Anchor(chainHelper.parentTop);
+                chainHelper.new Anchor(chainHelper.topEdge);
         ChainConstraintHelper.Anchor bottomAnchor =
-                new ChainConstraintHelper.Anchor(chainHelper.parentBottom);
+                chainHelper.new Anchor(chainHelper.bottomEdge);
         float[] weights = {1.0F, 0.0F};
-        int chainStyle = chainHelper.chainStyle;
+        int chainStyle = chainHelper.spreadChain;
         ArrayList<Integer> viewIds = new ArrayList<>(2);
         for (int i2 = 0; i2 < 2; ++i2) {
             View view8 = (new View[]{recyclerView, car})[i2];
             viewIds.add(Integer.valueOf(view8.getId()));
         }
-        int[] chainIds = collections.CollectionConversions.toIntArray(viewIds);
+        int[] chainIds = CollectionsKt.toIntArray(viewIds);
         chainHelper
                 .createChain(chainIds, topAnchor, bottomAnchor, chainStyle, weights);
-        chainHelper.connectViews(recyclerView, new ChainConstraintHelper.Connection[]{new ChainConstraintHelper.Connection(chainHelper.horizontalEdge, 0)});
-        chainHelper.connectViews(car, new ChainConstraintHelper.Connection[]{new ChainConstraintHelper.Connection(chainHelper.horizontalEdge, 0)});
-        int heightMode = chainHelper.matchConstraintWrap;
+        chainHelper.connect(recyclerView, new ChainConstraintHelper.Connection[]{chainHelper.new Connection(chainHelper.parentSides, 0)});
+        chainHelper.connect(car, new ChainConstraintHelper.Connection[]{chainHelper.new Connection(chainHelper.parentSides, 0)});
+        int heightMode = ConstraintSet.MATCH_CONSTRAINT_WRAP;
         chainHelper.getConstraint(car.getId()).layout.heightDefault = heightMode;
         chainHelper.applyTo(l);
-        Map map = collections.MapBuilders.mutableMapOf(new core.ValuePair[]{new core.ValuePair<View, VerticalPosition>(toolbarWidget, VerticalPosition.TOP)});
+        Map map = MapsKt.mutableMapOf(new Pair[]{new Pair<View, VerticalPosition>(toolbarWidget, VerticalPosition.TOP)});
         map.put(car, VerticalPosition.BOTTOM);
         ViewExtensionsKt.liftViewsOnScroll(recyclerView,
                 map, null, null, 30);
-        viewtree.ViewTreeHelper.attach(rootLayout, l);
+        AnkoInternals.addView(rootLayout, l);
         LinearLayout.LayoutParams p5 =
                 new LinearLayout.LayoutParams(-1, 0);
         p5.weight = 1.0F;
         l.setLayoutParams(p5);
-        viewtree.ViewTreeHelper.attach(componentScope, layout);
+        AnkoInternals.addView(componentScope, layout);
         return (LinearLayout) layout;
     }
 
     public MapFiltersLayout(Context context, EpoxyController controller) {
         super(context);
-        NullChecks.checkParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
     }
 }

@@ -50,7 +50,6 @@ import datadownloader.CallbackAdapter;
 
 import app.di.MapMarkerWrapZoomConfig;
 
-import ext.Extensions;
 
 import app.privolor.FunctionWrapper;
 import app.privolor.ProgramActionConsumer;
@@ -85,11 +84,14 @@ import app.map.VenueWithDetail;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import permissions.PermissionResultCallback;
 
 import app.screen.BaseToolbarFragment;
 
-import ui.ViewClicks;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.jetbrains.anko.Sdk25ListenersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * Map screen with venue markers, bottom sheets and a my-location button. Marker icons are redrawn
@@ -123,7 +125,7 @@ public final class MapFragment extends BaseToolbarFragment
         public Unit invoke(VenueCategory category) {
             // The venue list state is emitted before the category, so the sheet state is set
             // before the category reaches subscribers.
-            getViewModel().selectionSubject.onNext(MapSheetState.VenuesList.INSTANCE);
+            getViewModel().selectionSubject.onNext(MapRoute.Idle.instance);
             VenueMapViewModel viewModel = getViewModel();
             viewModel.categorySubject.onNext(category);
             return Unit.INSTANCE;
@@ -162,7 +164,7 @@ public final class MapFragment extends BaseToolbarFragment
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             @Override
             public Object invoke() {
-                return ServiceLocator.getViewModel(MapFragment.this, ownerProvider, Reflection.getOrCreateKotlinClass(VenueMapViewModel.class), null);
+                return FragmentExtKt.getViewModel(MapFragment.this, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(VenueMapViewModel.class), null);
             }
         });
         // The zoom threshold config, fetched from Koin on first access. Locking makes concurrent
@@ -227,20 +229,20 @@ public final class MapFragment extends BaseToolbarFragment
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             FloatingActionButton btnMyLocation = this.layout.getBtnMyLocation();
 
-            ViewClicks.setClickListener(btnMyLocation, new Function1<View, Unit>() {
+            Sdk25ListenersKt.onClick(btnMyLocation, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     MapFragment fragment = MapFragment.this;
-                    CompositeDisposable subscriptions = fragment.subscriptions;
+                    CompositeDisposable subscriptions = fragment.getSubscriptions();
                     // Only the first location emitted is used. If the stream completes without
                     // emitting one, the error consumer runs instead.
                     Single<Location> firstLocation = fragment.getViewModel().locationRepository.observeMyLocation().firstOrError();
-                    Single<Location> singleLocation = ServiceLocator.observeSingleOnMain(firstLocation);
+                    Single<Location> singleLocation = firstLocation.observeOn(AndroidSchedulers.mainThread());
                     OnLocationListener listener = new OnLocationListener(fragment);
                     // Added to subscriptions so it is disposed together with the fragment's other
                     // streams.
-                    Extensions.addDisposable(subscriptions, singleLocation.subscribe(new ProgramActionConsumer(listener, 4),
-                            new ProgramQueryConsumer(LocationErrorHandler.INSTANCE, 5)));
+                    DisposableKt.plusAssign(subscriptions, singleLocation.subscribe(new ProgramActionConsumer(listener, 4),
+                            new ProgramQueryConsumer(ThrowableLogger.INSTANCE, 5)));
                     return Unit.INSTANCE;
                 }
             });
@@ -385,6 +387,22 @@ public final class MapFragment extends BaseToolbarFragment
     }
 
     /**
+     * Called once the map is ready: turns on the location layer (or asks for the permission) and
+     * redraws the markers for the current zoom.
+     */
+    public final void refreshMarkers(GoogleMap googleMap) {
+        this.enableMyLocation(googleMap);
+        this.updateMarkers(true);
+    }
+
+    /**
+     * Scrolls the categories row of the venues sheet so the category at index is visible.
+     */
+    public final void scrollCategoriesTo(int index) {
+        this.layout.getSheetVenuesList().getCategoriesRow().smoothScrollToPosition(index);
+    }
+
+    /**
      * Redraws the marker icons when the zoom changed noticeably since the last redraw, or always when forced.
      */
     public final void updateMarkers(boolean force) {
@@ -451,12 +469,12 @@ public final class MapFragment extends BaseToolbarFragment
                     // For a single venue the stored cluster selection is cleared before its detail
                     // is shown.
                     viewModel.selectedVenues = null;
-                    viewModel.selectionSubject.onNext(new MapSheetState.VenueDetail(CollectionsKt.first(markerItem.getVenues()), 1));
+                    viewModel.selectionSubject.onNext(new MapRoute.VenueDetail(CollectionsKt.first(markerItem.getVenues()), 1));
                 } else {
                     // For a cluster, its venues are kept in selectedVenues and the multi-venue
                     // sheet is shown.
                     List<VenueWithDetail> clusterVenues = viewModel.selectedVenues = markerItem.getVenues();
-                    viewModel.selectionSubject.onNext(new MapSheetState.MultiVenue(clusterVenues));
+                    viewModel.selectionSubject.onNext(new MapRoute.VenueSelect(clusterVenues));
                 }
             }
         }
@@ -480,34 +498,34 @@ public final class MapFragment extends BaseToolbarFragment
         this.layout.getSheetVenuesList().addOnStateChangedListener(new BottomSheetStateHandler(this));
         this.layout.getSheetMultiVenueList().addOnStateChangedListener(new BottomSheetCollapseHandler(this));
 
-        CompositeDisposable subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // Every stream is observed on the main thread and added to subscriptions so they are
         // disposed together.
-        Observable stream = ServiceLocator.observeOnMain(getViewModel().venueItems);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new ProgramStateConsumer(new VenueItemsHandler(this), 5),
+        Observable stream = getViewModel().venueItems.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new ProgramStateConsumer(new MarkersHandler(this), 5),
                 new ActionConsumerMapper(new ErrorHandler(this), 6)));
 
-        subscriptions = this.subscriptions;
-        stream = ServiceLocator.observeOnMain(getViewModel().venuesByCategory);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new MainScreenConsumer(new CategoriesStateHandler(this), 7)));
+        subscriptions = this.getSubscriptions();
+        stream = getViewModel().venuesByCategory.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new MainScreenConsumer(new CategoriesStateHandler(this), 7)));
 
-        subscriptions = this.subscriptions;
-        stream = ServiceLocator.observeOnMain(getViewModel().overlays);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new FunctionWrapper(new OverlaysHandler(this), 2)));
+        subscriptions = this.getSubscriptions();
+        stream = getViewModel().overlays.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new FunctionWrapper(new OverlaysHandler(this), 2)));
 
-        subscriptions = this.subscriptions;
-        stream = ServiceLocator.observeOnMain(getViewModel().selectionSubject);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new IndexedConsumer(new ViewStateHandler(this), 3)));
+        subscriptions = this.getSubscriptions();
+        stream = getViewModel().selectionSubject.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new IndexedConsumer(new ViewStateHandler(this), 3)));
 
-        subscriptions = this.subscriptions;
-        stream = ServiceLocator.observeOnMain(getViewModel().filteredCategories);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new CallbackAdapter(new FiltersCountHandler(this), 5)));
+        subscriptions = this.getSubscriptions();
+        stream = getViewModel().filteredCategories.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new CallbackAdapter(new FiltersCountHandler(this), 5)));
 
-        subscriptions = this.subscriptions;
-        stream = ServiceLocator.observeOnMain(getViewModel().filterSubject);
-        Extensions.addDisposable(subscriptions, stream.subscribe(new CallbackConsumer(new FilterOpenHandler(this), 5)));
+        subscriptions = this.getSubscriptions();
+        stream = getViewModel().filterSubject.observeOn(AndroidSchedulers.mainThread());
+        DisposableKt.plusAssign(subscriptions, stream.subscribe(new CallbackConsumer(new FilterOpenHandler(this), 5)));
 
-        ViewClicks.setClickListener(this.layout.getBtnFilters(), new Function1<View, Unit>() {
+        Sdk25ListenersKt.onClick(this.layout.getBtnFilters(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 VenueMapViewModel viewModel = MapFragment.this.getViewModel();
@@ -534,7 +552,7 @@ public final class MapFragment extends BaseToolbarFragment
             Pair[] pairs = new Pair[1];
             Boolean provideToolbar = Boolean.TRUE;
             pairs[0] = new Pair<>("provide_toolbar", provideToolbar);
-            Extensions.withArguments(fragment, pairs);
+            SupportKt.withArguments(fragment, pairs);
             return fragment;
         }
     }

@@ -9,33 +9,32 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import bindings.PreDrawObservable;
-import collections.CollectionOps;
-import collections.CollectionSizes;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.internal.AlwaysTrue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import cz.alrenex.a4e.model.repository.DispatchingPredicateConsumer;
 import cz.alrenex.a4e.model.repository.MainScreenConsumer;
-import defaults.FunctionDefaults;
-import disposables.DisposableGroup;
-import icons.MarkerIconFactory;
-import lang.ValuePair;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.maps.android.ui.IconGenerator;
+import kotlin.Pair;
 import app.map.MarkerItem;
-import mapdelegates.MarkerDelegate;
-import mapobjects.MapMarker;
-import mapobjects.RemoteCallException;
-import mapsdk.GoogleMapWrapper;
-import mapsdk.MapOverlayCallback;
-import maputils.MapUtils;
-import observers.ConsumerObserver;
-import reactive.EventStream;
-import reactive.SingleResult;
-import rxextensions.DisposableExtensions;
-import util.ContextDensityHelper;
-import wrappers.ValueWrapper;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
+import org.jetbrains.anko.DimensionsKt;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-public final class MapMarkersCallback implements MapOverlayCallback {
+public final class MapMarkersCallback implements OnMapReadyCallback {
     public final MapFragment fragment;
     public final List markers;
 
@@ -45,55 +44,40 @@ public final class MapMarkersCallback implements MapOverlayCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         MapFragment fragment = this.fragment;
         Iterable markers = this.markers;
         MapFragment.Companion companion = MapFragment.Companion;
         float scale = fragment.calculateMarkerScale(googleMap);
-        try {
-            // Clearing first keeps repeated calls from stacking duplicate overlays and markers.
-            googleMap.delegate.clear();
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        // Clearing first keeps repeated calls from stacking duplicate overlays and markers.
+        googleMap.clear();
         Iterable preRenderedOverlays = fragment.cachedBounds;
         if (preRenderedOverlays != null) {
-            for (ValuePair pair : (Iterable<ValuePair>) preRenderedOverlays) {
+            for (Pair pair : (Iterable<Pair>) preRenderedOverlays) {
                 GroundOverlayOptions options = new GroundOverlayOptions();
-                options.image(MapUtils.descriptorFromBitmap((Bitmap) pair.first));
-                options.positionFromBounds((LatLngBounds) pair.second);
+                options.image(BitmapDescriptorFactory.fromBitmap((Bitmap) pair.getFirst()));
+                options.positionFromBounds((LatLngBounds) pair.getSecond());
                 googleMap.addGroundOverlay(options);
             }
         }
 
         ArrayList mapMarkers = new ArrayList<>();
         for (MarkerItem marker : (Iterable<MarkerItem>) markers) {
-            MarkerIconFactory iconBuilder = new MarkerIconFactory(fragment.o0());
-            MapMarker mapMarker = null;
+            IconGenerator iconBuilder = new IconGenerator(fragment.requireContext());
+            Marker mapMarker = null;
             iconBuilder.setBackground(null);
             // The marker is highlighted when its group shares any venue with fragment.venues.
-            fragment.renderMarker(iconBuilder, marker, scale, !CollectionOps.intersect(fragment.venues, marker.venues).isEmpty());
+            fragment.renderMarker(iconBuilder, marker, scale, !CollectionsKt.intersect(fragment.venues, marker.venues).isEmpty());
             MarkerOptions options = new MarkerOptions();
             options.position(marker.position());
-            options.icon(MapUtils.descriptorFromBitmap(iconBuilder.render()));
+            options.icon(BitmapDescriptorFactory.fromBitmap(iconBuilder.makeIcon()));
             // Centers the icon on the position rather than anchoring it at the bottom.
             options.anchor(0.5f, 0.5f);
-            try {
-                MarkerDelegate markerDelegate = googleMap.delegate.addMarker(options);
-                if (markerDelegate != null) {
-                    mapMarker = new MapMarker(markerDelegate);
-                }
-            } catch (RemoteException e) {
-                throw new RemoteCallException(e);
-            }
+            mapMarker = googleMap.addMarker(options);
             if (mapMarker != null) {
-                try {
-                    // The MarkerItem is stored on the marker, so a tap can recover the whole venue
+                                    // The MarkerItem is stored on the marker, so a tap can recover the whole venue
                     // group.
-                    mapMarker.delegate.setTag(new ValueWrapper<>(marker));
-                } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
-                }
+                mapMarker.setTag(marker);
                 mapMarkers.add(mapMarker);
             }
         }
@@ -101,7 +85,7 @@ public final class MapMarkersCallback implements MapOverlayCallback {
         fragment.clusterItems = mapMarkers;
 
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-        ArrayList positions = new ArrayList<>(CollectionSizes.sizeOrDefault(markers));
+        ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markers, 10));
         for (MarkerItem marker : (Iterable<MarkerItem>) markers) {
             positions.add(marker.position());
         }
@@ -111,30 +95,30 @@ public final class MapMarkersCallback implements MapOverlayCallback {
         }
 
         // 64dp converted to pixels, used as the camera padding on each side.
-        int padding = ContextDensityHelper.dip(fragment.m0(), 64);
+        int padding = DimensionsKt.dip(fragment.requireActivity(), 64);
 
-        View rootView = fragment.b0_2;
+        View rootView = fragment.getView();
         // Without a root view the markers are still drawn, but the camera is not moved.
         if (rootView != null) {
-            DisposableGroup subscriptions = fragment.subscriptions;
-            EventStream predrawsObservable = new PreDrawObservable(rootView).map(MapUtils.ANY_TO_UNIT);
+            CompositeDisposable subscriptions = fragment.getSubscriptions();
+            Observable predrawsObservable = RxView.preDraws(rootView, AlwaysTrue.INSTANCE);
 
             ViewSizedPredicate predicate = new ViewSizedPredicate(rootView);
             // Waits for the first pre-draw where the root view has a size, because fitting the
             // camera to bounds with padding needs the map's dimensions.
-            SingleResult observable = predrawsObservable.filter(new DispatchingPredicateConsumer(predicate, 0)).firstOrError();
+            Single observable = predrawsObservable.filter(new DispatchingPredicateConsumer(predicate, 0)).firstOrError();
             CameraBoundsMover mover = new CameraBoundsMover(
                     googleMap,
                     boundsBuilder,
                     padding
             );
             MainScreenConsumer consumer = new MainScreenConsumer(mover, 8);
-            FunctionDefaults.ErrorConsumer onError = FunctionDefaults.ON_ERROR;
-            ConsumerObserver observer = new ConsumerObserver<>(consumer, onError);
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, onError);
             observable.subscribe(observer);
             // Tied to the fragment's subscriptions, so a pending camera move is disposed along
             // with them.
-            DisposableExtensions.add(subscriptions, observer);
+            DisposableKt.plusAssign(subscriptions, observer);
         }
 
     }

@@ -2,7 +2,7 @@ package app.venuemap;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -14,16 +14,16 @@ public final class MapMarkersFilterState {
     public MapMarkersFilterState(
             List<VenueCategory> venueCategories,
             Set<String> selectedCategoriesIds) {
-        NullChecks.checkParameter(venueCategories, "venueCategories");
-        NullChecks.checkParameter(selectedCategoriesIds, "selectedCategoriesIds");
+        Intrinsics.checkNotNullParameter(venueCategories, "venueCategories");
+        Intrinsics.checkNotNullParameter(selectedCategoriesIds, "selectedCategoriesIds");
         this.venueCategories = venueCategories;
         this.selectedCategoriesIds = selectedCategoriesIds;
     }
 
     @Override
     public final String toString() {
-        StringBuilder b = android.support.v4.media.b_2
-                .f("MapMarkersFilterState(venueCategories=");
+        StringBuilder b = new StringBuilder(
+                "MapMarkersFilterState(venueCategories=");
         b.append(this.venueCategories);
         b.append(", selectedCategoriesIds=");
         b.append(this.selectedCategoriesIds);
@@ -37,9 +37,9 @@ public final class MapMarkersFilterState {
         if (!(other instanceof MapMarkersFilterState)) return false;
         MapMarkersFilterState that =
                 (MapMarkersFilterState) other;
-        if (!NullChecks.areEqual(this.venueCategories, that.venueCategories))
+        if (!Intrinsics.areEqual(this.venueCategories, that.venueCategories))
             return false;
-        if (!NullChecks.areEqual(this.selectedCategoriesIds,
+        if (!Intrinsics.areEqual(this.selectedCategoriesIds,
                 that.selectedCategoriesIds)) return false;
         return true;
     }

@@ -1,12 +1,14 @@
 package app.venuemap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback that only redraws markers; unlike MapSetupCallback, it applies no settings,
  * style or map type.
  */
-public final class MapReadyForwarder implements k7.c_2 {
+public final class MapReadyForwarder implements OnMapReadyCallback {
 
     public MapReadyForwarder(MapFragment mapFragment) {
         this.fragment = mapFragment;
@@ -15,7 +17,7 @@ public final class MapReadyForwarder implements k7.c_2 {
     public final MapFragment fragment;
 
     @Override
-    public final void a(k7.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         MapFragment mapFragment = this.fragment;
         MapFragment.Companion companion = MapFragment.Companion;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");

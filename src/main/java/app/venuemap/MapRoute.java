@@ -2,7 +2,7 @@ package app.venuemap;
 
 import app.map.VenueWithDetail;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,15 +31,15 @@ public abstract class MapRoute {
 
         public VenueDetail(VenueWithDetail venueWithDetail, int source) {
             super();
-            NullChecks.checkParameter(venueWithDetail, "venueWithDetail");
-            com.airbnb.epoxy.w_2.c(source, "source");
+            Intrinsics.checkNotNullParameter(venueWithDetail, "venueWithDetail");
+            if (source == 0) throw new NullPointerException("source");
             this.venueWithDetail = venueWithDetail;
             this.source = source;
         }
 
         @Override
         public final String toString() {
-            StringBuilder b = android.support.v4.media.b_2.f("VenueDetail(venueWithDetail=");
+            StringBuilder b = new StringBuilder("VenueDetail(venueWithDetail=");
             b.append(this.venueWithDetail);
             b.append(", source=");
             b.append(MapSourceType.nameOf(this.source));
@@ -52,14 +52,14 @@ public abstract class MapRoute {
             if (this == other) return true;
             if (!(other instanceof MapRoute.VenueDetail)) return false;
             MapRoute.VenueDetail that = (MapRoute.VenueDetail) other;
-            if (!NullChecks.areEqual(this.venueWithDetail, that.venueWithDetail)) return false;
+            if (!Intrinsics.areEqual(this.venueWithDetail, that.venueWithDetail)) return false;
             return this.source == that.source;
         }
 
         @Override
         public final int hashCode() {
             int header = this.venueWithDetail.hashCode();
-            return enums.IntEnums.ordinalOf(this.source) + (header * 31);
+            return (this.source - 1) + (header * 31);
         }
     }
 
@@ -68,13 +68,13 @@ public abstract class MapRoute {
 
         public VenueSelect(List<VenueWithDetail> venues) {
             super();
-            NullChecks.checkParameter(venues, "venues");
+            Intrinsics.checkNotNullParameter(venues, "venues");
             this.venues = venues;
         }
 
         @Override
         public final String toString() {
-            StringBuilder b = android.support.v4.media.b_2.f("VenueSelect(venues=");
+            StringBuilder b = new StringBuilder("VenueSelect(venues=");
             b.append(this.venues);
             b.append(')');
             return b.toString();
@@ -85,7 +85,7 @@ public abstract class MapRoute {
             if (this == other) return true;
             if (!(other instanceof MapRoute.VenueSelect)) return false;
             MapRoute.VenueSelect that = (MapRoute.VenueSelect) other;
-            if (!NullChecks.areEqual(this.venues, that.venues)) return false;
+            if (!Intrinsics.areEqual(this.venues, that.venues)) return false;
             return true;
         }
 

@@ -11,22 +11,44 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.dimens.ToolbarDimens;
 import app.ui.ViewExtensionsKt;
+import app.ui.ids.ChainConstraintHelper;
+import app.ui.ids.IdGeneratingConstraintLayout;
 import app.ui.layouts.UiComponent;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import app.util.GeneralUtils;
 import app.venues2.VenueDetailSheet;
 import app.venues2.VenueListView;
 import app.venues2.VenuesListView;
 
-import bj.b_2$h;
-import bj.c_2$a;
+
+
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.greencopper.coloursofostrava.R;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignView;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.core.content.ContextCompat;
+import app.ui.ToolbarMetrics;
+import app.ui.ViewHelpers;
+import app.ui.TextStyles;
 
 /**
  * Builds the map screen. A full-size map container sits under a column that holds an optional
@@ -59,10 +81,19 @@ public final class MapScreenLayout extends UiComponent {
 	 * Reading a view field before createView has run ends in a throw rather than returning null.
 	 * The other getters follow the same rule.
 	 */
+	public final FloatingActionButton getBtnMyLocation() {
+		FloatingActionButton button = btnMyLocation;
+		if (button == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("btnMyLocation");
+			throw null;
+		}
+		return button;
+	}
+
 	public final FrameLayout getBtnFilters() {
 		FrameLayout i = btnFilters;
 		if (i == null) {
-			s8_2.s("btnFilters");
+			Intrinsics.throwUninitializedPropertyAccessException("btnFilters");
 			throw null;
 		}
 		return i;
@@ -71,7 +102,7 @@ public final class MapScreenLayout extends UiComponent {
 	public final VenuesListView getSheetMultiVenueList() {
 		VenuesListView s = sheetMultiVenueList;
 		if (s == null) {
-			s8_2.s("sheetMultiVenueList");
+			Intrinsics.throwUninitializedPropertyAccessException("sheetMultiVenueList");
 			throw null;
 		}
 		return s;
@@ -80,7 +111,7 @@ public final class MapScreenLayout extends UiComponent {
 	public final VenueDetailSheet getSheetVenueDetail() {
 		VenueDetailSheet e = sheetVenueDetail;
 		if (e == null) {
-			s8_2.s("sheetVenueDetail");
+			Intrinsics.throwUninitializedPropertyAccessException("sheetVenueDetail");
 			throw null;
 		}
 		return e;
@@ -89,225 +120,225 @@ public final class MapScreenLayout extends UiComponent {
 	public final VenueListView getSheetVenuesList() {
 		VenueListView f = sheetVenuesList;
 		if (f == null) {
-			s8_2.s("sheetVenuesList");
+			Intrinsics.throwUninitializedPropertyAccessException("sheetVenuesList");
 			throw null;
 		}
 		return f;
 	}
 
 	@Override
-	public final View createView(bj.e_2<? extends Context> ui) {
-		bj.c_2 frameFactories = bj.c_2.c;
-		c_2$a frameLayoutFactory = bj.c_2.a_5;
+	public final View createView(AnkoContext<? extends Context> ui) {
+		C$$Anko$Factories$Sdk25ViewGroup frameFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+		Function1<Context, _FrameLayout> frameLayoutFactory = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
 		View root;
-		View rootView = root = (View) frameLayoutFactory.invoke(ej.a_2.e(ej.a_2.b(ui), 0));
-		bj.h_2 rootFrame = (bj.h_2) root;
+		View rootView = root = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+		_FrameLayout rootFrame = (_FrameLayout) root;
 		// -1 is MATCH_PARENT, so the root fills its parent in both directions.
 		rootFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
 		// The map container is added to the root first, so the column added at the end of
 		// createView draws over it.
-		View mapContainer = (View) frameLayoutFactory.invoke(ej.a_2.e(ej.a_2.b(rootFrame), 0));
-		((bj.h_2) mapContainer).setId(R.id.map_container);
-		ej.a_2.a(rootFrame, mapContainer);
+		View mapContainer = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
+		((_FrameLayout) mapContainer).setId(R.id.map_container);
+		AnkoInternals.addView(rootFrame, mapContainer);
 		((FrameLayout) mapContainer).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
-		bj.a_2 columnFactories = bj.a_2.c;
-		View column = (View) bj.a_2.a_5.invoke(ej.a_2.e(ej.a_2.b(rootFrame), 0));
-		bj.i_2 columnLayout = (bj.i_2) column;
+		C$$Anko$Factories$CustomViews columnFactories = C$$Anko$Factories$CustomViews.INSTANCE;
+		View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
+		_LinearLayout columnLayout = (_LinearLayout) column;
 		if (this.withToolbar) {
-			View toolbarContainer = (View) frameLayoutFactory.invoke(ej.a_2.e(ej.a_2.b(columnLayout), 0));
-			bj.h_2 toolbarFrame = (bj.h_2) toolbarContainer;
+			View toolbarContainer = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
+			_FrameLayout toolbarFrame = (_FrameLayout) toolbarContainer;
 			// Lets the toolbar frame take the system window insets as padding, so the toolbar is
 			// not drawn under the status bar.
 			toolbarFrame.setFitsSystemWindows(true);
 
-			cj.a_2 toolbarFactories = cj.a_2.b;
-			View toolbarView = (View) cj.a_2.a_5.invoke(ej.a_2.e(ej.a_2.b(toolbarFrame), R.style.ToolbarTheme));
-			View toolbar = (cj.b_2) toolbarView;
+			C$$Anko$Factories$AppcompatV7ViewGroup toolbarFactories = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE;
+			View toolbarView = (View) C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbarFrame), R.style.ToolbarTheme));
+			View toolbar = (_Toolbar) toolbarView;
 			// With no background, the toolbar lets the map beneath it show through.
 			toolbar.setBackgroundDrawable(null);
 			toolbar.setId(R.id.toolbar);
-			ej.a_2.a(toolbarFrame, toolbarView);
+			AnkoInternals.addView(toolbarFrame, toolbarView);
 			View toolbarWidget = (Toolbar) toolbarView;
-			int toolbarHeight = ToolbarDimens.heightOf(((bj.f_2) ui).w);
+			int toolbarHeight = ToolbarMetrics.height(ui.getCtx());
 			toolbarWidget.setLayoutParams(new FrameLayout.LayoutParams(-1, toolbarHeight));
 			// The toolbar row is full width, and its height wraps the toolbar plus any inset
 			// padding.
-			ej.a_2.a(columnLayout, toolbarContainer);
+			AnkoInternals.addView(columnLayout, toolbarContainer);
 			((FrameLayout) toolbarContainer).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		}
-		dj.b_2 coordinatorFactories = dj.b_2.f;
-		View coordinator = (View) dj.b_2.d_4.invoke(ej.a_2.e(ej.a_2.b(columnLayout), 0));
-		dj.f_2 coordinatorContainerView = (dj.f_2) coordinator;
+		C$$Anko$Factories$DesignViewGroup coordinatorFactories = C$$Anko$Factories$DesignViewGroup.INSTANCE;
+		View coordinator = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
+		_CoordinatorLayout coordinatorContainerView = (_CoordinatorLayout) coordinator;
 		// The area holding the buttons and sheets gets the same inset handling.
 		coordinatorContainerView.setFitsSystemWindows(true);
 
-		Context btnViewContainerContext = ej.a_2.e(ej.a_2.b(coordinatorContainerView), 0);
-		if_.b_2 btnViewContainer = new if_.b_2(btnViewContainerContext);
+		Context btnViewContainerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorContainerView), 0);
+		IdGeneratingConstraintLayout btnViewContainer = new IdGeneratingConstraintLayout(btnViewContainerContext);
 		btnViewContainer.setClipChildren(false);
 
-		dj.a_2 fabFactories = dj.a_2.b;
-		View fabView = (View) dj.a_2.a_5.invoke(ej.a_2.e(ej.a_2.b(btnViewContainer), 0));
+		C$$Anko$Factories$DesignView fabFactories = C$$Anko$Factories$DesignView.INSTANCE;
+		View fabView = (View) C$$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(btnViewContainer), 0));
 		FloatingActionButton myLocationButton = (FloatingActionButton) fabView;
 		myLocationButton.setImageResource(R.drawable.ic_my_location);
 		Context btnMyLocationContext = myLocationButton.getContext();
 		myLocationButton.setImageTintList(GeneralUtils.buildColorStateList(ViewExtensionsKt.pickContrastColor(btnMyLocationContext), null, 62));
 		// 8 is View.GONE, so the location button starts hidden and takes no space.
 		myLocationButton.setVisibility(8);
-		ej.a_2.a(btnViewContainer, fabView);
+		AnkoInternals.addView(btnViewContainer, fabView);
 		// Assigned here because the constraint block below reads this field.
 		this.btnMyLocation = (FloatingActionButton) fabView;
 
-		View filtersView = (View) frameLayoutFactory.invoke(ej.a_2.e(ej.a_2.b(btnViewContainer), 0));
-		bj.h_2 filtersFrame = (bj.h_2) filtersView;
+		View filtersView = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(btnViewContainer), 0));
+		_FrameLayout filtersFrame = (_FrameLayout) filtersView;
 		filtersFrame.setBackgroundResource(R.drawable.btn_filters_map);
 		// The ripple is set as the foreground, so it draws over the background drawable.
-		filtersFrame.setForeground(sh.w_2.b(filtersFrame, android.R.attr.selectableItemBackground));
+		filtersFrame.setForeground(ViewHelpers.attrDrawable(filtersFrame, android.R.attr.selectableItemBackground));
 
-		View filtersRow = (View) bj.c_2.b_5.invoke(ej.a_2.e(ej.a_2.b(filtersFrame), 0));
-		bj.i_2 filtersRowLayout = (bj.i_2) filtersRow;
+		View filtersRow = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersFrame), 0));
+		_LinearLayout filtersRowLayout = (_LinearLayout) filtersRow;
 		Context filtersRowContext = filtersRowLayout.getContext();
-		a2.a_2.N(filtersRowLayout, x2.u_2.e(filtersRowContext, 16));
+		CustomViewPropertiesKt.setHorizontalPadding(filtersRowLayout, DimensionsKt.dip(filtersRowContext, 16));
 		Context filtersRowContext2 = filtersRowLayout.getContext();
-		a2.a_2.U(filtersRowLayout, x2.u_2.e(filtersRowContext2, 8));
+		CustomViewPropertiesKt.setVerticalPadding(filtersRowLayout, DimensionsKt.dip(filtersRowContext2, 8));
 		// 16 is Gravity.CENTER_VERTICAL, which lines up the icon and the label in the row.
 		filtersRowLayout.setGravity(16);
 
-		bj.b_2 viewFactories = bj.b_2.k;
-		View imageView = (View) g.d_2.f(filtersRowLayout, 0, bj.b_2.f_4);
+		C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+		View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
 		((ImageView) imageView).setImageResource(R.drawable.ic_filters);
-		ej.a_2.a(filtersRowLayout, imageView);
+		AnkoInternals.addView(filtersRowLayout, imageView);
 		View filtersBtnFilterImage = (ImageView) imageView;
 		ViewGroup.MarginLayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
 		Context filtersRowContext3 = filtersRowLayout.getContext();
-		imageParams.setMarginEnd(x2.u_2.e(filtersRowContext3, 4));
+		imageParams.setMarginEnd(DimensionsKt.dip(filtersRowContext3, 4));
 		filtersBtnFilterImage.setLayoutParams(imageParams);
 
-		b_2$h textViewCreator = bj.b_2.j_3;
-		View textView = (View) androidx.fragment.app.l_2.j(filtersRowLayout, 0, textViewCreator);
+		Function1<Context, TextView> textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+		View textView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
 		TextView filterText = (TextView) textView;
 		filterText.setTextSize(15.0F);
-		filterText.setTextColor(sh.w_2.c(filterText, R.color.secondary));
-		filterText.setTypeface(d3.g_2.y(filterText));
+		filterText.setTextColor(ContextCompat.getColor(filterText.getContext(), R.color.secondary));
+		filterText.setTypeface(TextStyles.boldTypeface(filterText));
 		filterText.setText(R.string.general_filter);
-		ej.a_2.a(filtersRowLayout, textView);
+		AnkoInternals.addView(filtersRowLayout, textView);
 		TextView filtersBtnFilterText = (TextView) textView;
-		ej.a_2.a(filtersFrame, filtersRow);
+		AnkoInternals.addView(filtersFrame, filtersRow);
 		LinearLayout filtersRowView = (LinearLayout) filtersRow;
 
-		View countView = (View) textViewCreator.invoke(ej.a_2.e(ej.a_2.b(filtersFrame), 0));
+		View countView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersFrame), 0));
 		TextView countText = (TextView) countView;
 		countText.setTextSize(10.0F);
-		countText.setTextColor(sh.w_2.c(countText, R.color.textBar));
-		countText.setTypeface(d3.g_2.v(countText));
+		countText.setTextColor(ContextCompat.getColor(countText.getContext(), R.color.textBar));
+		countText.setTypeface(TextStyles.tagTypeface(countText));
 		countText.setBackgroundResource(R.drawable.bg_filters_count);
 		// 17 is Gravity.CENTER, which centres the count text inside the badge.
 		countText.setGravity(17);
 		// The count badge starts hidden (View.GONE).
 		countText.setVisibility(8);
-		ej.a_2.a(filtersFrame, countView);
+		AnkoInternals.addView(filtersFrame, countView);
 		TextView filtersCountView = (TextView) countView;
 		// Width and height come from the same call with the same arguments, so the badge is
 		// square.
-		int countWidth = android.support.v4.media.b_2.b(filtersFrame, "context", 15);
-		int countHeight = android.support.v4.media.b_2.b(filtersFrame, "context", 15);
+		int countWidth = DimensionsKt.dip(filtersFrame, 15);
+		int countHeight = DimensionsKt.dip(filtersFrame, 15);
 		FrameLayout.LayoutParams countParams = new FrameLayout.LayoutParams(countWidth, countHeight);
 		// 8388613 is Gravity.END. It pins the badge to the end corner of the filters frame and
 		// follows the layout direction.
 		countParams.gravity = 8388613;
 		Context filtersCountContext = filtersFrame.getContext();
-		countParams.setMarginEnd(x2.u_2.e(filtersCountContext, 2));
+		countParams.setMarginEnd(DimensionsKt.dip(filtersCountContext, 2));
 		Context filtersCountContext2 = filtersFrame.getContext();
 		// The negative top margin lifts the badge upward, so it overlaps the top edge of the
 		// frame.
-		countParams.topMargin = -x2.u_2.e(filtersCountContext2, 7);
+		countParams.topMargin = -DimensionsKt.dip(filtersCountContext2, 7);
 		filtersCountView.setLayoutParams(countParams);
 		this.filtersCount = filtersCountView;
-		ej.a_2.a(btnViewContainer, filtersView);
+		AnkoInternals.addView(btnViewContainer, filtersView);
 		// By this point both buttons are children of btnViewContainer, which the constraints below
 		// refer to.
 		this.btnFilters = (FrameLayout) filtersView;
 
 		// filters button sits at the bottom end of the container, the location button above it
-		if_.c_2 chain = new if_.c_2();
-		chain.d(btnViewContainer);
+		ChainConstraintHelper chain = new ChainConstraintHelper();
+		chain.clone(btnViewContainer);
 		FrameLayout filtersButton = getBtnFilters();
-		if_.c_2.c_3[] filtersConnections = new if_.c_2.c_3[2];
-		if_.c_2.a_2 endSide = chain.s;
-		if_.c_2.c_3 endOfParent = new if_.c_2.c_3(endSide, 0);
+		ChainConstraintHelper.Connection[] filtersConnections = new ChainConstraintHelper.Connection[2];
+		ChainConstraintHelper.Sides endSide = chain.endSides;
+		ChainConstraintHelper.Connection endOfParent = chain.new Connection(endSide, 0);
 		Context chainContext = btnViewContainer.getContext();
-		int endMargin = x2.u_2.e(chainContext, 16);
-		filtersConnections[0] = chain.new d_2(endOfParent.a, endOfParent.b, endMargin);
-		if_.c_2.a_2 bottomSide = chain.q;
-		if_.c_2.c_3 bottomOfParent = new if_.c_2.c_3(bottomSide, 0);
+		int endMargin = DimensionsKt.dip(chainContext, 16);
+		filtersConnections[0] = chain.new ValueConnection(endOfParent.sides, endOfParent.anchorId, endMargin);
+		ChainConstraintHelper.Sides bottomSide = chain.bottomSides;
+		ChainConstraintHelper.Connection bottomOfParent = chain.new Connection(bottomSide, 0);
 		Context chainContext2 = btnViewContainer.getContext();
-		int bottomMargin = x2.u_2.e(chainContext2, 75);
-		filtersConnections[1] = chain.new d_2(bottomOfParent.a, bottomOfParent.b, bottomMargin);
-		chain.t(filtersButton, filtersConnections);
+		int bottomMargin = DimensionsKt.dip(chainContext2, 75);
+		filtersConnections[1] = chain.new ValueConnection(bottomOfParent.sides, bottomOfParent.anchorId, bottomMargin);
+		chain.connect(filtersButton, filtersConnections);
 
 		// The field was assigned earlier in this method, so this throw branch is not reached here.
 		FloatingActionButton locationButton = this.btnMyLocation;
 		if (locationButton == null) {
-			s8_2.s("btnMyLocation");
+			Intrinsics.throwUninitializedPropertyAccessException("btnMyLocation");
 			throw null;
 		}
-		if_.c_2.c_3[] locationConnections = new if_.c_2.c_3[2];
-		int firstSide = chain.m;
-		int secondSide = chain.l;
-		if_.c_2.a_2 sidePair = new if_.c_2.a_2(firstSide, secondSide);
+		ChainConstraintHelper.Connection[] locationConnections = new ChainConstraintHelper.Connection[2];
+		int firstSide = chain.bottomEdge;
+		int secondSide = chain.topEdge;
+		ChainConstraintHelper.Sides sidePair = chain.new Sides(firstSide, secondSide);
 		FrameLayout filtersButton2 = getBtnFilters();
-		if_.c_2.b_2 toFilters = chain.new b_2(sidePair, filtersButton2);
+		ChainConstraintHelper.ViewConnection toFilters = chain.new ViewConnection(sidePair, filtersButton2);
 		Context chainContext3 = btnViewContainer.getContext();
-		int spacing = x2.u_2.e(chainContext3, 16);
-		locationConnections[0] = chain.new e_2(toFilters.a, toFilters.c, spacing);
-		if_.c_2.a_2 endSide2 = chain.s;
+		int spacing = DimensionsKt.dip(chainContext3, 16);
+		locationConnections[0] = chain.new ViewValueConnection(toFilters.sides, toFilters.view, spacing);
+		ChainConstraintHelper.Sides endSide2 = chain.endSides;
 		FrameLayout filtersButton3 = getBtnFilters();
-		locationConnections[1] = chain.new b_2(endSide2, filtersButton3);
-		chain.t(locationButton, locationConnections);
-		chain.b(btnViewContainer);
+		locationConnections[1] = chain.new ViewConnection(endSide2, filtersButton3);
+		chain.connect(locationButton, locationConnections);
+		chain.applyTo(btnViewContainer);
 
-		ej.a_2.a(coordinatorContainerView, btnViewContainer);
+		AnkoInternals.addView(coordinatorContainerView, btnViewContainer);
 		// The button container covers the whole coordinator.
 		btnViewContainer.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
 
-		View sheetView = ej.a_2.c(ej.a_2.e(ej.a_2.b(coordinatorContainerView), 0), VenueDetailSheet.class);
+		View sheetView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorContainerView), 0), VenueDetailSheet.class);
 		VenueDetailSheet sheetViewObj = (VenueDetailSheet) sheetView;
 		Context sheetBaseContext = sheetViewObj.getContext();
 		// All three sheets get the same elevation, so their drawing order follows the order they
 		// are added. The multi-venue list draws over the venues list, which draws over the detail
 		// sheet.
-		sheetViewObj.setElevation(x2.u_2.e(sheetBaseContext, 7));
-		ej.a_2.a(coordinatorContainerView, sheetView);
+		sheetViewObj.setElevation(DimensionsKt.dip(sheetBaseContext, 7));
+		AnkoInternals.addView(coordinatorContainerView, sheetView);
 		CoordinatorLayout.LayoutParams sheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
-		BottomSheetView.Companion bottomSheetFactory = BottomSheetView.Companion;
+		BottomSheetView.BehaviorFactory bottomSheetFactory = BottomSheetView.factory;
 		// The detail and multi-venue configs are shared singletons. The venues list config is
 		// built per call because it keeps the coordinator to read a context from.
 		sheetParams.setBehavior(bottomSheetFactory.createBehavior(VenueDetailSheetConfig.INSTANCE));
 		sheetView.setLayoutParams(sheetParams);
 		this.sheetVenueDetail = sheetViewObj;
 
-		View venuesListSheetView = ej.a_2.c(ej.a_2.e(ej.a_2.b(coordinatorContainerView), 0), VenueListView.class);
+		View venuesListSheetView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorContainerView), 0), VenueListView.class);
 		VenueListView venueListView = (VenueListView) venuesListSheetView;
 		Context viewContext = venueListView.getContext();
-		venueListView.setElevation(x2.u_2.e(viewContext, 7));
-		ej.a_2.a(coordinatorContainerView, venuesListSheetView);
+		venueListView.setElevation(DimensionsKt.dip(viewContext, 7));
+		AnkoInternals.addView(coordinatorContainerView, venuesListSheetView);
 		CoordinatorLayout.LayoutParams venuesListSheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
 		venuesListSheetParams.setBehavior(bottomSheetFactory.createBehavior(new VenuesListSheetConfig(coordinatorContainerView)));
 		venuesListSheetView.setLayoutParams(venuesListSheetParams);
 		this.sheetVenuesList = venueListView;
 
-		View multiVenueSheetView = ej.a_2.c(ej.a_2.e(ej.a_2.b(coordinatorContainerView), 0), VenuesListView.class);
+		View multiVenueSheetView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorContainerView), 0), VenuesListView.class);
 		VenuesListView multiVenueListView = (VenuesListView) multiVenueSheetView;
 		Context multiVenueContext = multiVenueListView.getContext();
-		multiVenueListView.setElevation(x2.u_2.e(multiVenueContext, 7));
-		ej.a_2.a(coordinatorContainerView, multiVenueSheetView);
+		multiVenueListView.setElevation(DimensionsKt.dip(multiVenueContext, 7));
+		AnkoInternals.addView(coordinatorContainerView, multiVenueSheetView);
 		CoordinatorLayout.LayoutParams multiVenueSheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
 		multiVenueSheetParams.setBehavior(bottomSheetFactory.createBehavior(MultiVenueSheetConfig.INSTANCE));
 		multiVenueSheetView.setLayoutParams(multiVenueSheetParams);
 		this.sheetMultiVenueList = multiVenueListView;
 
-		ej.a_2.a(columnLayout, coordinator);
+		AnkoInternals.addView(columnLayout, coordinator);
 		View coordinatorView = (CoordinatorLayout) coordinator;
 		// A height of 0 with weight 1 gives the coordinator all the height left after the toolbar
 		// row, or the full column when there is no toolbar.
@@ -316,14 +347,14 @@ public final class MapScreenLayout extends UiComponent {
 		coordinatorView.setLayoutParams(coordinatorParams);
 		// The column is added after the map container, so it and everything in it draw above the
 		// map.
-		ej.a_2.a(rootFrame, column);
+		AnkoInternals.addView(rootFrame, column);
 		LinearLayout columnView = (LinearLayout) column;
 
-		ej.a_2.a(ui, rootView);
+		AnkoInternals.addView(ui, rootView);
 		return (FrameLayout) rootView;
 	}
 
-	public static final class MultiVenueSheetConfig extends sh.k_2 implements rh.l_2 {
+	public static final class MultiVenueSheetConfig extends Lambda implements Function1 {
 
 		/**
 		 * This config holds no state, so one instance serves every layout.
@@ -337,12 +368,12 @@ public final class MapScreenLayout extends UiComponent {
 		@Override
 		public final Object invoke(Object receiver) {
 			BottomSheetBehavior behavior = (BottomSheetBehavior) receiver;
-			behavior.B(true);
-			return eh.o_2.a;
+			behavior.setHideable(true);
+			return Unit.INSTANCE;
 		}
 	}
 
-	public static final class VenueDetailSheetConfig extends sh.k_2 implements rh.l_2 {
+	public static final class VenueDetailSheetConfig extends Lambda implements Function1 {
 
 		public static final VenueDetailSheetConfig INSTANCE = new VenueDetailSheetConfig();
 
@@ -353,21 +384,21 @@ public final class MapScreenLayout extends UiComponent {
 		@Override
 		public final Object invoke(Object receiver) {
 			BottomSheetBehavior behavior = (BottomSheetBehavior) receiver;
-			behavior.B(true);
-			behavior.A(false);
-			behavior.J = true;
-			return eh.o_2.a;
+			behavior.setHideable(true);
+			behavior.setFitToContents(false);
+			behavior.setSkipCollapsed(true);
+			return Unit.INSTANCE;
 		}
 	}
 
-	public static final class VenuesListSheetConfig extends sh.k_2 implements rh.l_2 {
+	public static final class VenuesListSheetConfig extends Lambda implements Function1 {
 
 		/**
 		 * Kept so that invoke can read a context when the behavior is configured.
 		 */
-		public final dj.f_2 container;
+		public final _CoordinatorLayout container;
 
-		public VenuesListSheetConfig(dj.f_2 container) {
+		public VenuesListSheetConfig(_CoordinatorLayout container) {
 			super(1);
 
 			this.container = container;
@@ -380,9 +411,9 @@ public final class MapScreenLayout extends UiComponent {
 			Context context = container.getContext();
 			// The value passed to C depends on the container's context, which is why this config
 			// cannot be a stateless singleton like the other two.
-			behavior.C(x2.u_2.e(context, 62));
-			behavior.B(true);
-			return eh.o_2.a;
+			behavior.setPeekHeight(DimensionsKt.dip(context, 62));
+			behavior.setHideable(true);
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.venuemap;
 
 import app.friends.program.FriendSharedProgramFragment;
 
-public final class MapSourceType implements reactive.RunAction {
+public final class MapSourceType implements io.reactivex.functions.Action {
     public static final MapSourceType instance;
 
     // static constructor

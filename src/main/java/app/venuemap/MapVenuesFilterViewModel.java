@@ -1,8 +1,8 @@
 package app.venuemap;
 
 import base.BaseViewModel;
-import util.EventChannel;
-import util.StateValue;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import cz.alrenex.a4e.model.repository.VenueCategoriesRepository;
 
@@ -12,8 +12,8 @@ import java.util.Set;
 
 public final class MapVenuesFilterViewModel extends BaseViewModel {
     public final VenueCategoriesRepository repository;
-    public final StateValue<Set<String>> selectedCategoryIds;
-    public final EventChannel<Set<String>> selectionResult;
+    public final BehaviorSubject<Set<String>> selectedCategoryIds;
+    public final PublishSubject<Set<String>> selectionResult;
 
     /**
      * Both arguments must be non-null; the checks below throw before any field is assigned.
@@ -23,7 +23,7 @@ public final class MapVenuesFilterViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(venueCategoriesRepository, "venueCategoriesRepository");
         this.repository = venueCategoriesRepository;
         // The editable selection starts as the caller's original set of category ids.
-        this.selectedCategoryIds = StateValue.of(originalSelectedCategoryIds);
-        this.selectionResult = new EventChannel<>();
+        this.selectedCategoryIds = BehaviorSubject.createDefault(originalSelectedCategoryIds);
+        this.selectionResult = PublishSubject.create();
     }
 }

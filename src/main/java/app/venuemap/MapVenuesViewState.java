@@ -33,7 +33,7 @@ public final class MapVenuesViewState {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("MapVenuesViewState(categories=");
+        StringBuilder sb = new StringBuilder("MapVenuesViewState(categories=");
         sb.append(this.categories);
         sb.append(", selectedCategory=");
         sb.append(this.selectedCategory);

@@ -1,6 +1,6 @@
 package app.venuemap;
 
-import app.googlemap.MapHolder;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class MarkersHandler extends Lambda implements Function1 {
         // nothing is scheduled for drawing.
         if (!markers.isEmpty()) {
             MapFragment mapFragment = this.fragment;
-            MapHolder mapHolder = mapFragment.mapHolder;
+            SupportMapFragment mapHolder = mapFragment.mapFragment;
             if (mapHolder != null) {
-                mapHolder.setOverlayCallback(new MapMarkersCallback(mapFragment, markers));
+                mapHolder.getMapAsync(new MapMarkersCallback(mapFragment, markers));
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.venuemap;
 
-import app.googlemap.MapHolder;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class OverlaysHandler extends Lambda implements Function1 {
         // The bounds are cached before the map holder check. They are kept even when no map holder
         // exists yet.
         mapFragment.cachedBounds = list;
-        MapHolder mapHolder = mapFragment.mapHolder;
+        SupportMapFragment mapHolder = mapFragment.mapFragment;
         if (mapHolder != null) {
-            mapHolder.setOverlayCallback(new GroundOverlaysPainter(list));
+            mapHolder.getMapAsync(new GroundOverlaysPainter(list));
         }
         return Unit.INSTANCE;
     }

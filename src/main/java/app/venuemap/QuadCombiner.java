@@ -10,7 +10,7 @@ public final class QuadCombiner implements io.reactivex.functions.Function4 {
     @Override
     public final Object apply(Object first, Object second, Object third, Object fourth) {
         kotlin.jvm.functions.Function4 function = this.function;
-        return (VenueMapState) function.invoke(first, second, third, fourth);
+        return (MapVenuesViewState) function.invoke(first, second, third, fourth);
     }
 
     public QuadCombiner(kotlin.jvm.functions.Function4 function) {

@@ -1,14 +1,14 @@
 package app.venuemap;
 
-import functions.Func1;
-import lang.UnitValue;
-import logging.Logger;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import timber.log.Timber;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared INSTANCE can serve as an error handler anywhere.
  */
-public final class ThrowableLogger extends LambdaBase implements Func1<Throwable, UnitValue> {
+public final class ThrowableLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {
@@ -16,9 +16,9 @@ public final class ThrowableLogger extends LambdaBase implements Func1<Throwable
     }
 
     @Override
-    public final UnitValue invoke(Throwable e) {
-        Logger.DEFAULT.log(e);
-        return UnitValue.INSTANCE;
+    public final Unit invoke(Throwable e) {
+        Timber.e(e);
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,18 +9,18 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import functions.Func1;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.epoxy.ViewLayoutEpoxyModel;
 import app.ui.layouts.UiComponent;
-import support.ViewClicks;
 import util.IconGlyphs;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 public class VenueCategoryModel extends ViewLayoutEpoxyModel {
 
     public VenueCategory venueCategory;
     public boolean checked;
-    public Func1<? super VenueCategory, UnitValue> onClick;
+    public Function1<? super VenueCategory, Unit> onClick;
 
     /**
      * Runs on every bind, so the icon, title, checkbox and click listener all follow the model's
@@ -39,7 +39,7 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
         imgChecked.setImageResource(this.checked
                 ? R.drawable.ic_checkbox_checked
                 : R.drawable.ic_checkbox_unchecked);
-        ViewClicks.setOnClick(categoryView.getView(), new CategoryClickListener(this));
+        Sdk25ListenersKt.onClick(categoryView.getView(), new CategoryClickListener(this));
     }
 
     @Override

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import com.greencopper.coloursofostrava.R;
 
-import creation.ViewCreationHelper;
-import dsl.ContainerFactories;
-import dsl.LinearContainerView;
-import dsl.TextViewFactories;
-import dsl.UiContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk15ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
+import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
-import mapping.LatLngMapper;
 import services.ServiceLocator;
-import support.ViewClicks;
-import util.ContextDensityHelper;
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.pelnefen.ViewUtils;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import kotlin.jvm.functions.Function1;
+import app.ui.ViewHelpers;
 
 /**
  * One category row: icon glyph, title and checkbox, laid out left to right in the order they are
@@ -34,27 +34,27 @@ public final class VenueCategoryView extends UiComponent {
     public ImageView imgChecked;
 
     @Override
-    public final View createView(UiContext<? extends Context> ui) {
-        ContainerFactories containers = ContainerFactories.INSTANCE;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        C$$Anko$Factories$Sdk15ViewGroup containers = C$$Anko$Factories$Sdk15ViewGroup.INSTANCE;
         // The root is a horizontal container that fills the parent's width and wraps its height.
-        View view = (View) ContainerFactories.LINEAR_LAYOUT.invoke(ViewTreeHelper.wrapContext(ViewTreeHelper.contextOf(ui), 0));
+        View view = (View) C$$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 
-        LinearContainerView container = (LinearContainerView) view;
+        _LinearLayout container = (_LinearLayout) view;
         container.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setGravity(Gravity.CENTER_VERTICAL);
 
         Context context = container.getContext();
-        int padding = ContextDensityHelper.dip(context, 16);
+        int padding = DimensionsKt.dip(context, 16);
         container.setPadding(padding, padding, padding, padding);
 
         // Theme ripple, so the whole row gives touch feedback.
-        container.setBackgroundDrawable(ViewClicks.attrDrawable(container, android.R.attr.selectableItemBackground));
+        container.setBackgroundDrawable(ViewHelpers.attrDrawable(container, android.R.attr.selectableItemBackground));
 
-        TextViewFactories views = TextViewFactories.INSTANCE;
-        TextViewFactories.TextViewCreator textViewFactory = TextViewFactories.TEXT_VIEW;
-        View iconView = (View) androidx.fragment.app.l_2.j(container, 0, textViewFactory);
+        C$$Anko$Factories$Sdk15View views = C$$Anko$Factories$Sdk15View.INSTANCE;
+        Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW();
+        View iconView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
         TextView iconText = (TextView) iconView;
 
@@ -62,12 +62,12 @@ public final class VenueCategoryView extends UiComponent {
         // The icon is drawn with a glyph typeface, so its text is a code point rather than words.
         iconText.setTypeface(ServiceLocator.iconTypeface(iconContext));
         iconText.setTextSize(18f);
-        LatLngMapper.setTextColorRes(iconText, R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource(iconText, R.color.textPrimary);
 
         // Dimmed relative to the title.
         iconText.setAlpha(0.5f);
 
-        ViewTreeHelper.addView(container, iconView);
+        AnkoInternals.addView(container, iconView);
 
         TextView txtIcon = (TextView) iconView;
         txtIcon.setLayoutParams(new LinearLayout.LayoutParams(
@@ -75,14 +75,14 @@ public final class VenueCategoryView extends UiComponent {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         this.txtIcon = txtIcon;
 
-        View titleView = (View) androidx.fragment.app.l_2.j(container, 0, textViewFactory);
+        View titleView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
         TextView titleText = (TextView) titleView;
         titleText.setTypeface(ServiceLocator.textTypeface(titleText));
         titleText.setTextSize(18f);
-        LatLngMapper.setTextColorRes(titleText, R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
 
-        ViewTreeHelper.addView(container, titleView);
+        AnkoInternals.addView(container, titleView);
 
         TextView txtTitle = (TextView) titleView;
         // Zero width plus weight 1 lets the title take all leftover space, which pushes the
@@ -98,9 +98,9 @@ public final class VenueCategoryView extends UiComponent {
         txtTitle.setLayoutParams(titleLayoutParams);
         this.txtTitle = txtTitle;
 
-        View checkedView = (View) ViewCreationHelper.createView(container, 0, TextViewFactories.IMAGE_VIEW);
+        View checkedView = (View) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
-        ViewTreeHelper.addView(container, checkedView);
+        AnkoInternals.addView(container, checkedView);
 
         ImageView imgChecked = (ImageView) checkedView;
         imgChecked.setLayoutParams(new LinearLayout.LayoutParams(
@@ -108,7 +108,7 @@ public final class VenueCategoryView extends UiComponent {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         this.imgChecked = imgChecked;
         // Attaches the root to ui before returning it; callers receive the same view.
-        ViewTreeHelper.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return (LinearLayout) view;
     }
 

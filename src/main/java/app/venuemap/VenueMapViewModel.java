@@ -18,35 +18,29 @@ import cz.alrenex.a4e.model.repository.SessionsRepository;
 import cz.alrenex.a4e.model.repository.VenueCategoriesRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import adapters.DispatchingConsumer;
-import collections.CollectionOps;
-import collections.CollectionSizes;
-import collections.ImmutableEmptySet;
-import enums.EnumOrdinals;
-import errors.UnmatchedBranchException;
-import formatting.DateFormatter;
-import functions.Func1;
-import functions.Func3;
-import functions.Func4;
-import imaging.BitmapLoader;
-import imaging.FetchAction;
-import imaging.ImagePipeline;
-import imaging.ImageRequest;
-import imaging.PipelineUtils;
-import imaging.PreparedRequest;
-import immutable.ImmutableLists;
-import lang.UnitValue;
-import lang.ValuePair;
-import location.VenueLocation;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import com.google.firebase.firestore.GeoPoint;
 import app.map.MarkerItem;
 import app.map.VenueWithDetail;
 import mapping.LatLngMapper;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import resizer.ImageResizer;
-import schedulers.BackgroundSchedulers;
-import services.ServiceLocator;
-import subjects.EventSubject;
-import subjects.ValueSubject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -54,6 +48,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Exposes marker groups, the category venue list and plan overlays as streams, and tracks the
@@ -63,14 +58,14 @@ public final class VenueMapViewModel extends BaseViewModel {
 
     public final SessionsRepository sessionsRepository;
     public final LocationRepository locationRepository;
-    public final ImagePipeline picasso;
+    public final Picasso picasso;
     public final ImageResizer imageResizer;
     public final int searchRadius;
 
     /**
      * Venues grouped by their locations
      */
-    public final EventStream<List<MarkerItem>> venueItems;
+    public final Observable<List<MarkerItem>> venueItems;
 
     /**
      * Last selected venues.
@@ -80,34 +75,34 @@ public final class VenueMapViewModel extends BaseViewModel {
     /**
      * Current selection destination
      */
-    public final ValueSubject<MapRoute> selectionSubject = ValueSubject.withDefault(MapRoute.Idle.INSTANCE);
+    public final BehaviorSubject<MapRoute> selectionSubject = BehaviorSubject.createDefault(MapRoute.Idle.instance);
 
     /**
      * The current category that is visible.
      */
-    public final ValueSubject<VenueCategory> categorySubject = new ValueSubject<>();
+    public final BehaviorSubject<VenueCategory> categorySubject = BehaviorSubject.create();
 
     /**
      * A list of venue categories we'd like to display.
      * <p>
      * If empty, it displays all.
      */
-    public final ValueSubject<Set<String>> filteredCategories = ValueSubject.withDefault(ImmutableEmptySet.INSTANCE);
+    public final BehaviorSubject<Set<String>> filteredCategories = BehaviorSubject.createDefault(EmptySet.INSTANCE);
 
     /**
      * Not read anywhere in this class; marker filtering reads filteredCategories instead.
      */
-    public final EventSubject<Set<String>> filterSubject = new EventSubject<>();
+    public final PublishSubject<Set<String>> filterSubject = PublishSubject.create();
 
     /**
      * Venues of the current category (for displaying venue list)
      */
-    public final EventStream<MapVenuesViewState> venuesByCategory;
+    public final Observable<MapVenuesViewState> venuesByCategory;
 
     /**
      * Currently visible overlays on the map
      */
-    public final EventStream<List<ValuePair<Bitmap, LatLngBounds>>> overlays;
+    public final Observable<List<Pair<Bitmap, LatLngBounds>>> overlays;
 
     public VenueMapViewModel(
             VenuesRepository venuesRepository,
@@ -116,7 +111,7 @@ public final class VenueMapViewModel extends BaseViewModel {
             LocationRepository locationRepository,
             SessionsRepository sessionsRepository,
             ImageResizer resizin,
-            ImagePipeline picasso,
+            Picasso picasso,
             int searchRadius
     ) {
         super();
@@ -127,16 +122,16 @@ public final class VenueMapViewModel extends BaseViewModel {
         this.picasso = picasso;
         this.searchRadius = searchRadius;
 
-        EventStream<List<Venue>> venuesObservable = venuesRepository.observeCollection();
-        EventStream<List<Session>> sessionsObservable = sessionsRepository.observeCollection();
+        Observable<List<Venue>> venuesObservable = venuesRepository.observeCollection();
+        Observable<List<Session>> sessionsObservable = sessionsRepository.observeCollection();
 
         // Rebuilt whenever venues, sessions or the category filter emit.
-        EventStream<List<MarkerItem>> venueItemsObservable = EventStream.combineLatest(
+        Observable<List<MarkerItem>> venueItemsObservable = Observable.combineLatest(
                 venuesObservable,
                 sessionsObservable,
                 filteredCategories,
                 new ListCombiner(
-                        new Func3<List<Venue>, List<Session>, Set<String>, List<MarkerItem>>() {
+                        new Function3<List<Venue>, List<Session>, Set<String>, List<MarkerItem>>() {
                             @Override
                             public List<MarkerItem> invoke(List<Venue> venues, List<Session> sessions, Set<String> filteredCategories) {
                                 List<Venue> filteredVenues = new ArrayList<>();
@@ -149,14 +144,14 @@ public final class VenueMapViewModel extends BaseViewModel {
                                     List<VenueCategory> venueCategories = venue.getCategories();
                                     Collection<String> filterIds;
                                     if (venueCategories != null) {
-                                        List<String> categoryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(venueCategories));
+                                        List<String> categoryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(venueCategories, 10));
                                         for (VenueCategory category : venueCategories) {
                                             categoryIds.add(category.getId());
                                         }
                                         // Categories are matched by id only. For example, venue
                                         // categories {a, b} against the filter {b, c} give {b}, so
                                         // the venue is kept.
-                                        filterIds = CollectionOps.intersect(categoryIds, filteredCategories);
+                                        filterIds = CollectionsKt.intersect(categoryIds, filteredCategories);
                                     } else {
                                         filterIds = null;
                                     }
@@ -178,11 +173,11 @@ public final class VenueMapViewModel extends BaseViewModel {
                                 for (Venue venue : filteredVenues) {
                                     boolean appended = false;
                                     for (List<VenueWithDetail> venueGroup : venueGroups) {
-                                        VenueWithDetail firstFromGroup = CollectionOps.firstOrNull(venueGroup);
-                                        VenueLocation firstLocation = firstFromGroup != null && firstFromGroup.venue != null
+                                        VenueWithDetail firstFromGroup = CollectionsKt.firstOrNull(venueGroup);
+                                        GeoPoint firstLocation = firstFromGroup != null && firstFromGroup.venue != null
                                                 ? firstFromGroup.venue.getLocation()
                                                 : null;
-                                        VenueLocation location = venue.getLocation();
+                                        GeoPoint location = venue.getLocation();
                                         // A venue without a location never joins a group and
                                         // starts its own. A group whose first venue has no
                                         // location never accepts others.
@@ -212,10 +207,10 @@ public final class VenueMapViewModel extends BaseViewModel {
                                     if (!appended) {
                                         // Mutable so later venues within range can be appended to
                                         // this group.
-                                        venueGroups.add(DateFormatter.mutableListOf(new VenueWithDetail[]{new VenueWithDetail(venue, hasOnlySessionInfo(venue, sessions))}));
+                                        venueGroups.add(CollectionsKt.mutableListOf(new VenueWithDetail[]{new VenueWithDetail(venue, hasOnlySessionInfo(venue, sessions))}));
                                     }
                                 }
-                                List<MarkerItem> markerItems = new ArrayList<>(CollectionSizes.sizeOrDefault(venueGroups));
+                                List<MarkerItem> markerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(venueGroups, 10));
                                 for (List<VenueWithDetail> venueGroup : venueGroups) {
                                     markerItems.add(new MarkerItem(venueGroup));
                                 }
@@ -224,28 +219,28 @@ public final class VenueMapViewModel extends BaseViewModel {
                         }
                 )
         );
-        venueItems = ServiceLocator.prepareStream(venueItemsObservable);
+        venueItems = venueItemsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        EventStream<List<VenueCategory>> categoriesObservable = venueCategoriesRepository
+        Observable<List<VenueCategory>> categoriesObservable = venueCategoriesRepository
                 .observeCollection()
-                .doOnNext(new DispatchingConsumer(new Func1<List<VenueCategory>, UnitValue>() {
+                .doOnNext(new CallbackConsumer(new Function1<List<VenueCategory>, Unit>() {
                     @Override
-                    public UnitValue invoke(List<VenueCategory> categories) {
-                        VenueCategory firstCategory = CollectionOps.firstOrNull(categories);
+                    public Unit invoke(List<VenueCategory> categories) {
+                        VenueCategory firstCategory = CollectionsKt.firstOrNull(categories);
                         if (firstCategory != null) {
                             categorySubject.onNext(firstCategory);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, 6));
 
         // categorySubject has no default, so this waits until a category has been pushed.
-        EventStream<MapVenuesViewState> venuesByCategoryObservable = EventStream.combineLatest(
+        Observable<MapVenuesViewState> venuesByCategoryObservable = Observable.combineLatest(
                 categoriesObservable,
                 venuesRepository.observeCollection(),
                 sessionsRepository.observeCollection(),
                 categorySubject,
-                new StateCombiner(new Func4<List<VenueCategory>, List<Venue>, List<Session>, VenueCategory, MapVenuesViewState>() {
+                new QuadCombiner(new Function4<List<VenueCategory>, List<Venue>, List<Session>, VenueCategory, MapVenuesViewState>() {
                     @Override
                     public MapVenuesViewState invoke(
                             List<VenueCategory> categories,
@@ -271,7 +266,7 @@ public final class VenueMapViewModel extends BaseViewModel {
                                 categoryVenues.add(venue);
                             }
                         }
-                        List<VenueWithDetail> venueDetails = new ArrayList<>(CollectionSizes.sizeOrDefault(categoryVenues));
+                        List<VenueWithDetail> venueDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryVenues, 10));
                         for (Venue venue : categoryVenues) {
                             venueDetails.add(new VenueWithDetail(venue, hasOnlySessionInfo(venue, sessions)));
                         }
@@ -282,19 +277,19 @@ public final class VenueMapViewModel extends BaseViewModel {
                         );
                     }
                 }));
-        venuesByCategory = ServiceLocator.prepareStream(venuesByCategoryObservable);
+        venuesByCategory = venuesByCategoryObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Switches to IO before the map below, because the bitmap load blocks the thread it runs
         // on.
-        EventStream<List<PlanImage>> overlaysPlanObservable = planRepository
+        Observable<List<PlanImage>> overlaysPlanObservable = planRepository
                 .fetchMapOverlays()
-                .observeOn(BackgroundSchedulers.IO);
-        EventStream<List<ValuePair<Bitmap, LatLngBounds>>> overlaysObservable = overlaysPlanObservable
-                .map(new DispatchingFunction(new Func1<List<PlanImage>, List<ValuePair<Bitmap, LatLngBounds>>>() {
+                .observeOn(Schedulers.io());
+        Observable<List<Pair<Bitmap, LatLngBounds>>> overlaysObservable = overlaysPlanObservable
+                .map(new DispatchingFunction(new Function1<List<PlanImage>, List<Pair<Bitmap, LatLngBounds>>>() {
                     @Override
-                    public List<ValuePair<Bitmap, LatLngBounds>> invoke(List<PlanImage> overlays) {
+                    public List<Pair<Bitmap, LatLngBounds>> invoke(List<PlanImage> overlays) {
                         try {
-                            List<ValuePair<Bitmap, LatLngBounds>> result = new ArrayList<>();
+                            List<Pair<Bitmap, LatLngBounds>> result = new ArrayList<>();
                             for (PlanImage planImage : overlays) {
                                 Image image = planImage.getImage();
                                 if (image != null) {
@@ -309,33 +304,18 @@ public final class VenueMapViewModel extends BaseViewModel {
                                         // points, so the two corners may come in either order.
                                         LatLngBounds bounds = boundsBuilder.build();
 
-                                        ImageRequest request = picasso.load(new ImageResizer.UrlBuilder(imageResizer.config).url(url));
-                                        long nanoTime = System.nanoTime();
-                                        StringBuilder keyBuilder = PipelineUtils.keyBuilder;
-                                        // Guards the blocking load: it throws if this ever runs on
-                                        // the main thread.
-                                        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                                            throw new IllegalStateException("Method call should not happen from the main thread.");
-                                        }
-                                        Bitmap imageBitmap;
-                                        if (!request.data.hasImage()) {
-                                            // A request with no image still produces an entry,
-                                            // with a null bitmap.
-                                            imageBitmap = null;
-                                        } else {
-                                            PreparedRequest preparedRequest = request.createRequest(nanoTime);
-                                            String key = PipelineUtils.createKey(preparedRequest, new StringBuilder());
-                                            FetchAction action = new FetchAction(request.pipeline, preparedRequest, key);
-                                            ImagePipeline pipeline = request.pipeline;
-                                            imageBitmap = BitmapLoader.forRequest(pipeline, pipeline.dispatcher, pipeline.cache, pipeline.stats, action).load();
-                                        }
+                                        RequestCreator request = picasso.load(new ImageResizer.UrlBuilder(imageResizer.config).url(url));
+                                        // get() loads the bitmap on this thread. It throws if
+                                        // this ever runs on the main thread, and a request with no
+                                        // image still produces an entry, with a null bitmap.
+                                        Bitmap imageBitmap = request.get();
 
-                                        result.add(new ValuePair<>(imageBitmap, bounds));
+                                        result.add(new Pair<>(imageBitmap, bounds));
                                     }
                                 }
                             }
                             // Consumers get an unmodifiable copy.
-                            return ImmutableLists.copyOf(result);
+                            return CollectionsKt.toList(result);
                         } catch (Throwable thrown) {
                             // Rethrows the original throwable, checked exceptions included,
                             // without wrapping it, so the stream's error path sees it unchanged.
@@ -349,7 +329,7 @@ public final class VenueMapViewModel extends BaseViewModel {
                         throw (T) thrown;
                     }
                 }, 4));
-        overlays = ServiceLocator.prepareStream(overlaysObservable);
+        overlays = overlaysObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -382,29 +362,29 @@ public final class VenueMapViewModel extends BaseViewModel {
      */
     public final void publishSelection() {
 
-        MapRoute route = selectionSubject.currentValue();
+        MapRoute route = selectionSubject.getValue();
 
         if (route != null) {
-            ValueSubject<MapRoute> subject = selectionSubject;
+            BehaviorSubject<MapRoute> subject = selectionSubject;
             MapRoute nextRoute;
             if (route instanceof MapRoute.VenueDetail) {
-                int ordinal = EnumOrdinals.ordinal(((MapRoute.VenueDetail) route).source);
+                int ordinal = ((MapRoute.VenueDetail) route).source - 1;
                 // Source 0 goes to Idle, 1 returns to the venue list last selected (Idle if none),
                 // and 2 goes to Dismissed. Any other value throws.
                 if (ordinal == 0) {
-                    nextRoute = MapRoute.Idle.INSTANCE;
+                    nextRoute = MapRoute.Idle.instance;
                 } else if (ordinal == 1) {
                     List<VenueWithDetail> venues = selectedVenues;
                     // Read before selectedVenues is cleared below, so the restored list survives
                     // the reset.
-                    nextRoute = venues != null ? new MapRoute.VenueSelect(venues) : MapRoute.Idle.INSTANCE;
+                    nextRoute = venues != null ? new MapRoute.VenueSelect(venues) : MapRoute.Idle.instance;
                 } else if (ordinal == 2) {
-                    nextRoute = MapRoute.Dismissed.INSTANCE;
+                    nextRoute = MapRoute.Dismissed.instance;
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
-                nextRoute = MapRoute.Idle.INSTANCE;
+                nextRoute = MapRoute.Idle.instance;
             }
             subject.onNext(nextRoute);
         }

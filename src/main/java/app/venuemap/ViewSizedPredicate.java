@@ -2,14 +2,14 @@ package app.venuemap;
 
 import android.view.View;
 
-import functions.Func1;
-import lang.UnitValue;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only after the view has been laid out with a non-zero width and height.
  */
-public final class ViewSizedPredicate extends LambdaBase implements Func1<UnitValue, Boolean> {
+public final class ViewSizedPredicate extends Lambda<Boolean> implements Function1<Unit, Boolean> {
 
     public final View view;
 
@@ -19,7 +19,7 @@ public final class ViewSizedPredicate extends LambdaBase implements Func1<UnitVa
     }
 
     @Override
-    public final Boolean invoke(UnitValue it) {
+    public final Boolean invoke(Unit it) {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }
 

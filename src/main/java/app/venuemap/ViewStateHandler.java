@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.fragments.FragmentArgs;
 import app.maps.LatLngMapper;
-import app.model.VenueLocation;
-import app.util.DateFormatter;
-import app.venues.VenueListItem;
+import com.google.firebase.firestore.GeoPoint;
+import kotlin.collections.CollectionsKt;
+import app.map.VenueWithDetail;
 
 import cz.alrenex.a4e.model.Venue;
 
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * Translates each MapRoute into marker contents, bottom sheet visibility and the detail child
@@ -36,7 +36,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
         if (mapRoute instanceof MapRoute.VenueDetail) {
             MapRoute.VenueDetail venueDetail = (MapRoute.VenueDetail) mapRoute;
             // A detail route shows only the marker of that single venue.
-            mapFragment.venues = DateFormatter.listOf(venueDetail.venueWithDetail.venue);
+            mapFragment.venues = CollectionsKt.listOf(venueDetail.venueWithDetail.venue);
             mapFragment.updateMarkers(true);
             mapFragment.layout.getSheetVenuesList().hide();
             mapFragment.layout.getSheetMultiVenueList().hide();
@@ -46,7 +46,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
                 int containerId = mapFragment.layout.getSheetVenueDetail().getDetailLayout().getId();
                 String venueId = venueDetail.venueWithDetail.venue.getId();
                 VenueDetailBottomSheet detailFragment = new VenueDetailBottomSheet();
-                FragmentArgs.withArguments(detailFragment, new Pair<>("venue_id", venueId));
+                SupportKt.withArguments(detailFragment, new Pair<>("venue_id", venueId));
                 // Same message and rule as the fragment transaction uses. A detail layout with id
                 // 0 cannot host the fragment.
                 if (containerId == 0) {
@@ -56,7 +56,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
                 // replace drops any detail fragment already in the container.
                 transaction.replace(containerId, detailFragment, "venue_detail");
                 transaction.commit();
-                mapFragment.layout.getSheetVenueDetail().show();
+                mapFragment.layout.getSheetVenueDetail().expand();
             } else {
                 // A venue without detail removes any previous detail fragment, so stale content is
                 // not shown.
@@ -70,7 +70,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
                 }
                 mapFragment.layout.getSheetVenuesList().collapse();
             }
-            VenueLocation location = venueDetail.venueWithDetail.venue.getLocation();
+            GeoPoint location = venueDetail.venueWithDetail.venue.getLocation();
             if (location != null) {
                 mapFragment.moveCameraOffset(LatLngMapper.toLatLng(location));
             }
@@ -86,22 +86,22 @@ public final class ViewStateHandler extends Lambda implements Function1 {
             Iterable items = venueSelect.venues;
             // Presizes the list to the item count, or to 10 when the items are not a Collection.
             ArrayList<Venue> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-            for (VenueListItem item : (Iterable<VenueListItem>) items) {
+            for (VenueWithDetail item : (Iterable<VenueWithDetail>) items) {
                 list.add(item.venue);
             }
             mapFragment.venues = list;
             mapFragment.updateMarkers(true);
             mapFragment.layout.getSheetVenueDetail().hide();
             mapFragment.layout.getSheetVenuesList().hide();
-            mapFragment.multiVenueListController.setData(venueSelect.venues);
-            mapFragment.layout.getSheetMultiVenueList().show();
+            mapFragment.multiVenueController.setData(venueSelect.venues);
+            mapFragment.layout.getSheetMultiVenueList().expand();
             // The camera follows the first venue. An empty selection, or a first venue with no
             // venue or location, leaves the camera where it is.
-            VenueListItem first = CollectionsKt.firstOrNull(venueSelect.venues);
+            VenueWithDetail first = CollectionsKt.firstOrNull(venueSelect.venues);
             if (first != null) {
                 Venue venue = first.venue;
                 if (venue != null) {
-                    VenueLocation location = venue.getLocation();
+                    GeoPoint location = venue.getLocation();
                     if (location != null) {
                         mapFragment.moveCameraOffset(LatLngMapper.toLatLng(location));
                     }

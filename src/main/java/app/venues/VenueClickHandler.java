@@ -2,21 +2,21 @@ package app.venues;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Venue;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler. It reads both the callback and the venue from the controller at tap time, so
  * it uses whatever venue the controller holds then.
  */
-public final class VenueClickHandler extends LambdaBase implements Action1<View, UnitValue> {
+public final class VenueClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final VenueController venueController;
 
     public VenueClickHandler(VenueController venueController) {
@@ -24,21 +24,21 @@ public final class VenueClickHandler extends LambdaBase implements Action1<View,
         this.venueController = venueController;
     }
 
-    @Override // functions.Action1
-    public UnitValue invoke(View view) {
-        NullChecks.checkNotNullParameter(view, "it");
-        Action1<? super Venue, UnitValue> onClick = this.venueController.onVenueClick;
+    @Override // Function1
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Function1<? super Venue, Unit> onClick = this.venueController.onVenueClick;
         if (onClick != null) {
             Venue venue = this.venueController.venue;
             if (venue != null) {
                 onClick.invoke(venue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Throws if the venue was never set. An unset onVenueClick is checked first.
-            NullChecks.throwUninitializedPropertyAccessException("venue");
+            Intrinsics.throwUninitializedPropertyAccessException("venue");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("onClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onClick");
         throw null;
     }
 }

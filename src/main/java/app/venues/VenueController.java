@@ -4,25 +4,25 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Venue;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.layouts.UiComponent;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
-import runtime.ViewClicks;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * Model for one venue row. It creates a VenueHolder and binds the name and the click.
  */
 public class VenueController extends ViewLayoutEpoxyModel {
-    public Action1<? super Venue, UnitValue> onVenueClick;
+    public Function1<? super Venue, Unit> onVenueClick;
     public Venue venue;
 
     @Override // app.epoxy.ViewLayoutEpoxyModel
@@ -35,21 +35,21 @@ public class VenueController extends ViewLayoutEpoxyModel {
                 textView.setText(venue.getName());
                 // A new click handler is attached on every bind. onVenueClick is checked only when
                 // the row is tapped, not here.
-                ViewClicks.onClick(venueHolder.getView(), new VenueClickHandler(this));
+                Sdk25ListenersKt.onClick(venueHolder.getView(), new VenueClickHandler(this));
                 return;
             }
-            NullChecks.throwUninitializedPropertyAccessException("venue");
+            Intrinsics.throwUninitializedPropertyAccessException("venue");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("txtVenue");
+        Intrinsics.throwUninitializedPropertyAccessException("txtVenue");
         throw null;
     }
 
     @Override // app.epoxy.ViewLayoutEpoxyModel
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new VenueHolder(context);
     }
 }

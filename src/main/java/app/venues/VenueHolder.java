@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import density.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import geo.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.ui.layouts.UiComponent;
 
-import runtime.ViewClicks;
 
 import services.ServiceLocator;
 
-import viewdsl.TextViewFactories;
-import viewdsl.UiScope;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
+import app.ui.ViewHelpers;
 
 /**
  * Row for one venue: a single full-width text view, 56 dp high, that is the whole row and shows
@@ -31,26 +31,26 @@ public final class VenueHolder extends UiComponent {
 
     public VenueHolder(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.ui.layouts.UiComponent
-    public View createView(UiScope<? extends Context> ui) {
-        View view = (View) TextViewFactories.textViewFactory.invoke(ViewTreeHelper.themed(ViewTreeHelper.contextOf(ui), 0));
+    public View createView(AnkoContext<? extends Context> ui) {
+        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
-        NullChecks.checkExpressionValueIsNotNull(context, "context");
-        int height = ContextDensityHelper.dip(context, 56);
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        int height = DimensionsKt.dip(context, 56);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
         ServiceLocator.applyTextStyle(textView);
         // The selectable background gives touch feedback for the row click set in VenueController.
-        textView.setBackground(ViewClicks.resolveDrawable(textView, com.facebook.stetho.R.attr.selectableItemBackground));
+        textView.setBackground(ViewHelpers.attrDrawable(textView, androidx.appcompat.R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL, which centres the name within the 56 dp row.
         textView.setGravity(16);
         Context context3 = textView.getContext();
-        NullChecks.checkExpressionValueIsNotNull(context3, "context");
-        LatLngMapper.setHorizontalPadding(textView, ContextDensityHelper.dip(context3, 16));
-        ViewTreeHelper.attach(ui, view);
+        Intrinsics.checkExpressionValueIsNotNull(context3, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context3, 16));
+        AnkoInternals.addView(ui, view);
         // nameView is set only here. Binding before createView throws.
         this.nameView = (TextView) view;
         return (TextView) view;

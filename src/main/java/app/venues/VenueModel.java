@@ -2,29 +2,29 @@ package app.venues;
 
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Venue;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Generated-style model. Every setter calls J() before it writes its field.
  */
-public final class VenueModel extends VenueController implements y_2, VenueModelBuilder {
+public final class VenueModel extends VenueController implements GeneratedModel, VenueModelBuilder {
     @Override // app.venues.VenueModelBuilder
-    public final VenueModelBuilder setOnClick(Action1 onClick) {
-        J();
+    public final VenueModelBuilder setOnClick(Function1 onClick) {
+        onMutation();
         this.onVenueClick = onClick;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -44,58 +44,58 @@ public final class VenueModel extends VenueController implements y_2, VenueModel
         return (this.onVenueClick == null) == (venueModel.onVenueClick == null);
     }
 
-    @Override // com.airbnb.epoxy.y_2
-    public final void f(Object obj, int i) {
-        N("The model was changed during the bind call.", i);
+    @Override // GeneratedModel
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    @Override // com.airbnb.epoxy.y_2
-    public final void g(Object obj, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    @Override // GeneratedModel
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final int hashCode() {
         // Mirrors equals: the handler adds only 1 or 0 to the hash.
-        int a = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Venue venue = this.venue;
         return ((a + (venue != null ? venue.hashCode() : 0)) * 31) + (this.onVenueClick != null ? 1 : 0);
     }
 
     @Override // app.venues.VenueModelBuilder
     public final VenueModelBuilder setVenue(Venue venue) {
-        J();
+        onMutation();
         this.venue = venue;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
+    @Override // EpoxyModel
     public final String toString() {
         // The click handler is left out of the text.
         return "VenueModel_{venue=" + this.venue + "}" + super.toString();
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final void w(m_2 controller) {
+    @Override // EpoxyModel
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final r_2 F(long j) {
-        super.F(j);
+    @Override // EpoxyModel
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.r_2
-    public final void M(Object obj) {
+    @Override // EpoxyModel
+    public final void unbind(Object obj) {
         View view = (View) obj;
     }
 
     @Override // app.venues.VenueModelBuilder
     public final VenueModelBuilder setId(CharSequence charSequence) {
         // The id is taken as any CharSequence, not only a String.
-        G(charSequence);
+        id(charSequence);
         return this;
     }
 }

@@ -1,10 +1,10 @@
 package app.venues;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Venue;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setters for a venue row. Each returns the builder.
@@ -12,7 +12,7 @@ import functions.Action1;
 public interface VenueModelBuilder {
     VenueModelBuilder setId(CharSequence charSequence);
 
-    VenueModelBuilder setOnClick(Action1<? super Venue, UnitValue> onClick);
+    VenueModelBuilder setOnClick(Function1<? super Venue, Unit> onClick);
 
     VenueModelBuilder setVenue(Venue venue);
 }

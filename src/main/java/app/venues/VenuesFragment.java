@@ -7,56 +7,56 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r_2;
 
-import bars.ScrollingBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.epoxy.ControllerListUi;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Venue;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.venues.VenuesController;
 
-import density.ContextDensityHelper;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.DimensionsKt;
 
-import disposables.DisposableBag;
-import disposables.Subscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import formatting.DateFormatter;
 
 import app.privolor.ProgramQueryConsumer;
 import app.privolor.ProgramStateConsumer;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import geo.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import java.util.List;
 
 import app.ui.layouts.RecyclerLayout;
 
-import navigation.BackNavigator;
+import androidx.appcompat.app.ActionBar;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.screen.BaseToolbarFragment;
 
-import services.ServiceLocator;
 
-import streams.Stream;
+import io.reactivex.Observable;
 
 import app.ui.DividerDecorations;
 import app.ui.NotificationIconResources;
 
-import util.DisposableExtensions;
-import util.Lazies;
+import io.reactivex.rxkotlin.DisposableKt;
+import androidx.fragment.app.Fragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists venues. Tapping one opens that venue's detail fragment in the hosting activity.
@@ -69,26 +69,26 @@ public final class VenuesFragment extends BaseToolbarFragment {
      */
     public final VenuesController venuesController = new VenuesController(new VenueSelected());
     /**
-     * Created on the first getValue, in c0. LazyMode.NONE has no locking, so all access must stay
+     * Created on the first getValue, in c0. LazyThreadSafetyMode.NONE has no locking, so all access must stay
      * on one thread.
      */
-    public final LazyValue viewModel = Lazies.lazy(LazyMode.NONE, new VenuesViewModelProvider(this, new VenuesOwnerProvider(this)));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VenuesViewModelProvider(this, new VenuesOwnerProvider(this)));
 
     @Override // app.screen.BaseToolbarFragment
     public final String getTitleText() {
-        String title = C(NotificationIconResources.venuesMusicRes);
-        NullChecks.checkNotNullExpressionValue(title, "getString(EventLocalizer.venuesTitleText)");
+        String title = getString(NotificationIconResources.venuesMusicRes);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(EventLocalizer.venuesTitleText)");
         return title;
     }
 
-    @Override // androidx.fragment.app.m_2
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
-        Context context = o0();
+    @Override // Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Context context = requireContext();
         VenuesController controller = this.venuesController;
         // A single plain divider is the only list decoration.
-        List decorations = DateFormatter.listOf(DividerDecorations.createPlainDivider(this).build());
-        r_2 hostActivity = j();
+        List decorations = CollectionsKt.listOf(DividerDecorations.createPlainDivider(this).build());
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         // The scrolling bar comes only from a MainActivity host. Any other host, or none, passes
         // null.
@@ -97,89 +97,89 @@ public final class VenuesFragment extends BaseToolbarFragment {
         } else {
             mainActivity = null;
         }
-        ScrollingBar scrollingBar = mainActivity != null ? mainActivity.getScrollingBar() : null;
+        BottomNavigationView scrollingBar = mainActivity != null ? mainActivity.getScrollingBar() : null;
         return new ControllerListUi<>(context, controller, scrollingBar, decorations, new ConfigureRecycler()).getView();
     }
 
-    @Override // androidx.fragment.app.m_2
-    public final void c0(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
-        super.c0(view, bundle);
-        DisposableBag subscriptions = this.subscriptions;
+    @Override // Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // Repository emissions are moved to the main thread before they reach the controller.
-        Stream venues = ServiceLocator.observeOnMainThread(((VenuesViewModel) this.viewModel.getValue()).repository.observeCollection());
+        Observable venues = (((VenuesViewModel) this.viewModel.getValue()).repository.observeCollection()).observeOn(AndroidSchedulers.mainThread());
         VenuesObserver venuesObserver = new VenuesObserver();
         ProgramQueryConsumer onNext = new ProgramQueryConsumer(venuesObserver, 10);
         ErrorObserver errorObserver = new ErrorObserver();
-        Subscription subscription = venues.subscribe(onNext, new ProgramStateConsumer(errorObserver, 11));
-        NullChecks.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026(it)\n            })\n    }");
+        Disposable subscription = venues.subscribe(onNext, new ProgramStateConsumer(errorObserver, 11));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026(it)\n            })\n    }");
         // The subscription goes into the fragment's bag instead of being dropped.
-        DisposableExtensions.addTo(subscriptions, subscription);
+        DisposableKt.plusAssign(subscriptions, subscription);
     }
 
     @Override // app.screen.BaseToolbarFragment
-    public final void setupBackNavigation(BackNavigator backNavigator, Toolbar toolbar) {
-        attachBackNavigation(backNavigator);
+    public final void onToolbarReady(ActionBar backNavigator, Toolbar toolbar) {
+        setupBackNavigation(backNavigator);
     }
 
-    public final class VenueSelected extends LambdaBase implements Action1<Venue, UnitValue> {
+    public final class VenueSelected extends Lambda<Unit> implements Function1<Venue, Unit> {
         public VenueSelected() {
             super(1);
         }
 
-        @Override // functions.Action1
-        public UnitValue invoke(Venue venue) {
-            NullChecks.checkNotNullParameter(venue, "it");
+        @Override // Function1
+        public Unit invoke(Venue venue) {
+            Intrinsics.checkNotNullParameter(venue, "it");
             FragmentActivity fragmentActivity = VenuesFragment.this.getFragmentActivity();
             // Without a hosting FragmentActivity, the tap does nothing.
             if (fragmentActivity != null) {
                 FragmentActivity.showFragment$default(fragmentActivity, venue.getDetailFragment(), null, 2, null);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class VenuesObserver extends LambdaBase implements Action1<List<? extends Venue>, UnitValue> {
+    public final class VenuesObserver extends Lambda<Unit> implements Function1<List<? extends Venue>, Unit> {
         public VenuesObserver() {
             super(1);
         }
 
-        @Override // functions.Action1
-        public UnitValue invoke(List<? extends Venue> list) {
+        @Override // Function1
+        public Unit invoke(List<? extends Venue> list) {
             VenuesController controller = VenuesFragment.this.venuesController;
-            NullChecks.checkNotNullExpressionValue(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // Every emitted list is handed to the controller as it is, including an empty one.
             controller.setVenues(list);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class ErrorObserver extends LambdaBase implements Action1<Throwable, UnitValue> {
+    public final class ErrorObserver extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public ErrorObserver() {
             super(1);
         }
 
-        @Override // functions.Action1
-        public UnitValue invoke(Throwable error) {
+        @Override // Function1
+        public Unit invoke(Throwable error) {
             BaseToolbarFragment baseToolbarFragment = VenuesFragment.this;
-            NullChecks.checkNotNullExpressionValue(error, "it");
-            // Stream errors are shown through the base fragment. No venues are set in that case.
+            Intrinsics.checkNotNullExpressionValue(error, "it");
+            // Observable errors are shown through the base fragment. No venues are set in that case.
             baseToolbarFragment.showError(error);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class ConfigureRecycler extends LambdaBase implements Action1<RecyclerLayout, UnitValue> {
+    public final class ConfigureRecycler extends Lambda<Unit> implements Function1<RecyclerLayout, Unit> {
         public ConfigureRecycler() {
             super(1);
         }
 
-        @Override // functions.Action1
-        public UnitValue invoke(RecyclerLayout recyclerLayout) {
-            NullChecks.checkNotNullParameter(recyclerLayout, "$this$$receiver");
+        @Override // Function1
+        public Unit invoke(RecyclerLayout recyclerLayout) {
+            Intrinsics.checkNotNullParameter(recyclerLayout, "$this$$receiver");
             // 24 dp of padding above and below the recycler view.
-            LatLngMapper.setVerticalPadding(recyclerLayout.getRecyclerView(), ContextDensityHelper.dip(VenuesFragment.this.m0(), 24));
-            return UnitValue.INSTANCE;
+            CustomViewPropertiesKt.setVerticalPadding(recyclerLayout.getRecyclerView(), DimensionsKt.dip(VenuesFragment.this.requireActivity(), 24));
+            return Unit.INSTANCE;
         }
     }
 }

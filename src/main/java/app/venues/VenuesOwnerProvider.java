@@ -1,28 +1,28 @@
 package app.venues;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelOwnerRef;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the fragment as the view-model owner. The same fragment is passed as both arguments.
  */
-public final class VenuesOwnerProvider extends LambdaBase implements Action0 {
-    public final m_2 fragment;
+public final class VenuesOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public VenuesOwnerProvider(m_2 fragment) {
+    public VenuesOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
-        ViewModelOwnerRef.Companion companion = ViewModelOwnerRef.Companion;
-        m_2 fragment = this.fragment;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+        Fragment fragment = this.fragment;
         return companion.from(fragment, fragment);
     }
 }

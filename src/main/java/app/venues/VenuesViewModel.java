@@ -2,7 +2,7 @@ package app.venues;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
@@ -13,7 +13,7 @@ public final class VenuesViewModel extends ViewModel {
     public final VenuesRepository repository;
 
     public VenuesViewModel(VenuesRepository venuesRepository) {
-        NullChecks.checkNotNullParameter(venuesRepository, "venuesRepository");
+        Intrinsics.checkNotNullParameter(venuesRepository, "venuesRepository");
         this.repository = venuesRepository;
     }
 }

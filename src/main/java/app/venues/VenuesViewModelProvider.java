@@ -1,30 +1,30 @@
 package app.venues;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassRefs;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import services.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves VenuesViewModel through the service locator for this fragment, using the owner
  * supplier. The last argument is null.
  */
-public final class VenuesViewModelProvider extends LambdaBase implements Action0 {
-    public final m_2 fragment;
-    public final Action0 ownerProvider;
+public final class VenuesViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProvider;
 
-    public VenuesViewModelProvider(m_2 fragment, Action0 ownerProvider) {
+    public VenuesViewModelProvider(Fragment fragment, Function0 ownerProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
-        return ServiceLocator.getViewModel(this.fragment, this.ownerProvider, ClassRefs.kotlinClass(VenuesViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(VenuesViewModel.class), null);
     }
 }

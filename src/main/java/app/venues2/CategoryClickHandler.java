@@ -2,34 +2,34 @@ package app.venues2;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener for a category row; passes the model's category to its onClick.
  */
-public final class CategoryClickHandler extends FunctionBase implements ValueAction {
+public final class CategoryClickHandler extends Lambda implements Function1 {
 
     public final VenueCategoryModel owner;
 
     @Override
     public final Object invoke(Object p1) {
         View it = (View) p1;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         VenueCategoryModel owner = this.owner;
         // Read at click time, not at bind time; throws if no listener was ever set.
-        ValueAction onClick = owner.onClick;
+        Function1 onClick = owner.onClick;
         if (onClick == null) {
-            Checks.throwUninitializedProperty("onClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         }
         onClick.invoke(owner.getVenueCategory());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CategoryClickHandler(final VenueCategoryModel owner) {

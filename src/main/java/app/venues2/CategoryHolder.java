@@ -8,25 +8,24 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewprops.LatLngMapper;
 
 import app.ui.layouts.UiComponent;
 
-import viewdsl.ContextSource;
-import viewdsl.ContainerFactories;
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.TextViewFactories.TextViewCreator;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ServiceLocator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.ViewDimensions;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import uiutils.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Row for one venue category: an icon-font glyph followed by the category title.
@@ -40,43 +39,43 @@ public final class CategoryHolder extends UiComponent {
     public TextView txtTitle;
 
     @Override
-    public final View createView(ContextSource<? extends Context> contextSource) {
-        View linearContainerView = (View) ContainerFactories.LINEAR_LAYOUT.invoke(
-                ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(contextSource), 0));
-        LinearContainerView cell = ((LinearContainerView) linearContainerView);
+    public final View createView(AnkoContext<? extends Context> contextSource) {
+        View linearContainerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextSource), 0));
+        _LinearLayout cell = ((_LinearLayout) linearContainerView);
         cell.setGravity(Gravity.CENTER_VERTICAL);
         Context context = cell.getContext();
-        Checks.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 12 dp padding left and right, 8 dp top and bottom.
-        LatLngMapper.setHorizontalPadding(cell, ContextDensityHelper.dpToPx(context, 12));
+        CustomViewPropertiesKt.setHorizontalPadding(cell, DimensionsKt.dip(context, 12));
         context = cell.getContext();
-        Checks.checkExpressionValueIsNotNull(context, "context");
-        LatLngMapper.setVerticalPadding(cell, ContextDensityHelper.dpToPx(context, 8));
-        TextViewCreator textViewCreator = TextViewFactories.TEXT_VIEW;
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CustomViewPropertiesKt.setVerticalPadding(cell, DimensionsKt.dip(context, 8));
+        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
         // Icon
-        TextView txtIcon = (TextView) androidx.fragment.app.l_2.j(cell, 0, textViewCreator);
+        TextView txtIcon = (TextView) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
         Context iconContext = txtIcon.getContext();
-        Checks.checkNotNullExpressionValue(iconContext, "context");
+        Intrinsics.checkNotNullExpressionValue(iconContext, "context");
         // The icon is a text glyph drawn with the icon font, so its size is a text size;
         // bindLayout supplies the character.
         txtIcon.setTypeface(ServiceLocator.getIconFont(iconContext));
         txtIcon.setTextSize(18F);
-        ViewTreeHelper.addView(cell, txtIcon);
+        AnkoInternals.addView(cell, txtIcon);
         this.txtIcon = txtIcon;
 
         // Title
-        TextView txtTitle = (TextView) androidx.fragment.app.l_2.j(cell, 0, textViewCreator);
+        TextView txtTitle = (TextView) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
         txtTitle.setTextSize(14F);
-        ViewTreeHelper.addView(cell, txtTitle);
+        AnkoInternals.addView(cell, txtTitle);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // 4 dp gap between the icon and the title.
-        titleParams.leftMargin = ViewDimensions.dpToPx(cell, "context", 4);
+        titleParams.leftMargin = DimensionsKt.dip(cell, 4);
         txtTitle.setLayoutParams(titleParams);
         this.txtTitle = txtTitle;
 
         // The finished row is attached to the source and also returned.
-        ViewTreeHelper.addView(contextSource, linearContainerView);
+        AnkoInternals.addView(contextSource, linearContainerView);
         return ((LinearLayout) linearContainerView);
     }
 
@@ -90,7 +89,7 @@ public final class CategoryHolder extends UiComponent {
     public final TextView getTxtIcon() {
         TextView txtIcon = this.txtIcon;
         if (txtIcon == null) {
-            Checks.throwUninitializedProperty("txtIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("txtIcon");
             throw null;
         }
         return txtIcon;
@@ -99,7 +98,7 @@ public final class CategoryHolder extends UiComponent {
     public final TextView getTxtTitle() {
         TextView txtTitle = this.txtTitle;
         if (txtTitle == null) {
-            Checks.throwUninitializedProperty("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         return txtTitle;

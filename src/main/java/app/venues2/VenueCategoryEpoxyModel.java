@@ -1,31 +1,33 @@
 package app.venues2;
 
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Category row model with builder setters, and equality and hashing over the bound fields.
  */
 public final class VenueCategoryEpoxyModel
     extends VenueCategoryModel
-    implements y_2, VenueCategoryModelBuilder {
+    implements GeneratedModel, VenueCategoryModelBuilder {
 
   @Override
-  public final VenueCategoryModelBuilder onClick(ValueAction<? super VenueCategory, VoidResult> onClick) {
-    J();
+  public final VenueCategoryModelBuilder onClick(Function1<? super VenueCategory, Unit> onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
   public final VenueCategoryModelBuilder venueCategory(VenueCategory venueCategory) {
-    J();
+    onMutation();
     this.venueCategory = venueCategory;
     return this;
   }
@@ -49,18 +51,18 @@ public final class VenueCategoryEpoxyModel
   }
 
   @Override
-  public final void f(Object object, int position) {
-    N("The model was changed during the bind call.", position);
+  public final void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void g(Object object, int position) {
-    N("The model was changed between being added to the controller and being bound.", position);
+  public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public final int hashCode() {
-    int result = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
     // Mirrors equals: category hash, then highlight as 1 or 0, then listener presence as 1 or 0,
     // each step multiplied by 31.
     return ((result + (venueCategory != null ? venueCategory.hashCode() : 0)) * 31 + (highlighted ? 1 : 0)) * 31
@@ -69,7 +71,7 @@ public final class VenueCategoryEpoxyModel
 
   @Override
   public final VenueCategoryModelBuilder highlighted(boolean highlighted) {
-    J();
+    onMutation();
     this.highlighted = highlighted;
     return this;
   }
@@ -77,29 +79,29 @@ public final class VenueCategoryEpoxyModel
   @Override
   public final String toString() {
     // Lists the category and highlight flag; the listener is left out.
-    return android.support.v4.media.b_2.f("VenueCategoryModel_{venueCategory=").append(venueCategory)
+    return new StringBuilder("VenueCategoryModel_{venueCategory=").append(venueCategory)
         .append(", highlighted=").append(highlighted).append("}").append(super.toString()).toString();
   }
 
   @Override
-  public final void w(com.airbnb.epoxy.m_2 controller) {
+  public final void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    x(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final com.airbnb.epoxy.r_2 F(long id) {
-    super.F(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void M(Object object) {
+  public final void unbind(Object object) {
   }
 
   @Override
-  public final VenueCategoryModelBuilder id(CharSequence key) {
-    G(key);
+  public final VenueCategoryEpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 }

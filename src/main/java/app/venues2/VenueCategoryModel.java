@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
-import viewprops.LatLngMapper;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
@@ -14,28 +13,29 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import backgrounds.ViewBackgrounds;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import support.ViewClicks;
 
 import theme.ThemeHelper;
 
 import uiutils.IconUnicodes;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * List model for one category row; highlighted switches to the selected styling.
  */
 public class VenueCategoryModel extends ViewLayoutEpoxyModel {
 
-    public ValueAction<? super VenueCategory, VoidResult> onClick;
+    public Function1<? super VenueCategory, Unit> onClick;
 
     public boolean highlighted;
 
@@ -43,9 +43,9 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
 
     @Override
     public final UiComponent createLayout(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // A fresh holder per created view; bindLayout fills it later.
         return new CategoryHolder(context);
     }
@@ -60,25 +60,25 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
         // Both branches set the background, both text colours and the title font, because a
         // recycled holder keeps the previous row's styling.
         if (highlighted) {
-            ViewBackgrounds.setBackgroundResource(view.getView(), R.drawable.tab_venue_selected);
-            LatLngMapper.setTextColorResource(view.getTxtIcon(), R.color.textBar);
-            LatLngMapper.setTextColorResource(view.getTxtTitle(), R.color.textBar);
-            Typeface font = FontLoader.getFont(view.context, R.font.bold);
-            Checks.checkNotNull(font);
+            Sdk27PropertiesKt.setBackgroundResource(view.getView(), R.drawable.tab_venue_selected);
+            CustomViewPropertiesKt.setTextColorResource(view.getTxtIcon(), R.color.textBar);
+            CustomViewPropertiesKt.setTextColorResource(view.getTxtTitle(), R.color.textBar);
+            Typeface font = ResourcesCompat.getFont(view.context, R.font.bold);
+            Intrinsics.checkNotNull(font);
             view.getTxtTitle().setTypeface(font);
         } else {
             // Unhighlighted rows use the theme's selectableItemBackground for pressed feedback.
-            LatLngMapper.setBackgroundDrawable(view.getView(),
-                    ThemeHelper.getAttrDrawable(view.context, com.facebook.stetho.R.attr.selectableItemBackground));
-            LatLngMapper.setTextColorResource(view.getTxtIcon(), R.color.textSecondary);
-            LatLngMapper.setTextColorResource(view.getTxtTitle(), R.color.textSecondary);
-            Typeface font = FontLoader.getFont(view.context, R.font.regular);
-            Checks.checkNotNull(font);
+            CustomViewPropertiesKt.setBackgroundDrawable(view.getView(),
+                    ThemeHelper.getAttrDrawable(view.context, androidx.appcompat.R.attr.selectableItemBackground));
+            CustomViewPropertiesKt.setTextColorResource(view.getTxtIcon(), R.color.textSecondary);
+            CustomViewPropertiesKt.setTextColorResource(view.getTxtTitle(), R.color.textSecondary);
+            Typeface font = ResourcesCompat.getFont(view.context, R.font.regular);
+            Intrinsics.checkNotNull(font);
             view.getTxtTitle().setTypeface(font);
         }
 
         // Handle clicks
-        ViewClicks.onClick(view.getView(), new CategoryClickHandler(this));
+        Sdk25ListenersKt.onClick(view.getView(), new CategoryClickHandler(this));
     }
 
     /**
@@ -87,7 +87,7 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
     public final VenueCategory getVenueCategory() {
         VenueCategory v = this.venueCategory;
         if (v == null) {
-            Checks.throwUninitializedProperty("venueCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("venueCategory");
             throw null;
         }
         return v;

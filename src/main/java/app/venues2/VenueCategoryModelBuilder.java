@@ -2,9 +2,9 @@ package app.venues2;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for the category model; each returns the builder for chaining.
@@ -13,7 +13,7 @@ public interface VenueCategoryModelBuilder {
 
     VenueCategoryModelBuilder id(CharSequence charSequence);
 
-    VenueCategoryModelBuilder onClick(ValueAction<? super VenueCategory, VoidResult> valueAction);
+    VenueCategoryModelBuilder onClick(Function1<? super VenueCategory, Unit> valueAction);
 
     VenueCategoryModelBuilder venueCategory(VenueCategory venueCategory);
 

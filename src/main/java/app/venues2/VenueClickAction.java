@@ -1,15 +1,15 @@
 package app.venues2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Click handler built for each bind. It hands the model's current venue to the model's onClick.
  */
-public final class VenueClickAction extends FunctionBase implements UnaryFunction {
+public final class VenueClickAction extends Lambda implements Function1 {
     public final VenueItemModel $venueItem;
 
     @Override
@@ -17,9 +17,9 @@ public final class VenueClickAction extends FunctionBase implements UnaryFunctio
         VenueItemModel venueItemModel = this.$venueItem;
         // onClick must be set on the model before its view can be clicked. No null check is made
         // here.
-        UnaryFunction onClick = venueItemModel.onClick;
+        Function1 onClick = venueItemModel.onClick;
         onClick.invoke(venueItemModel.getVenueWithDetail());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public VenueClickAction(VenueItemModel venueItem) {

@@ -2,34 +2,34 @@ package app.venues2;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener for a venue row; passes the model's venue with detail to its onClick.
  */
-public final class VenueClickHandler extends FunctionBase implements ValueAction {
+public final class VenueClickHandler extends Lambda implements Function1 {
 
     public final VenueListItemModel owner;
 
     @Override
     public final Object invoke(Object p1) {
         View it = (View)p1;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         VenueListItemModel owner = this.owner;
         // Read at click time, not at bind time; throws if no listener was ever set.
-        ValueAction onClick = owner.onClick;
+        Function1 onClick = owner.onClick;
         if (onClick == null) {
-            Checks.throwUninitializedProperty("onClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         }
         onClick.invoke(owner.getVenueWithDetail());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public VenueClickHandler(final VenueListItemModel owner) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.venuemap.BottomSheetView;
 
-import viewdsl.LinearContainerView;
+import org.jetbrains.anko._LinearLayout;
 
 import com.greencopper.coloursofostrava.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
     Bottom sheet whose content layout holds the details of a venue
@@ -22,8 +22,8 @@ public final class VenueDetailSheet extends BottomSheetView {
     public ViewGroup detailLayout;
 
     @Override
-    public final void setContent(LinearContainerView linearContainerView) {
-        Checks.checkNotNullParameter(linearContainerView, "<this>");
+    public final void setContent(_LinearLayout linearContainerView) {
+        Intrinsics.checkNotNullParameter(linearContainerView, "<this>");
         // A fixed id lets the detail container be looked up by R.id.map_venue_detail_sheet.
         linearContainerView.setId(R.id.map_venue_detail_sheet);
         // The container itself becomes the detail layout; no children are added here.
@@ -37,7 +37,7 @@ public final class VenueDetailSheet extends BottomSheetView {
     public final ViewGroup getDetailLayout() {
         ViewGroup detailLayout = this.detailLayout;
         if (detailLayout == null) {
-            Checks.throwUninitializedProperty("detailLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("detailLayout");
             throw null;
         }
         return detailLayout;

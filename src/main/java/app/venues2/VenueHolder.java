@@ -15,31 +15,29 @@ import android.widget.TextView;
 
 import com.greencopper.coloursofostrava.R;
 
-import viewprops.LatLngMapper;
 
 import app.ui.layouts.UiComponent;
 
-import viewdsl.ContextSource;
-import viewdsl.ContainerFactories;
-import viewdsl.LinearContainerView;
-import viewdsl.OverlayContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.TextViewFactories.ImageViewCreator;
-import viewdsl.TextViewFactories.TextViewCreator;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ServiceLocator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.ViewDimensions;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import viewcreation.ViewCreationHelper;
 
-import support.ViewClicks;
 
-import uiutils.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.ViewHelpers;
 
 /**
  * Row for one venue: a tinted pin with an icon glyph on top, the venue name, and a trailing arrow.
@@ -54,37 +52,37 @@ public final class VenueHolder extends UiComponent {
     public TextView txtTitle;
 
     @Override
-    public final View createView(ContextSource<? extends Context> contextSource) {
-        View rowContainer = (View) ContainerFactories.LINEAR_LAYOUT.invoke(
-                ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(contextSource), 0));
-        LinearContainerView cell = ((LinearContainerView) rowContainer);
+    public final View createView(AnkoContext<? extends Context> contextSource) {
+        View rowContainer = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextSource), 0));
+        _LinearLayout cell = ((_LinearLayout) rowContainer);
         // Full width, so the weighted title can stretch and push the arrow to the end.
         cell.setLayoutParams(new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         cell.setGravity(Gravity.CENTER_VERTICAL);
         Context context = cell.getContext();
-        Checks.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 16 dp padding left and right, 8 dp top and bottom.
-        LatLngMapper.setHorizontalPadding(cell, ContextDensityHelper.dpToPx(context, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(cell, DimensionsKt.dip(context, 16));
         context = cell.getContext();
-        Checks.checkExpressionValueIsNotNull(context, "context");
-        LatLngMapper.setVerticalPadding(cell, ContextDensityHelper.dpToPx(context, 8));
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CustomViewPropertiesKt.setVerticalPadding(cell, DimensionsKt.dip(context, 8));
         // Pressed-state feedback from the theme's selectableItemBackground.
-        cell.setBackgroundDrawable(ViewClicks.attrDrawable(cell, com.facebook.stetho.R.attr.selectableItemBackground));
+        cell.setBackgroundDrawable(ViewHelpers.attrDrawable(cell, androidx.appcompat.R.attr.selectableItemBackground));
 
         // Overlay
-        View imgIconOverlay = (View) ContainerFactories.FRAME_LAYOUT.invoke(
-                ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(cell), 0));
-        OverlayContainerView overlay = ((OverlayContainerView) imgIconOverlay);
-        ImageViewCreator imageViewCreator = TextViewFactories.IMAGE_VIEW;
+        View imgIconOverlay = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
+        _FrameLayout overlay = ((_FrameLayout) imgIconOverlay);
+        Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
 
         // Pin background
-        View imageConform = (View) imageViewCreator.invoke(ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(overlay), 0));
+        View imageConform = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         ((ImageView) imageConform).setImageResource(R.drawable.ic_map_pin_unselected);
-        ViewTreeHelper.addView(overlay, imageConform);
+        AnkoInternals.addView(overlay, imageConform);
         // Width and height use the same value, 26, so the pin is square; it is centred in the
         // frame.
-        int pinWidth = android.support.v4.media.b_2.b(overlay, "context", 26);
-        int pinHeight = android.support.v4.media.b_2.b(overlay, "context", 26);
+        int pinWidth = DimensionsKt.dip(overlay, 26);
+        int pinHeight = DimensionsKt.dip(overlay, 26);
         FrameLayout.LayoutParams pinParams = new FrameLayout.LayoutParams(pinWidth, pinHeight);
         pinParams.gravity = Gravity.CENTER;
         imageConform.setLayoutParams(pinParams);
@@ -92,48 +90,48 @@ public final class VenueHolder extends UiComponent {
         imgBackground = ((ImageView) imageConform);
 
         // Icon
-        TextViewCreator textViewCreator = TextViewFactories.TEXT_VIEW;
+        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         // White glyph so it stays readable on any pin tint; bindLayout sets the character.
-        View icon = (View) textViewCreator.invoke(ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(overlay), 0));
+        View icon = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         ((TextView) icon).setTextSize(18F);
         ((TextView) icon).setTypeface(ServiceLocator.getIconTypeface((TextView) icon));
         ((TextView) icon).setTextColor(0xFFFFFFFF);
-        ViewTreeHelper.addView(overlay, icon);
+        AnkoInternals.addView(overlay, icon);
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         iconParams.gravity = Gravity.CENTER;
         icon.setLayoutParams(iconParams);
         this.txtIcon = ((TextView) icon);
         // The frame is added before the title, so it is the row's first child.
-        ViewTreeHelper.addView(cell, imgIconOverlay);
+        AnkoInternals.addView(cell, imgIconOverlay);
 
         // Title
-        View txtTitle = (View) androidx.fragment.app.l_2.j(cell, 0, textViewCreator);
+        View txtTitle = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
         ((TextView) txtTitle).setTextSize(16F);
         // Names wrap to at most two lines and are cut with an ellipsis at the end.
-        LatLngMapper.setTextColorResource((TextView) txtTitle, R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource((TextView) txtTitle, R.color.textPrimary);
         ((TextView) txtTitle).setTypeface(ServiceLocator.getTitleTypeface((TextView) txtTitle));
         ((TextView) txtTitle).setMaxLines(2);
         ((TextView) txtTitle).setEllipsize(TextUtils.TruncateAt.END);
-        ViewTreeHelper.addView(cell, txtTitle);
+        AnkoInternals.addView(cell, txtTitle);
         // Width 0 with weight 1 gives the title all space left by the pin and the arrow; 8 dp
         // margin on each side.
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(0, WRAP_CONTENT);
         titleParams.weight = 1F;
-        titleParams.rightMargin = titleParams.leftMargin = ViewDimensions.dpToPx(cell, "context", 8);
+        titleParams.rightMargin = titleParams.leftMargin = DimensionsKt.dip(cell, 8);
         txtTitle.setLayoutParams(titleParams);
         this.txtTitle = ((TextView) txtTitle);
 
         // Arrow
-        View arrow = (View) ViewCreationHelper.create(cell, 0, imageViewCreator);
+        View arrow = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
         ((ImageView) arrow).setImageResource(R.drawable.ic_arrow_right_secondary);
-        ViewTreeHelper.addView(cell, arrow);
+        AnkoInternals.addView(cell, arrow);
         // Arrow fixed at 24 x 24 dp.
-        int arrowWidth = ViewDimensions.dpToPx(cell, "context", 24);
-        int arrowHeight = ViewDimensions.dpToPx(cell, "context", 24);
+        int arrowWidth = DimensionsKt.dip(cell, 24);
+        int arrowHeight = DimensionsKt.dip(cell, 24);
         arrow.setLayoutParams(new LinearLayout.LayoutParams(arrowWidth, arrowHeight));
 
         // The finished row is attached to the source and also returned.
-        ViewTreeHelper.addView(contextSource, rowContainer);
+        AnkoInternals.addView(contextSource, rowContainer);
         return ((LinearLayout) rowContainer);
     }
 

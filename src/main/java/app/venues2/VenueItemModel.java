@@ -8,21 +8,21 @@ import app.map.VenueWithDetail;
 import app.ui.ViewExtensionsKt;
 import app.ui.layouts.UiComponent;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import cz.alrenex.a4e.model.Image;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ViewClicks;
 
 import java.util.List;
 
-import results.NoResult;
+import kotlin.Unit;
 
 import services.ServiceLocator;
 
 import theme.ThemeColors;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * List model for one venue row. Its state is venueWithDetail and onClick, set through
@@ -30,14 +30,14 @@ import theme.ThemeColors;
  */
 public class VenueItemModel extends ViewLayoutEpoxyModel {
     public VenueWithDetail venueWithDetail;
-    public UnaryFunction<? super VenueWithDetail, NoResult> onClick;
+    public Function1<? super VenueWithDetail, Unit> onClick;
 
     @Override
     public final void bindHolder(UiComponent component) {
         VenueItemHolder holder = (VenueItemHolder) component;
         List<Image> images = getVenueWithDetail().venue.getImages();
         // Only the first image is shown. A venue with no image list passes null to the loader.
-        ViewExtensionsKt.loadImageInto$default(holder.imgImage, images != null ? ListUtils.firstOrNull(images) : null, false, true, null, false, null, 58);
+        ViewExtensionsKt.loadImageInto$default(holder.imgImage, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false, null, 58);
         Integer iconTint = ServiceLocator.getIconTint(getVenueWithDetail().venue);
         // The pin takes the venue's own tint when there is one. Otherwise it takes the theme's
         // default text colour.
@@ -45,7 +45,7 @@ public class VenueItemModel extends ViewLayoutEpoxyModel {
         holder.txtIcon.setText(ServiceLocator.getIconText(getVenueWithDetail().venue));
         holder.txtTitle.setText(getVenueWithDetail().venue.getName());
         // A new listener on every bind, so a recycled view always reports this model's venue.
-        ViewClicks.setOnClick(holder.getView(), new VenueClickAction(this));
+        Sdk25ListenersKt.onClick(holder.getView(), new VenueClickAction(this));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.venues2;
 
 import app.map.VenueWithDetail;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Chainable setters for a venue row model. Each returns the builder.
@@ -12,7 +12,7 @@ import results.NoResult;
 public interface VenueItemModelBuilder {
     VenueItemModelBuilder modelId(CharSequence id);
 
-    VenueItemModelBuilder onClick(UnaryFunction<? super VenueWithDetail, NoResult> onClick);
+    VenueItemModelBuilder onClick(Function1<? super VenueWithDetail, Unit> onClick);
 
     VenueItemModelBuilder venueWithDetail(VenueWithDetail venueWithDetail);
 }

@@ -6,26 +6,27 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.NoResult;
+import kotlin.Unit;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Builder-backed venue model. equals and hashCode decide whether the list sees it as changed.
  */
 public final class VenueItemModelImpl extends VenueItemModel implements GeneratedModel, VenueItemModelBuilder {
     @Override
-    public final VenueItemModelBuilder onClick(UnaryFunction<? super VenueWithDetail, NoResult> onClick) {
+    public final VenueItemModelBuilder onClick(Function1<? super VenueWithDetail, Unit> onClick) {
         // Rejected once the model has been added to a controller. Models must be fully set up
         // first.
-        validateMutability();
+        onMutation();
         this.onClick = onClick;
         return this;
     }
 
     @Override
     public final VenueItemModelBuilder venueWithDetail(VenueWithDetail venueWithDetail) {
-        validateMutability();
+        onMutation();
         this.venueWithDetail = venueWithDetail;
         return this;
     }
@@ -58,7 +59,7 @@ public final class VenueItemModelImpl extends VenueItemModel implements Generate
     }
 
     @Override
-    public final void g(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -66,7 +67,7 @@ public final class VenueItemModelImpl extends VenueItemModel implements Generate
     public final int hashCode() {
         // Must stay consistent with equals. onClick adds only 1 or 0, so a new listener alone
         // changes neither hash nor equality.
-        int result = com.airbnb.epoxy.w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         VenueWithDetail venueWithDetail = this.venueWithDetail;
         return (result + (venueWithDetail != null ? venueWithDetail.hashCode() : 0)) * 31 + (this.onClick != null ? 1 : 0);
     }

@@ -1,32 +1,34 @@
 package app.venues2;
 
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import app.map.VenueWithDetail;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Venue row model with builder setters, and equality and hashing over the bound fields.
  */
 public final class VenueListItemEpoxyModel
     extends VenueListItemModel
-    implements y_2, VenueListItemModelBuilder {
+    implements GeneratedModel, VenueListItemModelBuilder {
 
   @Override
   public final VenueListItemModelBuilder onClick(
-      ValueAction<? super VenueWithDetail, VoidResult> onClick) {
-    J();
+      Function1<? super VenueWithDetail, Unit> onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
   public final VenueListItemModelBuilder venueWithDetail(VenueWithDetail venueWithDetail) {
-    J();
+    onMutation();
     this.venueWithDetail = venueWithDetail;
     return this;
   }
@@ -47,18 +49,18 @@ public final class VenueListItemEpoxyModel
   }
 
   @Override
-  public final void f(Object object, int position) {
-    N("The model was changed during the bind call.", position);
+  public final void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void g(Object object, int position) {
-    N("The model was changed between being added to the controller and being bound.", position);
+  public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public final int hashCode() {
-    int result = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
     // Mirrors equals: venue hash, then listener presence as 1 or 0, multiplied by 31.
     return (result + (venueWithDetail != null ? venueWithDetail.hashCode() : 0)) * 31 + (onClick != null ? 1 : 0);
   }
@@ -66,29 +68,29 @@ public final class VenueListItemEpoxyModel
   @Override
   public final String toString() {
     // Lists only the venue; the listener is left out.
-    return android.support.v4.media.b_2.f("VenueDefaultListItemModel_{venueWithDetail=").append(venueWithDetail)
+    return new StringBuilder("VenueDefaultListItemModel_{venueWithDetail=").append(venueWithDetail)
         .append("}").append(super.toString()).toString();
   }
 
   @Override
-  public final void w(com.airbnb.epoxy.m_2 controller) {
+  public final void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    x(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final com.airbnb.epoxy.r_2 F(long id) {
-    super.F(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void M(Object object) {
+  public final void unbind(Object object) {
   }
 
   @Override
-  public final VenueListItemModelBuilder id(CharSequence key) {
-    G(key);
+  public final VenueListItemEpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 

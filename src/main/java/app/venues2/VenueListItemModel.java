@@ -13,15 +13,15 @@ import app.ui.layouts.UiComponent;
 
 import helpers.ServiceLocator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import support.ViewClicks;
 
 import theme.ThemeHelper;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * List model for one venue row, bound into a VenueHolder.
@@ -29,15 +29,15 @@ import theme.ThemeHelper;
 public class VenueListItemModel extends ViewLayoutEpoxyModel {
 
 
-    public ValueAction<? super VenueWithDetail, VoidResult> onClick;
+    public Function1<? super VenueWithDetail, Unit> onClick;
 
     public VenueWithDetail venueWithDetail;
 
     @Override
     public final UiComponent createLayout(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new VenueHolder(context);
     }
 
@@ -49,7 +49,7 @@ public class VenueListItemModel extends ViewLayoutEpoxyModel {
         // with its name.
         ImageView imgBackground = view.imgBackground;
         if (imgBackground == null) {
-            Checks.throwUninitializedProperty("imgBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("imgBackground");
             throw null;
         }
         // A venue with no colour falls back to the theme's default tint.
@@ -59,20 +59,20 @@ public class VenueListItemModel extends ViewLayoutEpoxyModel {
 
         TextView txtIcon = view.txtIcon;
         if (txtIcon == null) {
-            Checks.throwUninitializedProperty("txtIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("txtIcon");
             throw null;
         }
         txtIcon.setText(ServiceLocator.getVenueIcon((getVenueWithDetail()).venue));
 
         TextView txtTitle = view.txtTitle;
         if (txtTitle == null) {
-            Checks.throwUninitializedProperty("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         txtTitle.setText((getVenueWithDetail()).venue.getName());
 
         // Handle clicks
-        ViewClicks.onClick(view.getView(), new VenueClickHandler(this));
+        Sdk25ListenersKt.onClick(view.getView(), new VenueClickHandler(this));
     }
 
     /**
@@ -81,7 +81,7 @@ public class VenueListItemModel extends ViewLayoutEpoxyModel {
     public final VenueWithDetail getVenueWithDetail() {
         VenueWithDetail v = this.venueWithDetail;
         if (v == null) {
-            Checks.throwUninitializedProperty("venueWithDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("venueWithDetail");
             throw null;
         }
         return v;

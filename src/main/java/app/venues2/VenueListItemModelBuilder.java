@@ -2,9 +2,9 @@ package app.venues2;
 
 import app.map.VenueWithDetail;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Fluent setters for the venue row model; each returns the builder.
@@ -13,7 +13,7 @@ public interface VenueListItemModelBuilder {
 
     VenueListItemModelBuilder id(CharSequence charSequence);
 
-    VenueListItemModelBuilder onClick(ValueAction<? super VenueWithDetail, VoidResult> valueAction);
+    VenueListItemModelBuilder onClick(Function1<? super VenueWithDetail, Unit> valueAction);
 
     VenueListItemModelBuilder venueWithDetail(VenueWithDetail venueWithDetail);
 }

@@ -11,18 +11,17 @@ import app.venuemap.BottomSheetView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
 
-import density.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import dsl.LinearContainerView;
-import dsl.TextViewFactories;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
 
 import theme.ThemeColors;
 
-import viewcreation.ViewCreationHelper;
 
 import viewprops.LatLngMapper;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.pelnefen.ViewUtils;
 
@@ -49,10 +48,10 @@ public final class VenueListView extends BottomSheetView {
      * The order of the addView calls fixes the top-to-bottom order inside the sheet.
      */
     @Override
-    public final void setContent(LinearContainerView container) {
-        ImageView imageView = (ImageView) ViewCreationHelper.createChild(container, 0, TextViewFactories.imageViewCreator);
+    public final void setContent(_LinearLayout container) {
+        ImageView imageView = (ImageView) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         imageView.setImageResource(R.drawable.ic_grabber);
-        ViewTreeHelper.addView(container, imageView);
+        AnkoInternals.addView(container, imageView);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.topMargin = ViewUtils.dpToPx(container, "context", 5);
         layoutParams.bottomMargin = ViewUtils.dpToPx(container, "context", 10);
@@ -60,30 +59,30 @@ public final class VenueListView extends BottomSheetView {
         layoutParams.gravity = 1;
         imageView.setLayoutParams(layoutParams);
 
-        EpoxyRecyclerView categories = (EpoxyRecyclerView) ViewTreeHelper.createView(ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(container), 0), EpoxyRecyclerView.class);
+        EpoxyRecyclerView categories = (EpoxyRecyclerView) AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), EpoxyRecyclerView.class);
         // With nested scrolling off, scrolling the row does not dispatch nested scroll events to
         // the enclosing sheet.
         categories.setNestedScrollingEnabled(false);
         // 0 is HORIZONTAL orientation. Categories scroll sideways in a single row.
         categories.setLayoutManager(new LinearLayoutManager(categories.getContext(), 0, false));
-        LatLngMapper.setSpacingDp(categories, ContextDensityHelper.dpToPx(categories.getContext(), 16));
+        LatLngMapper.setSpacingDp(categories, DimensionsKt.dip(categories.getContext(), 16));
         // With clipping off, items and their effects draw into the padding and past the bounds
         // while scrolling, instead of being cut at the inset.
         categories.setClipToPadding(false);
         categories.setClipChildren(false);
         categories.setItemSpacingDp(8);
-        ViewTreeHelper.addView(container, categories);
+        AnkoInternals.addView(container, categories);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams2.bottomMargin = ViewUtils.dpToPx(container, "context", 16);
         categories.setLayoutParams(layoutParams2);
         setCategoriesRow(categories);
 
-        EpoxyRecyclerView venues = (EpoxyRecyclerView) ViewTreeHelper.createView(ViewTreeHelper.wrapContext(ViewTreeHelper.getContext(container), 0), EpoxyRecyclerView.class);
+        EpoxyRecyclerView venues = (EpoxyRecyclerView) AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), EpoxyRecyclerView.class);
         // 1 is VERTICAL orientation.
         venues.setLayoutManager(new LinearLayoutManager(venues.getContext(), 1, false));
         LatLngMapper.setDivider(venues, ThemeColors.dividerColor(venues.getContext()));
         venues.setItemSpacingDp(12);
-        ViewTreeHelper.addView(container, venues);
+        AnkoInternals.addView(container, venues);
         // Zero height with weight 1 gives the list whatever height is left under the categories
         // row. It scrolls inside that space instead of growing with its items.
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, 0);

@@ -13,23 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.venuemap.BottomSheetView;
 
-import viewprops.LatLngMapper;
 
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.ViewDimensions;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import viewcreation.ViewCreationHelper;
 
 import theme.ThemeHelper;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
     Bottom sheet with the list of venues
@@ -42,28 +41,28 @@ public final class VenuesListView extends BottomSheetView {
     public EpoxyRecyclerView venuesList;
 
     @Override
-    public final void setContent(LinearContainerView linearContainerView) {
+    public final void setContent(_LinearLayout linearContainerView) {
         // The grabber is added before the list, so it comes first in the container.
-        View imgGrabber = (View) ViewCreationHelper.create(linearContainerView, 0, TextViewFactories.IMAGE_VIEW);
+        View imgGrabber = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         ((ImageView) imgGrabber).setImageResource(R.drawable.ic_grabber);
-        ViewTreeHelper.addView(linearContainerView, imgGrabber);
+        AnkoInternals.addView(linearContainerView, imgGrabber);
         LinearLayout.LayoutParams grabberParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // 5 dp above and 10 dp below the grabber, centred horizontally.
-        grabberParams.topMargin = ViewDimensions.dpToPx(linearContainerView, "context", 5);
-        grabberParams.bottomMargin = ViewDimensions.dpToPx(linearContainerView, "context", 10);
+        grabberParams.topMargin = DimensionsKt.dip(linearContainerView, 5);
+        grabberParams.bottomMargin = DimensionsKt.dip(linearContainerView, 10);
         grabberParams.gravity = Gravity.CENTER_HORIZONTAL;
         imgGrabber.setLayoutParams(grabberParams);
 
-        EpoxyRecyclerView venuesListView = (EpoxyRecyclerView) ViewTreeHelper.createView(
-                ViewTreeHelper.themedContext(ViewTreeHelper.contextOf(linearContainerView), 0), EpoxyRecyclerView.class);
+        EpoxyRecyclerView venuesListView = (EpoxyRecyclerView) AnkoInternals.initiateView(
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0), EpoxyRecyclerView.class);
         // Nested scrolling lets the list share scroll events with the enclosing sheet.
         venuesListView.setNestedScrollingEnabled(true);
         venuesListView.setLayoutManager(new LinearLayoutManager(venuesListView.getContext(), LinearLayoutManager.VERTICAL, false));
         Context context = venuesListView.getContext();
-        Checks.checkNotNullExpressionValue(context, "context");
-        LatLngMapper.setBackgroundColor(venuesListView, ThemeHelper.getBackgroundColor(context));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Sdk27PropertiesKt.setBackgroundColor(venuesListView, ThemeHelper.getBackgroundColor(context));
         venuesListView.setItemSpacingDp(8);
-        ViewTreeHelper.addView(linearContainerView, venuesListView);
+        AnkoInternals.addView(linearContainerView, venuesListView);
         // Height 0 with weight 1 makes the list take all height left after the grabber.
         LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(MATCH_PARENT, 0);
         listParams.weight = 1.0F;
@@ -83,7 +82,7 @@ public final class VenuesListView extends BottomSheetView {
     public final EpoxyRecyclerView getVenuesList() {
         EpoxyRecyclerView venuesList = this.venuesList;
         if (venuesList == null) {
-            Checks.throwUninitializedProperty("venuesList");
+            Intrinsics.throwUninitializedPropertyAccessException("venuesList");
             throw null;
         }
         return venuesList;

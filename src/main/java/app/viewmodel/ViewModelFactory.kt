@@ -2,8 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.scope.Scope
 
-internal class ViewModelFactory<T : ViewModel>(val creator: ViewModelCreator, params: ViewModelParams<T>) :
+internal class ViewModelFactory<T : ViewModel>(val creator: Scope, params: ViewModelParameter<T>) :
     ViewModelProvider.Factory {
 
     val params = params
@@ -14,7 +16,7 @@ internal class ViewModelFactory<T : ViewModel>(val creator: ViewModelCreator, pa
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = with(params) {
-        creator.create(key, qualifier, initializer) as T
+        creator.get(clazz, qualifier, parameters) as T
     }
 
 }

@@ -1,14 +1,11 @@
 package app.zenmerel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.SessionData;
 
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import runtime.Checks;
-
-public final class LikesSelector extends LambdaBase implements UnaryFunction {
+public final class LikesSelector extends Lambda implements Function1 {
     public static final LikesSelector likesSelector = new LikesSelector();
 
     public LikesSelector() {
@@ -17,7 +14,7 @@ public final class LikesSelector extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((SessionData) obj, "it");
+        Intrinsics.checkNotNullParameter((SessionData) obj, "it");
         // A null likes count is treated as 0.
         int i = 0;
         Integer likes = ((SessionData) obj).getSession().getLikes();

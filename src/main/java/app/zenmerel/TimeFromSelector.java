@@ -1,18 +1,15 @@
 package app.zenmerel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.SessionData;
-
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import runtime.Checks;
 
 /**
  * Primary sort key for the happening-now ordering: the session's start time. One shared stateless
  * instance is used.
  */
-public final class TimeFromSelector extends LambdaBase implements UnaryFunction {
+public final class TimeFromSelector extends Lambda implements Function1 {
     public static final TimeFromSelector timeFromSelector = new TimeFromSelector();
 
     public TimeFromSelector() {
@@ -21,7 +18,7 @@ public final class TimeFromSelector extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((SessionData) obj, "it");
+        Intrinsics.checkNotNullParameter((SessionData) obj, "it");
         return ((SessionData) obj).getSession().getTimeFrom();
     }
 }

@@ -1,5 +1,8 @@
 package app.zenmerel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -9,23 +12,17 @@ import app.epoxy.ViewLayoutEpoxyModel;
 
 import app.ui.layouts.UiComponent;
 
-import core.UnitValue;
-
 import cz.alrenex.a4e.model.SessionData;
 
-import functions.UnaryFunction;
-
 import java.util.List;
-
-import runtime.Checks;
 
 /**
  * Holds the section state. The three fields are read when the section binds, not when they are
  * set.
  */
 public class ZenmeRelModelBase extends ViewLayoutEpoxyModel {
-    public UnaryFunction<? super SessionData, UnitValue> onLikeSessionClick;
-    public UnaryFunction<? super SessionData, UnitValue> onSessionClick;
+    public Function1<? super SessionData, Unit> onLikeSessionClick;
+    public Function1<? super SessionData, Unit> onSessionClick;
     public List<? extends SessionData> sessions;
 
     @Override
@@ -37,16 +34,16 @@ public class ZenmeRelModelBase extends ViewLayoutEpoxyModel {
             epoxyRecyclerView.withModels(new ZenmeRelModelsBuilder(this));
         } else {
             // Reached only if a bind happens on a holder whose view was never created.
-            Checks.throwUninitialized("listZenmeRel");
+            Intrinsics.throwUninitializedPropertyAccessException("listZenmeRel");
             throw null;
         }
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        Checks.checkExpression(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new ZenmeRelHolder(context);
     }
 }

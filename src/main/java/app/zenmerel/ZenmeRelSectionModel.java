@@ -1,15 +1,13 @@
 package app.zenmerel;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.w_2;
-
 import cz.alrenex.a4e.model.SessionData;
-
-import functions.UnaryFunction;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,13 +17,13 @@ import java.util.Objects;
  * was added to a controller.
  */
 public final class ZenmeRelSectionModel extends ZenmeRelModelBase implements GeneratedModel, ZenmeRelSectionModelBuilder {
-    public ZenmeRelSectionModelBuilder setOnLikeSessionClick(UnaryFunction listener) {
+    public ZenmeRelSectionModelBuilder setOnLikeSessionClick(Function1 listener) {
         onMutation();
         this.onLikeSessionClick = listener;
         return this;
     }
 
-    public ZenmeRelSectionModelBuilder setOnSessionClick(UnaryFunction listener) {
+    public ZenmeRelSectionModelBuilder setOnSessionClick(Function1 listener) {
         onMutation();
         this.onSessionClick = listener;
         return this;
@@ -69,13 +67,13 @@ public final class ZenmeRelSectionModel extends ZenmeRelModelBase implements Gen
     }
 
     @Override
-    public void g(Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public int hashCode() {
-        int result = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         List<? extends SessionData> list = this.sessions;
         // Hashes the same fields that equals uses: the list hash, plus 1 or 0 for each listener's
         // presence.
@@ -84,7 +82,7 @@ public final class ZenmeRelSectionModel extends ZenmeRelModelBase implements Gen
 
     @Override
     public String toString() {
-        StringBuilder f = android.support.v4.media.b_2.f("ZenmeRelSectionModel_{sessions=");
+        StringBuilder f = new StringBuilder("ZenmeRelSectionModel_{sessions=");
         // Only the sessions list appears in the text, followed by the base description.
         f.append(this.sessions);
         f.append("}");

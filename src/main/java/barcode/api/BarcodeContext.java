@@ -2,15 +2,15 @@ package barcode.api;
 
 import app.libversion.ValueCollector;
 
-import sessions.SessionFormatter;
+import com.rd.draw.controller.MeasureController;
 import app.sessions.core.SessionViewController;
 
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 public final class BarcodeContext {
-    public ChartStyle settings;
+    public Indicator settings;
     public SessionViewController encoder;
-    public SessionFormatter formatter;
+    public MeasureController formatter;
     public ValueCollector writer;
 
 
@@ -19,9 +19,9 @@ public final class BarcodeContext {
      * be assigned before them.
      */
     public BarcodeContext() {
-        settings = new ChartStyle();
+        settings = new Indicator();
         encoder = new SessionViewController(settings);
-        formatter = new SessionFormatter();
+        formatter = new MeasureController();
         writer = new ValueCollector(settings);
     }
 }

@@ -1,21 +1,17 @@
 package home.section;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
-
-import checks.Checks;
-
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-
-import lambdas.LambdaBase;
-
-import results.VoidResult;
 
 /**
  * The listener is read from the model at click time, so a model with no listener makes the click
  * do nothing.
  */
-public final class HomeSectionIconButtonClick extends LambdaBase implements OneArgFunction {
+public final class HomeSectionIconButtonClick extends Lambda implements Function1 {
     public final HomeSectionIconModelBase model;
 
     public HomeSectionIconButtonClick(HomeSectionIconModelBase homeSectionIconModelBase) {
@@ -25,12 +21,12 @@ public final class HomeSectionIconButtonClick extends LambdaBase implements OneA
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.requireParameter((View) obj, "it");
-        NoArgFunction<VoidResult> listener = this.model.buttonClickListener;
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Function0<Unit> listener = this.model.buttonClickListener;
         // A null listener is allowed, and the click is then ignored.
         if (listener != null) {
-            listener.call();
+            listener.invoke();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

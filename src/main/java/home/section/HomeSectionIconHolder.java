@@ -1,5 +1,14 @@
 package home.section;
 
+import app.ui.TextStyles;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,33 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
-
 import app.pelnefen.ViewUtils;
 
 import app.ui.ViewStyles;
 
 import app.ui.layouts.UiComponent;
 
-import checks.Checks;
-
-import padding.PaddingHelper;
-
-import theme.ServiceLocator;
-
-import units.ContextDensityHelper;
-
-import viewbuild.ContextViewBuilder;
-
-import viewcreation.ViewCreationHelper;
-
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.TextViewFactories.TextViewCreator;
-import viewdsl.UiBuilderContext;
-import viewdsl.ViewFactories;
-
-import viewtree.ViewTreeHelper;
 
 /**
  * Icon, text and button stacked inside a centered container.
@@ -44,32 +32,32 @@ public final class HomeSectionIconHolder extends UiComponent {
     public TextView titleView;
 
     @Override
-    public final View createView(UiBuilderContext<? extends Context> ui) {
-        ViewFactories viewFactories = ViewFactories.instance;
-        View view = (View) ContextViewBuilder.create(ui, 0, ViewFactories.layoutFactory);
-        LinearContainerView linearLayout = (LinearContainerView) view;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout linearLayout = (_LinearLayout) view;
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = linearLayout.getContext();
-        Checks.requireValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // 40dp padding top and bottom, and 16dp on each side below.
-        PaddingHelper.setVerticalPadding(linearLayout, ContextDensityHelper.dpToPx(context, 40));
+        CustomViewPropertiesKt.setVerticalPadding(linearLayout, DimensionsKt.dip(context, 40));
         Context context2 = linearLayout.getContext();
-        Checks.requireValue(context2, "context");
-        PaddingHelper.setHorizontalPadding(linearLayout, ContextDensityHelper.dpToPx(context2, 16));
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(linearLayout, DimensionsKt.dip(context2, 16));
         // 1 is Gravity.CENTER_HORIZONTAL, which centers the children across the width.
         linearLayout.setGravity(1);
-        TextViewFactories textViewFactories = TextViewFactories.instance;
-        ImageView imageView = (ImageView) ViewCreationHelper.addChild(linearLayout, 0, TextViewFactories.imageViewFactory);
-        ViewTreeHelper.addToParent(linearLayout, imageView);
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        ImageView imageView = (ImageView) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        AnkoInternals.addView(linearLayout, imageView);
         this.iconView = imageView;
-        TextViewCreator textViewFactory = TextViewFactories.textViewFactory;
-        TextView textView = (TextView) l_2.j(linearLayout, 0, textViewFactory);
-        ServiceLocator.styleBody(textView);
+        TextViewCreator textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        TextView textView = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        TextStyles.applyBodyStyle(textView);
         // Centers the lines inside the text's own box as well, since multi-line text would
         // otherwise start at the left.
         textView.setGravity(1);
-        ViewTreeHelper.addToParent(linearLayout, textView);
+        AnkoInternals.addView(linearLayout, textView);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         // 12dp above the text. 64dp side margins narrow it: on a 360dp wide screen the text gets
         // at most 360 - 2*16 - 2*64 = 200dp.
@@ -79,15 +67,15 @@ public final class HomeSectionIconHolder extends UiComponent {
         layoutParams.rightMargin = dpToPx;
         textView.setLayoutParams(layoutParams);
         this.titleView = textView;
-        TextView textView2 = (TextView) l_2.j(linearLayout, 0, textViewFactory);
+        TextView textView2 = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewStyles.styleSecondaryButton(textView2);
-        ViewTreeHelper.addToParent(linearLayout, textView2);
+        AnkoInternals.addView(linearLayout, textView2);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
         // 12dp gap between the text and the button.
         layoutParams2.topMargin = ViewUtils.dpToPx(linearLayout, "context", 12);
         textView2.setLayoutParams(layoutParams2);
         this.buttonView = textView2;
-        ViewTreeHelper.addToContext(ui, view);
+        AnkoInternals.addView(ui, view);
         return linearLayout;
     }
 
@@ -99,12 +87,12 @@ public final class HomeSectionIconHolder extends UiComponent {
         if (textView != null) {
             return textView;
         }
-        Checks.throwUninitialized("button");
+        Intrinsics.throwUninitializedPropertyAccessException("button");
         throw null;
     }
 
     public HomeSectionIconHolder(Context context) {
         super(context);
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,5 +1,9 @@
 package home.section;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,16 +13,8 @@ import app.epoxy.ViewLayoutEpoxyModel;
 
 import app.ui.layouts.UiComponent;
 
-import checks.Checks;
-
-import functions.NoArgFunction;
-
-import lambdas.ViewClicks;
-
-import results.VoidResult;
-
 public class HomeSectionIconModelBase extends ViewLayoutEpoxyModel {
-    public NoArgFunction<VoidResult> buttonClickListener;
+    public Function0<Unit> buttonClickListener;
     public Integer buttonTextRes;
     public Integer iconRes;
     public Integer textRes;
@@ -33,14 +29,14 @@ public class HomeSectionIconModelBase extends ViewLayoutEpoxyModel {
             if (imageView != null) {
                 imageView.setImageResource(num.intValue());
             } else {
-                Checks.throwUninitialized("imgIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("imgIcon");
                 throw null;
             }
         }
         if (num == null) {
             ImageView imageView2 = holder.iconView;
             if (imageView2 == null) {
-                Checks.throwUninitialized("imgIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("imgIcon");
                 throw null;
             }
             // A null icon clears the drawable, so a reused holder does not show the icon of an
@@ -54,14 +50,14 @@ public class HomeSectionIconModelBase extends ViewLayoutEpoxyModel {
             if (textView != null) {
                 textView.setText(intValue);
             } else {
-                Checks.throwUninitialized("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
         }
         if (num2 == null) {
             TextView textView2 = holder.titleView;
             if (textView2 == null) {
-                Checks.throwUninitialized("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
             // A null text resource clears the text.
@@ -78,14 +74,14 @@ public class HomeSectionIconModelBase extends ViewLayoutEpoxyModel {
             holder.getButton().setText((CharSequence) null);
         }
         // The click handler is set again on every bind so it refers to the model being bound.
-        ViewClicks.setOnClick(holder.getButton(), new HomeSectionIconButtonClick(this));
+        Sdk25ListenersKt.onClick(holder.getButton(), new HomeSectionIconButtonClick(this));
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        Checks.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        Checks.requireExpression(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new HomeSectionIconHolder(context);
     }
 }

@@ -1,32 +1,25 @@
 package home.section;
 
+import app.ui.TextStyles;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
-
 import app.ui.ViewStyles;
 
 import app.ui.layouts.UiComponent;
 
-import checks.Checks;
-
-import padding.PaddingHelper;
-
-import theme.ServiceLocator;
-
-import units.ContextDensityHelper;
-
-import viewdsl.ContainerFactories;
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.TextViewFactories.TextViewCreator;
-import viewdsl.UiBuilderContext;
-
-import viewtree.ViewTreeHelper;
 
 /**
  * A full-width row with a title that takes the free space and a secondary button at the end.
@@ -36,31 +29,31 @@ public final class HomeSectionTitleHolder extends UiComponent {
     public TextView titleView;
 
     @Override
-    public final View createView(UiBuilderContext<? extends Context> ui) {
-        ContainerFactories containerFactories = ContainerFactories.instance;
-        View view = (View) ContainerFactories.layoutFactory.invoke(ViewTreeHelper.wrapTheme(ViewTreeHelper.contextOf(ui), 0));
-        LinearContainerView linearLayout = (LinearContainerView) view;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout linearLayout = (_LinearLayout) view;
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = linearLayout.getContext();
-        Checks.requireValue(context, "context");
-        PaddingHelper.setHorizontalPadding(linearLayout, ContextDensityHelper.dpToPx(context, 16));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(linearLayout, DimensionsKt.dip(context, 16));
         // 16 is Gravity.CENTER_VERTICAL, so the title and button line up on their centers.
         linearLayout.setGravity(16);
-        TextViewFactories textViewFactories = TextViewFactories.instance;
-        TextViewCreator textViewFactory = TextViewFactories.textViewFactory;
-        TextView textView = (TextView) l_2.j(linearLayout, 0, textViewFactory);
-        ServiceLocator.styleTitle(textView);
-        ViewTreeHelper.addToParent(linearLayout, textView);
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        TextView textView = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        TextStyles.applyTitleStyle(textView);
+        AnkoInternals.addView(linearLayout, textView);
         // Zero width with weight 1 lets the title take whatever the button leaves, so a long title
         // never pushes the button off the row.
         textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         this.titleView = textView;
-        TextView textView2 = (TextView) l_2.j(linearLayout, 0, textViewFactory);
+        TextView textView2 = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewStyles.styleSecondaryButton(textView2);
-        ViewTreeHelper.addToParent(linearLayout, textView2);
+        AnkoInternals.addView(linearLayout, textView2);
         this.buttonView = textView2;
-        ViewTreeHelper.addToContext(ui, view);
+        AnkoInternals.addView(ui, view);
         return linearLayout;
     }
 
@@ -72,12 +65,12 @@ public final class HomeSectionTitleHolder extends UiComponent {
         if (textView != null) {
             return textView;
         }
-        Checks.throwUninitialized("button");
+        Intrinsics.throwUninitializedPropertyAccessException("button");
         throw null;
     }
 
     public HomeSectionTitleHolder(Context context) {
         super(context);
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,29 +1,27 @@
 package home.section;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
-
-import functions.NoArgFunction;
-
-public final class HomeSectionTitleModel extends HomeSectionTitleModelBase implements y_2, HomeSectionTitleModelBuilder {
-    public final HomeSectionTitleModelBuilder onButtonClick(NoArgFunction listener) {
-        J();
+public final class HomeSectionTitleModel extends HomeSectionTitleModelBase implements GeneratedModel, HomeSectionTitleModelBuilder {
+    public final HomeSectionTitleModelBuilder onButtonClick(Function0 listener) {
+        onMutation();
         this.buttonClickListener = listener;
         return this;
     }
 
     public final HomeSectionTitleModelBuilder buttonTextRes(Integer num) {
-        J();
+        onMutation();
         this.buttonTextRes = num;
         return this;
     }
 
     public final HomeSectionTitleModelBuilder titleRes(Integer num) {
-        J();
+        onMutation();
         this.titleRes = num;
         return this;
     }
@@ -53,15 +51,15 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
     }
 
     @Override
-    public final void f(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         View view = (View) obj;
-        N("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         View view = (View) obj;
-        N("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -69,7 +67,7 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
      */
     @Override
     public final int hashCode() {
-        int hashCode = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Integer num = this.titleRes;
         int titleHash = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
         Integer num2 = this.buttonTextRes;
@@ -77,13 +75,13 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
         View view = (View) obj;
     }
 
     @Override
-    public final r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -92,7 +90,7 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
      */
     @Override
     public final String toString() {
-        StringBuilder f = android.support.v4.media.b_2.f("HomeSectionTitleModel_{titleRes=");
+        StringBuilder f = new StringBuilder("HomeSectionTitleModel_{titleRes=");
         f.append(this.titleRes);
         f.append(", buttonTextRes=");
         f.append(this.buttonTextRes);
@@ -105,8 +103,8 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
      * Registers the model with the controller first, then calls x.
      */
     @Override
-    public final void w(m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -1,5 +1,9 @@
 package home.section;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,16 +12,8 @@ import app.epoxy.ViewLayoutEpoxyModel;
 
 import app.ui.layouts.UiComponent;
 
-import checks.Checks;
-
-import functions.NoArgFunction;
-
-import lambdas.ViewClicks;
-
-import results.VoidResult;
-
 public class HomeSectionTitleModelBase extends ViewLayoutEpoxyModel {
-    public NoArgFunction<VoidResult> buttonClickListener;
+    public Function0<Unit> buttonClickListener;
     public Integer buttonTextRes;
     public Integer titleRes;
 
@@ -36,14 +32,14 @@ public class HomeSectionTitleModelBase extends ViewLayoutEpoxyModel {
                 textView.setText(num.intValue());
             } else {
                 // titleView is only null when bind runs before createView.
-                Checks.throwUninitialized("txtTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
         }
         if (num == null) {
             TextView textView2 = holder.titleView;
             if (textView2 == null) {
-                Checks.throwUninitialized("txtTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 throw null;
             }
             textView2.setText(null);
@@ -59,14 +55,14 @@ public class HomeSectionTitleModelBase extends ViewLayoutEpoxyModel {
             holder.getButton().setText((CharSequence) null);
         }
         // The click handler is set again on every bind so it refers to the model being bound.
-        ViewClicks.setOnClick(holder.getButton(), new HomeSectionTitleButtonClick(this));
+        Sdk25ListenersKt.onClick(holder.getButton(), new HomeSectionTitleButtonClick(this));
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        Checks.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        Checks.requireExpression(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new HomeSectionTitleHolder(context);
     }
 }

@@ -1,36 +1,34 @@
 package home.section;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
-
-import functions.NoArgFunction;
-
 /**
- * Each setter calls J() before assigning and returns this, so calls can be chained.
+ * Each setter calls onMutation() before assigning and returns this, so calls can be chained.
  */
-public final class SectionPlaceholderModel extends HomeSectionIconModelBase implements y_2, SectionPlaceholderModelBuilder {
+public final class SectionPlaceholderModel extends HomeSectionIconModelBase implements GeneratedModel, SectionPlaceholderModelBuilder {
     public final SectionPlaceholderModelBuilder buttonTextRes(Integer buttonTextRes) {
-        J();
+        onMutation();
         this.buttonTextRes = buttonTextRes;
         return this;
     }
 
     public final SectionPlaceholderModelBuilder iconRes(Integer iconRes) {
-        J();
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
 
-    public final SectionPlaceholderModelBuilder buttonClickListener(NoArgFunction buttonClickListener) {
-        J();
+    public final SectionPlaceholderModelBuilder buttonClickListener(Function0 buttonClickListener) {
+        onMutation();
         this.buttonClickListener = buttonClickListener;
         return this;
     }
 
     public final SectionPlaceholderModelBuilder textRes(Integer textRes) {
-        J();
+        onMutation();
         this.textRes = textRes;
         return this;
     }
@@ -66,21 +64,21 @@ public final class SectionPlaceholderModel extends HomeSectionIconModelBase impl
     }
 
     @Override
-    public final void f(Object o, int i) {
-        // Passes this message and the position to N.
-        N("The model was changed during the bind call.", i);
+    public final void handlePostBind(Object o, int i) {
+        // Passes this message and the position to validateStateHasNotChangedSinceAdded.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void g(Object o, int i) {
-        N("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public final int hashCode() {
         // Starts from the parent's hash plus four fixed zero terms, then folds in each resource id
         // with the usual 31 multiplier; a null id adds 0.
-        int result = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         Integer iconRes = this.iconRes;
         result = (result + (iconRes != null ? iconRes.hashCode() : 0)) * 31;
         Integer textRes = this.textRes;
@@ -94,20 +92,20 @@ public final class SectionPlaceholderModel extends HomeSectionIconModelBase impl
     @Override
     public final String toString() {
         // The click listener is left out of the text; the parent's text follows the closing brace.
-        return android.support.v4.media.b_2.f("SectionPlaceholderModel_{iconRes=").append(iconRes).append(", textRes=")
+        return new StringBuilder("SectionPlaceholderModel_{iconRes=").append(iconRes).append(", textRes=")
                 .append(textRes).append(", buttonTextRes=").append(buttonTextRes).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public final void w(EpoxyController controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final r_2 F(long l) {
+    public final EpoxyModel id(long l) {
         // Returns this model, not the parent's result, so the concrete type is kept for chaining.
-        super.F(l);
+        super.id(l);
         return this;
     }
 
@@ -115,6 +113,6 @@ public final class SectionPlaceholderModel extends HomeSectionIconModelBase impl
      * The given object is ignored.
      */
     @Override
-    public final void M(Object o) {
+    public final void unbind(Object o) {
     }
 }

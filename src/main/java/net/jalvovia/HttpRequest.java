@@ -1,8 +1,6 @@
 package net.jalvovia;
 
-import app.schedule.DimenUtils;
 
-import androidx.recyclerview.widget.d_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,7 +16,7 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import stats.RequestStats;
+import com.google.firebase.crashlytics.internal.Logger;
 
 /**
  * A GET request with query parameters and headers. execute() blocks the calling thread until the
@@ -42,7 +40,7 @@ public final class HttpRequest {
         int responseCode;
         try {
             String query = appendQuery(this.url, this.params);
-            RequestStats.instance.mark(2);
+            Logger.getLogger().isLoggable(2);
             // The cast needs an https URL. A plain http URL opens a non-HTTPS connection and fails
             // with ClassCastException.
             httpsURLConnection = (HttpsURLConnection) new URL(query).openConnection();
@@ -119,11 +117,11 @@ public final class HttpRequest {
         }
         if (str.contains("?")) {
             if (!str.endsWith("&")) {
-                sb2 = d_2.g("&", sb2);
+                sb2 = "&" + sb2;
             }
-            return d_2.g(str, sb2);
+            return str + sb2;
         }
-        return DimenUtils.concat(str, "?", sb2);
+        return str + "?" + sb2;
     }
 
     /**

@@ -1,5 +1,26 @@
 package news.detail;
 
+import com.airbnb.epoxy.EpoxyController;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,44 +30,18 @@ import app.screen.BaseVideoFragment;
 import app.ui.gallery.ImageGalleryView;
 import app.ui.gallery.ImagePagerAdapter;
 
-import callbacks.FunctionConsumer;
-
-import collections.EmptyList;
-
 import com.google.firebase.Timestamp;
-
-import core.Lazy;
-import core.LazyMode;
-import core.Pair;
-import core.SynchronizedLazy;
-import core.Unit;
 
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.NewsItem;
-import cz.alrenex.a4e.model.repository.CallbackConsumer;
 import cz.alrenex.a4e.screens.news.detail.NewsDetailController;
 
 import dates.DateFormatter;
 
-import app.util.handler.ServiceLocator;
-
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-
-import functions.Function0;
-import functions.Function1;
 
 import java.util.List;
 
-import jvm.Lambda;
-import jvm.Reflection;
-
-import owners.ViewModelOwner;
-
-import streams.Observable;
-
-import util.Builders;
-import util.Extensions;
+import androidx.core.os.BundleKt;
 
 /**
  * Shows one news item. The item id comes from the "news_item_id" argument, so instances must come
@@ -57,7 +52,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
     public static final NewsDetailFragment.Factory factory = new NewsDetailFragment.Factory();
 
     public final Lazy viewModel;
-    public final SynchronizedLazy controller;
+    public final Lazy controller;
 
     public NewsDetailFragment() {
         final class ItemIdParameters extends Lambda implements Function0 {
@@ -69,13 +64,13 @@ public final class NewsDetailFragment extends BaseVideoFragment {
             public final Object invoke() {
                 // The argument is read only when the view model is first created. The key must
                 // match the one Factory.newInstance writes.
-                return Builders.parametersOf(NewsDetailFragment.this.n0().getString("news_item_id"));
+                return DefinitionParametersKt.parametersOf(NewsDetailFragment.this.requireArguments().getString("news_item_id"));
             }
         }
         ItemIdParameters itemIdParameters = new ItemIdParameters();
         ScopeOwnerProvider ownerProvider = new ScopeOwnerProvider(this);
         // The view model is created on first getValue, not when the fragment is constructed.
-        viewModel = Builders.lazy(LazyMode.NONE, new NewsDetailViewModelProvider(this, ownerProvider, itemIdParameters));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NewsDetailViewModelProvider(this, ownerProvider, itemIdParameters));
         final class ControllerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -89,7 +84,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
             }
         }
         // createController and NewsItemBinder share this single controller instance.
-        controller = (SynchronizedLazy) Builders.synchronizedLazy(new ControllerFactory());
+        controller = (Lazy) LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
@@ -97,21 +92,21 @@ public final class NewsDetailFragment extends BaseVideoFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ImageGalleryView galleryView = this.getLayout();
-        CompositeDisposable subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // Subscribes again on every view creation. Adding the disposable to subscriptions ties its
         // disposal to that container.
-        Observable observable = ServiceLocator.schedule(((NewsDetailViewModel) this.viewModel.getValue()).newsRepository.observe());
+        Observable observable = ((NewsDetailViewModel) this.viewModel.getValue()).newsRepository.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NewsDetailFragment.NewsItemBinder binder = new NewsDetailFragment.NewsItemBinder(galleryView, this);
         CallbackConsumer consumer = new CallbackConsumer(binder, 7);
         NewsDetailFragment.IgnoreErrorHandler errorHandler = NewsDetailFragment.IgnoreErrorHandler.INSTANCE;
         // Errors reach IgnoreErrorHandler, which drops them, so the screen simply keeps its last
         // state.
-        Disposable disposable = observable.subscribe(consumer, new FunctionConsumer(errorHandler, 7));
-        Extensions.addTo(subscriptions, disposable);
+        Disposable disposable = observable.subscribe(consumer, new CallbackConsumer(errorHandler, 7));
+        DisposableKt.plusAssign(subscriptions, disposable);
     }
 
     @Override
-    public final com.airbnb.epoxy.m_2 createController() {
+    public final EpoxyController createController() {
         return (NewsDetailController) this.controller.getValue();
     }
 
@@ -122,7 +117,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
          */
         public final NewsDetailFragment newInstance(String newsItemId) {
             NewsDetailFragment fragment = new NewsDetailFragment();
-            Extensions.putArguments(fragment, new Pair<>("news_item_id", newsItemId));
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("news_item_id", newsItemId)));
             return fragment;
         }
     }
@@ -137,7 +132,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
             String title = item.getTitle();
             Timestamp time = item.getTime();
             // An item without a time gets a null subtitle.
-            this.galleryView.setTitles(title, time != null ? DateFormatter.format(time, this.fragment.o0(), false, 2, 6) : null);
+            this.galleryView.setTitles(title, time != null ? DateFormatter.format(time, this.fragment.requireContext(), false, 2, 6) : null);
             List<Image> images = item.getImages();
             // Null images are replaced by an empty list. Every emission installs a new adapter.
             this.galleryView.getImagesPager().setAdapter(new ImagePagerAdapter(images == null ? EmptyList.INSTANCE : images, new OpenGalleryHandler(this.fragment)));
@@ -195,7 +190,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
 
         @Override
         public final Object invoke() {
-            return ServiceLocator.getViewModel(this.owner, this.ownerProvider, Reflection.getOrCreateKotlinClass(NewsDetailViewModel.class), this.itemIdProvider);
+            return FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(NewsDetailViewModel.class), this.itemIdProvider);
         }
 
         public NewsDetailViewModelProvider(Fragment owner, Function0 ownerProvider, Function0 itemIdProvider) {

@@ -1,32 +1,26 @@
 package news.detail;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.registry.ScopeRegistry;
 import androidx.lifecycle.ViewModel;
 
-import components.ContainerComponent;
-
-import container.Container;
-
 import cz.alrenex.a4e.model.repository.NewsDetailRepository;
-
-import functions.Function0;
-
-import jvm.Lambda;
-import jvm.Reflection;
-
-import services.ServiceRegistry;
-
-import util.Builders;
 
 /**
  * Holds one news item's id and the repository resolved for that id.
  */
-public final class NewsDetailViewModel extends ViewModel implements ContainerComponent {
+public final class NewsDetailViewModel extends ViewModel implements KoinComponent {
     public final String newsItemId;
     public final NewsDetailRepository newsRepository;
 
     @Override
-    public final Container getContainer() {
-        return ContainerComponent.Defaults.getContainer();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public NewsDetailViewModel(String newsItemId) {
@@ -37,7 +31,7 @@ public final class NewsDetailViewModel extends ViewModel implements ContainerCom
         final class NewsIdSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return Builders.parametersOf(NewsDetailViewModel.this.newsItemId);
+                return DefinitionParametersKt.parametersOf(NewsDetailViewModel.this.newsItemId);
             }
 
             public NewsIdSupplier() {
@@ -47,6 +41,6 @@ public final class NewsDetailViewModel extends ViewModel implements ContainerCom
         NewsIdSupplier idParameters = new NewsIdSupplier();
         // Resolved once per view model from the root scope, with this item's id as the lookup
         // parameter.
-        this.newsRepository = (NewsDetailRepository) ((ServiceRegistry) getContainer().registry).rootScope().get(Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, idParameters);
+        this.newsRepository = (NewsDetailRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, idParameters);
     }
 }

@@ -1,16 +1,13 @@
 package news.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-
-import core.Unit;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import functions.Function2;
-
 import java.util.List;
-
-import jvm.Lambda;
 
 /**
  * Opens GalleryActivity at the tapped image index, passing the whole image list.
@@ -26,7 +23,7 @@ public final class OpenGalleryHandler extends Lambda implements Function2 {
         int index = ((Number) position).intValue();
         List images = (List) imageList;
         Fragment host = this.fragment;
-        host.x0(GalleryActivity.Companion.createIntent(host.o0(), index, images));
+        host.startActivity(GalleryActivity.Companion.createIntent(host.requireContext(), index, images));
         return Unit.INSTANCE;
     }
 

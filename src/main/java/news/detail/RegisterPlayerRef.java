@@ -1,24 +1,20 @@
 package news.detail;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.screen.BaseVideoFragment;
-
-import core.Unit;
-
-import functions.Function2;
-
-import jvm.FunctionReference;
-
-import player.YouTubePlayer;
 
 /**
  * Bound reference to the fragment's registerYoutubePlayer. The receiver must be a
  * NewsDetailFragment, or invoke throws ClassCastException.
  */
-public final class RegisterPlayerRef extends FunctionReference implements Function2 {
+public final class RegisterPlayerRef extends FunctionReferenceImpl implements Function2 {
 
     public RegisterPlayerRef(Object receiver) {
+        super(2, receiver, NewsDetailFragment.class, "registerYoutubePlayer", "registerYoutubePlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V", 0);
         // The name and signature strings must match registerYoutubePlayer's actual parameters.
-        super(2, receiver, NewsDetailFragment.class, "registerYoutubePlayer", "registerYoutubePlayer(Ljava/lang/String;Lcom/pierfrancescosoffritti/androidyoutubeplayer/core/player/YouTubePlayer;)V");
     }
 
     @Override
@@ -27,7 +23,7 @@ public final class RegisterPlayerRef extends FunctionReference implements Functi
         YouTubePlayer player = (YouTubePlayer) p2;
         BaseVideoFragment fragment = (NewsDetailFragment) this.receiver;
         NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
-        fragment.registerYoutubePlayer(videoId, player);
+        fragment.registerPlayer(videoId, player);
         return Unit.INSTANCE;
     }
 }

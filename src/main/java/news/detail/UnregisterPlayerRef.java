@@ -1,22 +1,19 @@
 package news.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.screen.BaseVideoFragment;
-
-import core.Unit;
-
-import functions.Function1;
-
-import jvm.FunctionReference;
 
 /**
  * Bound reference to the fragment's unregisterYoutubePlayer. The receiver must be a
  * NewsDetailFragment.
  */
-public final class UnregisterPlayerRef extends FunctionReference implements Function1 {
+public final class UnregisterPlayerRef extends FunctionReferenceImpl implements Function1 {
 
     public UnregisterPlayerRef(Object receiver) {
+        super(1, receiver, NewsDetailFragment.class, "unregisterYoutubePlayer", "unregisterYoutubePlayer(Ljava/lang/String;)V", 0);
         // The name and signature strings must match unregisterYoutubePlayer.
-        super(1, receiver, NewsDetailFragment.class, "unregisterYoutubePlayer", "unregisterYoutubePlayer(Ljava/lang/String;)V");
     }
 
     @Override
@@ -24,7 +21,7 @@ public final class UnregisterPlayerRef extends FunctionReference implements Func
         String videoId = (String) p1;
         BaseVideoFragment fragment = (NewsDetailFragment) this.receiver;
         NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
-        fragment.unregisterYoutubePlayer(videoId);
+        fragment.unregisterPlayer(videoId);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package performers.tags;
 
-import eh.o_2;
+import kotlin.Unit;
 
 /**
- * Error callback that ignores every Throwable and returns o_2.a, so stream errors leave no trace.
+ * Error callback that ignores every Throwable and returns Unit.INSTANCE, so stream errors leave no trace.
  */
-public final class ErrorHandler extends sh.k_2 implements rh.l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorHandler instance = new ErrorHandler();
 
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorHandler() {

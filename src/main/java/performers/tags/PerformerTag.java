@@ -1,6 +1,6 @@
 package performers.tags;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one filter chip: the tag text and whether it is chosen. Equality and hash use both
@@ -12,7 +12,7 @@ public final class PerformerTag {
 
     @Override
     public final String toString() {
-        StringBuilder f_17 = android.support.v4.media.b_2.f("PerformerTag(tag=");
+        StringBuilder f_17 = new StringBuilder("PerformerTag(tag=");
         f_17.append(this.tag);
         f_17.append(", isSelected=");
         f_17.append(selected);
@@ -21,7 +21,7 @@ public final class PerformerTag {
     }
 
     public PerformerTag(String tag, boolean selected) {
-        s8_2.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.selected = selected;
     }
@@ -33,7 +33,7 @@ public final class PerformerTag {
                 return false;
             }
             PerformerTag other = (PerformerTag) o;
-            return s8_2.b(tag, other.tag) && selected == other.selected;
+            return Intrinsics.areEqual(tag, other.tag) && selected == other.selected;
         }
         return true;
     }

@@ -2,30 +2,30 @@ package performers.tags;
 
 import android.view.View;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 /**
  * Click callback for a chip. It passes the model's tag to onTagSelected and throws if
  * onTagSelected was never set.
  */
-public final class TagClickListener extends sh.k_2 implements rh.l_2 {
+public final class TagClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TagFilterModel filter;
 
     @Override
     public final Object invoke(Object obj) {
-        s8_2.h((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         TagFilterModel tagFilterModel = this.filter;
 
-        rh.l_2 listener = tagFilterModel.onTagSelected;
+        kotlin.jvm.functions.Function1 listener = tagFilterModel.onTagSelected;
         if (listener == null) {
-            s8_2.s("onTagSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("onTagSelected");
             throw null;
         }
         // The tag is read at click time, so the tag from the latest bind is the one reported.
         listener.invoke(tagFilterModel.getPerformerTag());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public TagClickListener(TagFilterModel tagFilterModel) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.greencopper.coloursofostrava.R;
 
-import a2.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
@@ -17,11 +17,10 @@ import app.ui.ViewExtensionsKt;
 
 import app.ui.layouts.UiComponent;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import sh.ViewClicks;
 
 /**
  * Epoxy model for one chip. performerTag and onTagSelected must be set before binding, or the
@@ -31,7 +30,7 @@ public class TagFilterModel extends ViewLayoutEpoxyModel {
 
     public PerformerTag performerTag;
     public boolean showRemoveButton;
-    public rh.l_2<? super PerformerTag, o_2> onTagSelected;
+    public kotlin.jvm.functions.Function1<? super PerformerTag, Unit> onTagSelected;
 
     @Override
     public final void bindLayout(UiComponent uiComponent) {
@@ -48,22 +47,22 @@ public class TagFilterModel extends ViewLayoutEpoxyModel {
         } else {
             chipColor = R.color.box;
             TextView unselectedChipTextContext = tagViewholder.getTagText();
-            textColor = ViewClicks.c(unselectedChipTextContext, R.color.textPrimary);
+            textColor = androidx.core.content.ContextCompat.getColor(unselectedChipTextContext.getContext(), R.color.textPrimary);
         }
 
         ViewGroup layoutBackground = tagViewholder.layoutBackground;
         if (layoutBackground == null) {
-            s8_2.s("layoutBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBackground");
             throw null;
         }
-        LatLngMapper.K(layoutBackground, chipColor);
+        CustomViewPropertiesKt.setBackgroundColorResource(layoutBackground, chipColor);
 
         tagViewholder.getTagText().setTextColor(textColor);
         tagViewholder.getTagText().setText(getPerformerTag().tag);
 
         ImageView btnRemove = tagViewholder.removeButton;
         if (btnRemove == null) {
-            s8_2.s("btnRemove");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRemove");
             throw null;
         }
 
@@ -73,7 +72,7 @@ public class TagFilterModel extends ViewLayoutEpoxyModel {
         // Setup remove button
         View imageViewbtnRemove = tagViewholder.removeButton;
         if (imageViewbtnRemove == null) {
-            s8_2.s("btnRemove");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRemove");
             throw null;
         }
         imageViewbtnRemove.setVisibility(showRemoveButton ? View.VISIBLE : View.GONE);
@@ -81,14 +80,14 @@ public class TagFilterModel extends ViewLayoutEpoxyModel {
 
         // The listener is replaced on every bind, so a recycled view reports this model's tag and
         // not the previous one.
-        ViewClicks.f(view, new TagClickListener(this));
+        org.jetbrains.anko.Sdk25ListenersKt.onClick(view, new TagClickListener(this));
     }
 
     @Override
     public final UiComponent createLayout(ViewGroup viewGroup) {
-        s8_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        s8_2.g(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new TagViewHolder(context);
     }
 
@@ -100,7 +99,7 @@ public class TagFilterModel extends ViewLayoutEpoxyModel {
         if (tag != null) {
             return tag;
         }
-        s8_2.s("performerTag");
+        Intrinsics.throwUninitializedPropertyAccessException("performerTag");
         throw null;
     }
 }

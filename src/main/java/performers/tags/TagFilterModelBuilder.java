@@ -1,6 +1,6 @@
 package performers.tags;
 
-import eh.o_2;
+import kotlin.Unit;
 
 /**
  * Chained setters for a TagFilterModel; each call returns the builder.
@@ -9,9 +9,9 @@ public interface TagFilterModelBuilder {
 
     TagFilterModelBuilder setId(CharSequence id);
 
-    TagFilterModelBuilder setShowRemoveButton(boolean showRemoveButton);
+    TagFilterModelBuilder showRemoveButton(boolean showRemoveButton);
 
-    TagFilterModelBuilder setPerformerTag(PerformerTag performerTag);
+    TagFilterModelBuilder performerTag(PerformerTag performerTag);
 
-    TagFilterModelBuilder setOnTagSelected(rh.l_2<? super PerformerTag, o_2> onTagSelected);
+    TagFilterModelBuilder onTagSelected(kotlin.jvm.functions.Function1<? super PerformerTag, Unit> onTagSelected);
 }

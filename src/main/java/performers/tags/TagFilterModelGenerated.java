@@ -2,12 +2,11 @@ package performers.tags;
 
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -15,7 +14,7 @@ import java.util.Objects;
  * Equality and hash add performerTag, onTagSelected and showRemoveButton to the base model. A
  * change to any of them makes the model compare as changed.
  */
-public final class TagFilterModelGenerated extends TagFilterModel implements y_2, TagFilterModelBuilder {
+public final class TagFilterModelGenerated extends TagFilterModel implements GeneratedModel, TagFilterModelBuilder {
 
     @Override
     public final boolean equals(Object obj) {
@@ -35,7 +34,7 @@ public final class TagFilterModelGenerated extends TagFilterModel implements y_2
         if (performerTag == null ? tagviewmodel.performerTag != null : !performerTag.equals(tagviewmodel.performerTag)) {
             return false;
         }
-        rh.l_2<? super PerformerTag, o_2> function1 = this.onTagSelected;
+        kotlin.jvm.functions.Function1<? super PerformerTag, Unit> function1 = this.onTagSelected;
         // The listener compares by its own equals. A new listener instance can make otherwise
         // equal models differ.
         if (function1 == null ? tagviewmodel.onTagSelected != null : !function1.equals(tagviewmodel.onTagSelected)) {
@@ -49,46 +48,46 @@ public final class TagFilterModelGenerated extends TagFilterModel implements y_2
      * along.
      */
     @Override
-    public final void f(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         View view = (View) obj;
-        N("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void g(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         View view = (View) obj;
-        N("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public final int hashCode() {
-        int super_hashcode = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int super_hashcode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         PerformerTag returnVal = this.performerTag;
         int i2 = (super_hashcode + (returnVal != null ? returnVal.hashCode() : 0)) * 31;
-        rh.l_2<? super PerformerTag, o_2> returnVal2 = this.onTagSelected;
+        kotlin.jvm.functions.Function1<? super PerformerTag, Unit> returnVal2 = this.onTagSelected;
         // Example: with no tag, no listener and the flag set, the result is super_hashcode * 961 +
         // 1.
         return (i2 + (returnVal2 != null ? returnVal2.hashCode() : 0)) * 31 + (this.showRemoveButton ? 1 : 0);
     }
 
     @Override
-    public final TagFilterModelBuilder setShowRemoveButton(boolean showRemoveButton) {
+    public final TagFilterModelBuilder showRemoveButton(boolean showRemoveButton) {
         // Every setter calls J() before it writes its field.
-        this.J();
+        this.onMutation();
         this.showRemoveButton = showRemoveButton;
         return this;
     }
 
     @Override
-    public final TagFilterModelBuilder setPerformerTag(PerformerTag performerTag) {
-        this.J();
+    public final TagFilterModelBuilder performerTag(PerformerTag performerTag) {
+        this.onMutation();
         this.performerTag = performerTag;
         return this;
     }
 
     @Override
     public final String toString() {
-        StringBuilder outline20 = android.support.v4.media.b_2.f("TagFilterModel_{performerTag=");
+        StringBuilder outline20 = new StringBuilder("TagFilterModel_{performerTag=");
         outline20.append(this.performerTag);
         outline20.append(", showRemoveButton=");
         outline20.append(this.showRemoveButton);
@@ -98,33 +97,33 @@ public final class TagFilterModelGenerated extends TagFilterModel implements y_2
     }
 
     @Override
-    public final TagFilterModelBuilder setOnTagSelected(rh.l_2 onTagSelected) {
-        this.J();
+    public final TagFilterModelBuilder onTagSelected(kotlin.jvm.functions.Function1 onTagSelected) {
+        this.onMutation();
         this.onTagSelected = onTagSelected;
         return this;
     }
 
     @Override
-    public final void w(m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller before x() runs.
         controller.addInternal(this);
-        x(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final r_2 F(long j) {
-        super.F(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void M(Object obj) {
+    public final void unbind(Object obj) {
         View view = (View) obj;
     }
 
     @Override
     public final TagFilterModelBuilder setId(CharSequence id) {
-        this.G(id);
+        this.id(id);
         return this;
     }
 }

@@ -11,23 +11,19 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.greencopper.coloursofostrava.R;
 
-import a2.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
-import app.pelnefen.ViewUtils;
 
 import app.ui.layouts.UiComponent;
 
-import d3.ServiceLocator;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ej.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import g.ViewCreationHelper;
 
-import sh.ViewClicks;
 
-import x2.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Builds one chip in code: a card holding a row with the tag text and a remove icon. The three
@@ -39,89 +35,89 @@ public final class TagViewHolder extends UiComponent {
     public ViewGroup layoutBackground;
 
     @Override
-    public final View a(bj.e_2<? extends Context> builder) {
-        Context context = ViewTreeHelper.e(ViewTreeHelper.b(builder), 0);
-        kf.a_2 card = new kf.a_2(context);
+    public final View createView(org.jetbrains.anko.AnkoContext<? extends Context> builder) {
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(builder), 0);
+        com.google.android.material.card.MaterialCardView card = new com.google.android.material.card.MaterialCardView(context);
         // FlexboxLayoutManager params let chips wrap to new lines; sides get 4 and top/bottom get
-        // 8, each passed through ContextDensityHelper.e.
-        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayoutManager.LayoutParams();
+        // 8, each passed through DimensionsKt.dip.
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context mContext = card.getContext();
-        s8_2.d(mContext, "context");
-        int rightMargin = ContextDensityHelper.e(mContext, 4);
+        Intrinsics.checkExpressionValueIsNotNull(mContext, "context");
+        int rightMargin = DimensionsKt.dip(mContext, 4);
         layoutParams.rightMargin = rightMargin;
         layoutParams.leftMargin = rightMargin;
         Context context3 = card.getContext();
-        s8_2.d(context3, "context");
-        int bottomMargin = ContextDensityHelper.e(context3, 8);
+        Intrinsics.checkExpressionValueIsNotNull(context3, "context");
+        int bottomMargin = DimensionsKt.dip(context3, 8);
         layoutParams.bottomMargin = bottomMargin;
         layoutParams.topMargin = bottomMargin;
         card.setLayoutParams(layoutParams);
         Context context4 = card.getContext();
-        s8_2.d(context4, "context");
-        card.setElevation(ContextDensityHelper.e(context4, 4));
+        Intrinsics.checkExpressionValueIsNotNull(context4, "context");
+        card.setElevation(DimensionsKt.dip(context4, 4));
         Context context5 = card.getContext();
-        s8_2.d(context5, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context5, "context");
         card.setRadius(context5.getResources().getDimensionPixelSize(R.dimen.tag_radius));
-        bj.ContainerFactories containers = bj.ContainerFactories.c;
-        View containerView = (View) bj.ContainerFactories.linearContainer.invoke(ViewTreeHelper.e(ViewTreeHelper.b(card), 0));
-        bj.LinearContainerView container = (bj.LinearContainerView) containerView;
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup containers = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View containerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
+        org.jetbrains.anko._LinearLayout container = (org.jetbrains.anko._LinearLayout) containerView;
         // 16 is Gravity.CENTER_VERTICAL, so the text and the icon share one centre line.
         container.setGravity(16);
-        LatLngMapper.K(container, R.color.box);
+        CustomViewPropertiesKt.setBackgroundColorResource(container, R.color.box);
         Context context7 = container.getContext();
-        s8_2.d(context7, "context");
-        LatLngMapper.N(container, ContextDensityHelper.e(context7, 8));
+        Intrinsics.checkExpressionValueIsNotNull(context7, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(container, DimensionsKt.dip(context7, 8));
         // View.setForeground exists only from API 23, so older devices get no touch foreground on
         // the chip.
         if (Build.VERSION.SDK_INT >= 23) {
-            container.setForeground(ViewClicks.b(container, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+            container.setForeground(app.ui.ViewHelpers.attrDrawable(container, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         }
-        bj.TextViewFactories factories = bj.TextViewFactories.k;
-        TextView textView = (TextView) androidx.fragment.app.l_2.j(container, 0, bj.TextViewFactories.textViewFactory);
+        org.jetbrains.anko.C$$Anko$Factories$Sdk25View factories = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE;
+        TextView textView = (TextView) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(container), 0));
         Context context22 = textView.getContext();
-        s8_2.d(context22, "context");
-        LatLngMapper.U(textView, ContextDensityHelper.e(context22, 6));
-        ServiceLocator.e(textView);
-        ViewTreeHelper.a(container, textView);
+        Intrinsics.checkExpressionValueIsNotNull(context22, "context");
+        CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(context22, 6));
+        app.ui.TextStyles.applyTagStyle(textView);
+        AnkoInternals.addView(container, textView);
         TextView textViewtxtTag = textView;
         // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams2.bottomMargin = ViewUtils.dpToPx(container, "context", 1);
+        layoutParams2.bottomMargin = org.jetbrains.anko.DimensionsKt.dip(container.getContext(), 1);
         textViewtxtTag.setLayoutParams(layoutParams2);
         TextView textView3 = textViewtxtTag;
         tagText = textView3;
-        ImageView imageView = (ImageView) ViewCreationHelper.f(container, 0, bj.TextViewFactories.imageViewFactory);
+        ImageView imageView = (ImageView) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(container), 0));
         ImageView imageView2 = (ImageView) imageView;
         // Starts hidden; TagFilterModel.bindLayout makes it visible only when showRemoveButton is
         // set.
         imageView2.setVisibility(View.GONE);
         imageView2.setImageResource(R.drawable.ic_close);
-        ViewTreeHelper.a(container, imageView);
+        AnkoInternals.addView(container, imageView);
         ImageView imageViewbtnRemove = imageView;
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewUtils.dpToPx(container, "context", 14), ViewUtils.dpToPx(container, "context", 14));
-        layoutParams4.topMargin = ViewUtils.dpToPx(container, "context", 1);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(org.jetbrains.anko.DimensionsKt.dip(container.getContext(), 14), org.jetbrains.anko.DimensionsKt.dip(container.getContext(), 14));
+        layoutParams4.topMargin = org.jetbrains.anko.DimensionsKt.dip(container.getContext(), 1);
         Context context9 = container.getContext();
-        s8_2.d(context9, "context");
-        layoutParams4.setMarginStart(ContextDensityHelper.e(context9, 6));
+        Intrinsics.checkExpressionValueIsNotNull(context9, "context");
+        layoutParams4.setMarginStart(DimensionsKt.dip(context9, 6));
         Context context10 = container.getContext();
-        s8_2.d(context10, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context10, "context");
         // A negative end margin of -3 pulls the icon toward the container's end edge.
-        layoutParams4.setMarginEnd(ContextDensityHelper.e(context10, -3));
+        layoutParams4.setMarginEnd(DimensionsKt.dip(context10, -3));
         imageViewbtnRemove.setLayoutParams(layoutParams4);
         ImageView imageView3 = imageViewbtnRemove;
         removeButton = imageView3;
         // The container is added to the card only after both children are in it, and the card is
         // handed to the builder last. The card is the root view.
-        ViewTreeHelper.a(card, containerView);
+        AnkoInternals.addView(card, containerView);
         LinearLayout linearLayout = (LinearLayout) containerView;
         layoutBackground = linearLayout;
-        ViewTreeHelper.a(builder, card);
+        AnkoInternals.addView(builder, card);
         return (View) card;
     }
 
     public TagViewHolder(Context context) {
         super(context);
-        s8_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -132,7 +128,7 @@ public final class TagViewHolder extends UiComponent {
         if (textView != null) {
             return textView;
         }
-        s8_2.s("txtTag");
+        Intrinsics.throwUninitializedPropertyAccessException("txtTag");
         throw null;
     }
 

@@ -18,24 +18,24 @@ import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 import cz.alrenex.a4e.screens.performers.tags.TagsFilterController;
 
-import d3.ServiceLocator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.n_2;
+import io.reactivex.Observable;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import f3.m_2;
+import kotlin.LazyKt;
 
-import fh.q_2;
-import fh.w_2;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 
-import sh.ViewClicks;
+import org.jetbrains.anko.Sdk25ListenersKt;
 
 /**
  * Tag chooser screen. The working selection lives in the view model's selectedTags and reaches
@@ -45,10 +45,10 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
     public static final TagsFilterFragment.Companion companion = new TagsFilterFragment.Companion();
 
-    public final eh.k_2 screenMode;
+    public final kotlin.Lazy screenMode;
     public TagsFilterLayout layout;
     public TagsFilterController filterController;
-    public final eh.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
 
     public static final class Companion {
@@ -56,11 +56,11 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
     public TagsFilterFragment() {
         // Supplies the view model's parameters from the screen mode taken from the arguments.
-        final class ScreenModeProvider extends sh.k_2 implements rh.a_2 {
+        final class ScreenModeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 Object value = TagsFilterFragment.this.screenMode.getValue();
-                return m_2.u((PerformersScreenMode) value);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((PerformersScreenMode) value);
             }
 
             public ScreenModeProvider() {
@@ -71,19 +71,19 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
         ScreenModeProvider parametersProvider = new ScreenModeProvider();
         ViewModelInitializer ownerProvider = new ViewModelInitializer(this);
 
-        eh.f_2 lazyMode = eh.f_2.NONE;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         ViewModelProviderInitializer provider = new ViewModelProviderInitializer(this, ownerProvider, parametersProvider);
         // parametersProvider reads screenMode only when its b() runs. screenMode must therefore be
         // assigned before the view model is first created.
-        this.viewModel = m_2.p(lazyMode, (rh.a_2) provider);
+        this.viewModel = LazyKt.lazy(lazyMode, (kotlin.jvm.functions.Function0) provider);
 
-        final class ScreenModeArgument extends sh.k_2 implements rh.a_2 {
+        final class ScreenModeArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 // Needs a PerformersScreenMode stored under "screen_mode" in the fragment
                 // arguments; any other type fails the cast.
-                Parcelable parcelableExtra = TagsFilterFragment.this.n0().getParcelable("screen_mode");
-                s8_2.e(parcelableExtra);
+                Parcelable parcelableExtra = TagsFilterFragment.this.requireArguments().getParcelable("screen_mode");
+                Intrinsics.checkNotNull(parcelableExtra);
                 return (PerformersScreenMode) parcelableExtra;
             }
 
@@ -92,29 +92,29 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
             }
         }
 
-        this.screenMode = (eh.k_2) m_2.q((rh.a_2) (new ScreenModeArgument()));
+        this.screenMode = (kotlin.Lazy) LazyKt.lazy((kotlin.jvm.functions.Function0) (new ScreenModeArgument()));
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Turns a chip click into a new selection and emits it on selectedTags.
-        final class TagSelectionListener extends sh.k_2 implements rh.l_2 {
+        final class TagSelectionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object obj) {
                 PerformerTag performerTag = (PerformerTag) obj;
-                s8_2.h(performerTag, "it");
-                TagsFilterViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
+                Intrinsics.checkNotNullParameter(performerTag, "it");
+                TagSelectionViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
                 Objects.requireNonNull(viewModel);
-                Object current = viewModel.selectedTags.e();
-                s8_2.e(current);
+                Object current = viewModel.selectedTags.getValue();
+                Intrinsics.checkNotNull(current);
                 Set tags = (Set) current;
                 // The selected flag is the chip's state from its last bind, which is the state
                 // before this click.
-                Set updatedTags = performerTag.selected ? w_2.I0(tags, performerTag.tag) : w_2.J0(tags, performerTag.tag);
+                Set updatedTags = performerTag.selected ? SetsKt.minus(tags, performerTag.tag) : SetsKt.plus(tags, performerTag.tag);
                 viewModel.selectedTags.onNext(updatedTags);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public TagSelectionListener() {
@@ -125,10 +125,10 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
         // The controller must exist before TagsFilterLayout, which receives it. The tags
         // subscription in c0 also reads it.
         this.filterController = new TagsFilterController(new TagSelectionListener(), false);
-        Context context = o0();
+        Context context = requireContext();
         TagsFilterController tagsFilterController = this.filterController;
         if (tagsFilterController == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
 
         } else {
@@ -144,9 +144,9 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
      * then subscribes the tag list.
      */
     @Override
-    public final void c0(View v, Bundle bundle) {
-        s8_2.h(v, "view");
-        super.c0(v, bundle);
+    public final void onViewCreated(View v, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(v, "view");
+        super.onViewCreated(v, bundle);
         TagsFilterLayout tagFilterLayout = this.layout;
         if (tagFilterLayout != null) {
 
@@ -154,22 +154,22 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
             // Click listeners
             ImageView btnClose = tagFilterLayout.closeButton;
             if (btnClose == null) {
-                s8_2.s("btnClose");
+                Intrinsics.throwUninitializedPropertyAccessException("btnClose");
                 throw null;
             }
 
-            final class CloseClickListener extends sh.k_2 implements rh.l_2 {
+            final class CloseClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
-                    s8_2.h((View) obj, "it");
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
                     // A null activity is skipped, so a click after the fragment detaches does
                     // nothing.
-                    ComponentActivity activity = TagsFilterFragment.this.j();
+                    ComponentActivity activity = TagsFilterFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
 
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CloseClickListener() {
@@ -179,31 +179,31 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            ViewClicks.f((View) btnClose, (rh.l_2) (new CloseClickListener()));
+            Sdk25ListenersKt.onClick((View) btnClose, (kotlin.jvm.functions.Function1) (new CloseClickListener()));
             TextView btnApply = tagFilterLayout.applyButton;
             if (btnApply == null) {
-                s8_2.s("btnApply");
+                Intrinsics.throwUninitializedPropertyAccessException("btnApply");
                 throw null;
             }
 
-            final class ApplyClickListener extends sh.k_2 implements rh.l_2 {
+            final class ApplyClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
-                    s8_2.h((View) obj, "it");
-                    TagsFilterViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
+                    TagSelectionViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
                     TagsRepository tagsRepository = viewModel.repository;
                     PerformersScreenMode screenMode = viewModel.screenMode;
-                    Object selectedTags = viewModel.selectedTags.e();
-                    s8_2.e(selectedTags);
+                    Object selectedTags = viewModel.selectedTags.getValue();
+                    Intrinsics.checkNotNull(selectedTags);
                     // The only place the selection is saved, and it is saved for this screen mode
                     // only.
                     tagsRepository.setFilterTags(screenMode, (Set) selectedTags);
-                    ComponentActivity activity = TagsFilterFragment.this.j();
+                    ComponentActivity activity = TagsFilterFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
 
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ApplyClickListener() {
@@ -213,22 +213,22 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            ViewClicks.f(btnApply, (rh.l_2) (new ApplyClickListener()));
+            Sdk25ListenersKt.onClick(btnApply, (kotlin.jvm.functions.Function1) (new ApplyClickListener()));
             TextView btnReset = tagFilterLayout.resetButton;
             if (btnReset == null) {
-                s8_2.s("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
 
-            final class ResetClickListener extends sh.k_2 implements rh.l_2 {
+            final class ResetClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
-                    s8_2.h((View) obj, "it");
-                    TagsFilterViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
+                    TagSelectionViewModel viewModel = TagsFilterFragment.getViewModel(TagsFilterFragment.this);
                     // Reset replaces only the working selection; nothing reaches the repository
                     // until Apply.
-                    viewModel.selectedTags.onNext(q_2.v);
-                    return o_2.a;
+                    viewModel.selectedTags.onNext(EmptySet.INSTANCE);
+                    return Unit.INSTANCE;
                 }
 
                 public ResetClickListener() {
@@ -238,33 +238,33 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            ViewClicks.f(btnReset, (rh.l_2) (new ResetClickListener()));
-            TagsFilterViewModel viewModelObject = (TagsFilterViewModel) this.viewModel.getValue();
+            Sdk25ListenersKt.onClick(btnReset, (kotlin.jvm.functions.Function1) (new ResetClickListener()));
+            TagSelectionViewModel viewModelObject = (TagSelectionViewModel) this.viewModel.getValue();
             // Combines the repository's tags for this mode with the current selection, so the list
             // is redrawn when either one changes.
-            n_2 combinedObservable = bh.a_2.a(viewModelObject.repository.observeAllTags(viewModelObject.screenMode), viewModelObject.selectedTags);
+            Observable combinedObservable = io.reactivex.rxkotlin.Observables.INSTANCE.combineLatest(viewModelObject.repository.observeAllTags(viewModelObject.screenMode), viewModelObject.selectedTags);
 
             TagSorter instance = TagSorter.instance;
 
             // TagSorter turns each combined value into the SortedSet that TagsListener hands to
             // the controller.
-            n_2 sortedTagsObservable = combinedObservable.map(new RxFunction(instance));
-            s8_2.g(sortedTagsObservable, "Observables.combineLates\u2026eBy { it.tag })\n        }");
-            n_2 mainObservable = ServiceLocator.S(ServiceLocator.j0(sortedTagsObservable));
+            Observable sortedTagsObservable = combinedObservable.map(new RxFunction(instance));
+            Intrinsics.checkNotNullExpressionValue(sortedTagsObservable, "Observables.combineLates\u2026eBy { it.tag })\n        }");
+            Observable mainObservable = sortedTagsObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
 
-            final class TagsListener extends sh.k_2 implements rh.l_2 {
+            final class TagsListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     SortedSet tags = (SortedSet) obj;
                     TagsFilterController filterController = TagsFilterFragment.this.filterController;
                     if (filterController == null) {
-                        s8_2.s("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
-                    s8_2.g(tags, "tags");
+                    Intrinsics.checkNotNullExpressionValue(tags, "tags");
                     filterController.setTags(tags);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TagsListener() {
@@ -282,7 +282,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
             // tags.
             mainObservable.subscribe(tagsConsumer, new garleza.CallbackConsumer(errorCallback, 8));
         } else {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
     }
@@ -290,8 +290,8 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
     /**
      * Shared accessor that lets the inner listeners reach the view model.
      */
-    public static final TagsFilterViewModel getViewModel(TagsFilterFragment fragment) {
+    public static final TagSelectionViewModel getViewModel(TagsFilterFragment fragment) {
         Object returnValue = fragment.viewModel.getValue();
-        return (TagsFilterViewModel) returnValue;
+        return (TagSelectionViewModel) returnValue;
     }
 }

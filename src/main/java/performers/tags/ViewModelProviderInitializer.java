@@ -1,23 +1,23 @@
 package performers.tags;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
-import d3.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import sh.u_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelProviderInitializer extends sh.k_2 implements rh.a_2 {
+public final class ViewModelProviderInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final m_2 fragment;
-    public final rh.a_2 parameters;
-    public final rh.a_2 qualifier;
+    public final Fragment fragment;
+    public final kotlin.jvm.functions.Function0 parameters;
+    public final kotlin.jvm.functions.Function0 qualifier;
 
 
     /**
      * Watch the argument order: qualifier comes before parameters. TagsFilterFragment passes
      * ViewModelInitializer as the qualifier and ScreenModeProvider as the parameters.
      */
-    public ViewModelProviderInitializer(m_2 fragment, rh.a_2 qualifier, rh.a_2 parameters) {
+    public ViewModelProviderInitializer(Fragment fragment, kotlin.jvm.functions.Function0 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -26,11 +26,11 @@ public final class ViewModelProviderInitializer extends sh.k_2 implements rh.a_2
 
 
     @Override
-    public final Object b() {
-        m_2 owner = fragment;
-        rh.a_2 qualifierProvider = qualifier;
-        rh.a_2 parametersProvider = parameters;
+    public final Object invoke() {
+        Fragment owner = fragment;
+        kotlin.jvm.functions.Function0 qualifierProvider = qualifier;
+        kotlin.jvm.functions.Function0 parametersProvider = parameters;
         // Looks up TagsFilterViewModel by class through ServiceLocator.C each time b() runs.
-        return ServiceLocator.C(owner, qualifierProvider, u_2.a(TagsFilterViewModel.class), parametersProvider);
+        return FragmentExtKt.getViewModel(owner, null, null, qualifierProvider, Reflection.getOrCreateKotlinClass(TagSelectionViewModel.class), parametersProvider);
     }
 }

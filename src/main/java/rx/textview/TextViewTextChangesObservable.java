@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.text.TextViewInitialValueObservable;
 
-import disposables.UiThreadDisposable;
+import io.reactivex.android.MainThreadDisposable;
 
-import streams.ValueObserver;
+import io.reactivex.Observer;
 
 /**
  * Emits the TextView's current text each time it changes.
@@ -23,11 +23,11 @@ public final class TextViewTextChangesObservable extends TextViewInitialValueObs
     /**
      * Only onTextChanged forwards anything. The other two callbacks are deliberately empty.
      */
-    public static final class TextChangeListener extends UiThreadDisposable implements TextWatcher {
-        public final ValueObserver<? super CharSequence> observer;
+    public static final class TextChangeListener extends MainThreadDisposable implements TextWatcher {
+        public final Observer<? super CharSequence> observer;
         public final TextView view;
 
-        public TextChangeListener(TextView textView, ValueObserver<? super CharSequence> observer) {
+        public TextChangeListener(TextView textView, Observer<? super CharSequence> observer) {
             this.view = textView;
             this.observer = observer;
         }
@@ -41,7 +41,7 @@ public final class TextViewTextChangesObservable extends TextViewInitialValueObs
         }
 
         @Override
-        public final void onDispose() {
+        protected final void onDispose() {
             // Detaches the watcher so the view stops calling it.
             this.view.removeTextChangedListener(this);
         }

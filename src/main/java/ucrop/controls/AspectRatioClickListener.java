@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.AspectRatioTextView;
 
-import cropview.AspectCropImageView;
+import com.yalantis.ucrop.view.CropImageView;
 
 import java.util.Iterator;
 
@@ -19,31 +19,31 @@ public final class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AspectCropImageView cropImageView = this.activity.d0;
+        CropImageView cropImageView = this.activity.mGestureCropImageView;
         AspectRatioTextView aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
         // Tapping an item that is already selected flips its ratio. For example, H=16 and I=9
         // become H=9 and I=16, with F=0.5625.
         if (view.isSelected()) {
-            float ratio = aspectRatioTextView.F;
+            float ratio = aspectRatioTextView.mAspectRatio;
             // A ratio of 0 is not swapped.
             if (ratio != 0.0f) {
                 // swap the ratio sides and recompute the ratio
-                float ratioX = aspectRatioTextView.H;
-                float ratioY = aspectRatioTextView.I;
-                aspectRatioTextView.H = ratioY;
-                aspectRatioTextView.I = ratioX;
-                aspectRatioTextView.F = ratioY / ratioX;
+                float ratioX = aspectRatioTextView.mAspectRatioX;
+                float ratioY = aspectRatioTextView.mAspectRatioY;
+                aspectRatioTextView.mAspectRatioX = ratioY;
+                aspectRatioTextView.mAspectRatioY = ratioX;
+                aspectRatioTextView.mAspectRatio = ratioY / ratioX;
             }
-            aspectRatioTextView.q();
+            aspectRatioTextView.setTitle();
         }
         // Applied both for a newly selected item and for a flipped one.
-        cropImageView.setTargetAspectRatio(aspectRatioTextView.F);
-        this.activity.d0.setImageToWrapCropBounds(true);
+        cropImageView.setTargetAspectRatio(aspectRatioTextView.mAspectRatio);
+        this.activity.mGestureCropImageView.setImageToWrapCropBounds(true);
         // Selection among the other items changes only when a new item is tapped.
         if (view.isSelected()) {
             return;
         }
-        Iterator it = this.activity.l0.iterator();
+        Iterator it = this.activity.mCropAspectRatioViews.iterator();
         while (it.hasNext()) {
             ViewGroup viewGroup = (ViewGroup) it.next();
             viewGroup.setSelected(viewGroup == view);

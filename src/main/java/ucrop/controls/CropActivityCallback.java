@@ -2,12 +2,12 @@ package ucrop.controls;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import cropcallbacks.CropViewCallback;
+import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 
 /**
  * Keeps a reference to the crop activity for CropViewCallback use.
  */
-public final class CropActivityCallback implements CropViewCallback {
+public final class CropActivityCallback implements CropBoundsChangeListener {
     public final UCropActivity activity;
 
     public CropActivityCallback(UCropActivity uCropActivity) {

@@ -15,9 +15,9 @@ public final class RotateLeftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UCropActivity uCropActivity = this.activity;
-        GestureCropImageView gestureCropImageView = uCropActivity.d0;
+        GestureCropImageView gestureCropImageView = uCropActivity.mGestureCropImageView;
         // Passes the negated current angle, so 30 gives -30, then re-wraps the crop bounds.
-        gestureCropImageView.m(-gestureCropImageView.getCurrentAngle());
-        uCropActivity.d0.setImageToWrapCropBounds(true);
+        gestureCropImageView.postRotate(-gestureCropImageView.getCurrentAngle());
+        uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

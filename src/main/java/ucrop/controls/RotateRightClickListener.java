@@ -15,7 +15,7 @@ public final class RotateRightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UCropActivity uCropActivity = this.activity;
         // Always a fixed step of 90, whatever the current angle is.
-        uCropActivity.d0.m(90);
-        uCropActivity.d0.setImageToWrapCropBounds(true);
+        uCropActivity.mGestureCropImageView.postRotate(90);
+        uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

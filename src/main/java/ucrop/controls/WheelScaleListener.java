@@ -6,7 +6,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public final class WheelScaleListener implements HorizontalProgressWheelView.a_2 {
+public final class WheelScaleListener implements HorizontalProgressWheelView.ScrollingListener {
     public final UCropActivity activity;
 
     public WheelScaleListener(UCropActivity uCropActivity) {
@@ -14,37 +14,37 @@ public final class WheelScaleListener implements HorizontalProgressWheelView.a_2
     }
 
     @Override
-    public final void a(float delta) {
+    public final void onScroll(float delta, float totalDistance) {
         // One wheel unit is (max - min) / 15000 of the scale range. With max 10, min 1 and delta
         // 150, 0.09 is added to the current scale, centered on N.
         if (delta > 0.0f) {
-            GestureCropImageView gestureCropImageView = this.activity.d0;
+            GestureCropImageView gestureCropImageView = this.activity.mGestureCropImageView;
             float currentScale = gestureCropImageView.getCurrentScale();
-            gestureCropImageView.n((((this.activity.d0.getMaxScale() - this.activity.d0.getMinScale()) / 15000.0f) * delta) + currentScale, this.activity.d0.N.centerX(), this.activity.d0.N.centerY());
+            gestureCropImageView.zoomInImage((((this.activity.mGestureCropImageView.getMaxScale() - this.activity.mGestureCropImageView.getMinScale()) / 15000.0f) * delta) + currentScale, this.activity.mGestureCropImageView.mCropRect.centerX(), this.activity.mGestureCropImageView.mCropRect.centerY());
             return;
         }
         // A zero or negative delta uses the same step, but h takes a factor rather than a target.
         // A current scale of 2 with target 1.91 gives 0.955.
-        GestureCropImageView gestureCropImageView2 = this.activity.d0;
+        GestureCropImageView gestureCropImageView2 = this.activity.mGestureCropImageView;
         float currentScale2 = gestureCropImageView2.getCurrentScale();
         float scaleDelta = delta * ((gestureCropImageView2.getMaxScale() - gestureCropImageView2.getMinScale()) / 15000.0f);
-        RectF rectF = gestureCropImageView2.N;
+        RectF rectF = gestureCropImageView2.mCropRect;
         float centerX = rectF.centerX();
         float centerY = rectF.centerY();
         float targetScale = scaleDelta + currentScale2;
         // A step that would go below the minimum scale is dropped entirely, not clamped.
         if (targetScale >= gestureCropImageView2.getMinScale()) {
-            gestureCropImageView2.h(targetScale / gestureCropImageView2.getCurrentScale(), centerX, centerY);
+            gestureCropImageView2.postScale(targetScale / gestureCropImageView2.getCurrentScale(), centerX, centerY);
         }
     }
 
     @Override
-    public final void b() {
-        this.activity.d0.setImageToWrapCropBounds(true);
+    public final void onScrollEnd() {
+        this.activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public final void c() {
-        this.activity.d0.k();
+    public final void onScrollStart() {
+        this.activity.mGestureCropImageView.cancelAllAnimations();
     }
 }

@@ -3,7 +3,7 @@ package ucrop.controls;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public final class WheelScrollListener implements HorizontalProgressWheelView.a_2 {
+public final class WheelScrollListener implements HorizontalProgressWheelView.ScrollingListener {
     public final UCropActivity activity;
 
     public WheelScrollListener(UCropActivity uCropActivity) {
@@ -11,18 +11,18 @@ public final class WheelScrollListener implements HorizontalProgressWheelView.a_
     }
 
     @Override
-    public final void a(float delta) {
+    public final void onScroll(float delta, float totalDistance) {
         // The wheel delta is scaled down by 42. For example, a delta of 84 passes 2.
-        this.activity.d0.m(delta / 42.0f);
+        this.activity.mGestureCropImageView.postRotate(delta / 42.0f);
     }
 
     @Override
-    public final void b() {
-        this.activity.d0.setImageToWrapCropBounds(true);
+    public final void onScrollEnd() {
+        this.activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public final void c() {
-        this.activity.d0.k();
+    public final void onScrollStart() {
+        this.activity.mGestureCropImageView.cancelAllAnimations();
     }
 }

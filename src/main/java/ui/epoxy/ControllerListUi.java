@@ -1,5 +1,8 @@
 package ui.epoxy;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewManager;
@@ -13,23 +16,23 @@ import app.ui.layouts.RecyclerLayout;
 import app.ui.layouts.ToolbarLayout;
 import app.ui.layouts.UiComponent;
 
-import bj.i_2;
+import org.jetbrains.anko._LinearLayout;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import d3.g_2;
+import app.ui.layouts.UiComponentsKt;
 
-import eh.h_2;
-import eh.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import fh.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z7.d_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * A base layout with a content view on top and a list driven by the given
@@ -37,29 +40,29 @@ import z7.d_2;
  *
  * Override the content view creation to replace the default toolbar.
  */
-public class ControllerListUi<T extends m_2> extends UiComponent {
+public class ControllerListUi<T extends EpoxyController> extends UiComponent {
 
     public final T controller;
-    public final d_2 bottomView;
+    public final BottomNavigationView bottomView;
     public final List<RecyclerView.ItemDecoration> itemDecorations;
-    public final l_2<RecyclerLayout, o_2> listInit;
+    public final Function1<RecyclerLayout, Unit> listInit;
     public RecyclerLayout recyclerView;
 
     /**
      * Uses NoOpListInit.INSTANCE as listInit; the controller is cast to T without a check.
      */
-    public ControllerListUi(Context ctx, m_2 controller, d_2 bottomView, List itemDecorations) {
+    public ControllerListUi(Context ctx, EpoxyController controller, BottomNavigationView bottomView, List itemDecorations) {
         this(ctx, (T) controller, bottomView, itemDecorations, NoOpListInit.INSTANCE);
     }
 
-    public ControllerListUi(Context ctx, T controller, d_2 bottomView,
+    public ControllerListUi(Context ctx, T controller, BottomNavigationView bottomView,
                             List<? extends RecyclerView.ItemDecoration> itemDecorations,
-                            l_2<? super RecyclerLayout, o_2> listInit) {
+                            Function1<? super RecyclerLayout, Unit> listInit) {
         super(ctx);
         this.controller = controller;
         this.bottomView = bottomView;
         this.itemDecorations = (List<RecyclerView.ItemDecoration>) itemDecorations;
-        this.listInit = (l_2<RecyclerLayout, o_2>) listInit;
+        this.listInit = (Function1<RecyclerLayout, Unit>) listInit;
     }
 
     /**
@@ -67,27 +70,27 @@ public class ControllerListUi<T extends m_2> extends UiComponent {
      * returned view is the one lifted as TOP while the list scrolls.
      */
     public View createContentView(ViewManager container) {
-        UiComponent toolbarLayout = g_2.J(ej.a_2.e(ej.a_2.b(container), 0), ToolbarLayout.class);
+        UiComponent toolbarLayout = UiComponentsKt.createComponent(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0), ToolbarLayout.class);
         toolbarLayout.getView();
-        ej.a_2.a(container, toolbarLayout.getView());
+        AnkoInternals.INSTANCE.addView(container, toolbarLayout.getView());
         return ((ToolbarLayout) toolbarLayout).getView();
     }
 
     @Override
-    public final View a(bj.e_2<? extends Context> ui) {
-        View view = (View) ek.e_2.b(ui, 0, bj.a_2.a_5);
-        i_2 linearLayout = (i_2) view;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _LinearLayout linearLayout = (_LinearLayout) view;
         View contentView = createContentView(linearLayout);
         // Created after the content view, matching the top-to-bottom order of content view, then
         // list.
         RecyclerLayout recyclerLayout = new RecyclerLayout(linearLayout.getContext(), null,
                 controller, itemDecorations, 50);
         recyclerLayout.getView();
-        ej.a_2.a(linearLayout, recyclerLayout.getView());
+        AnkoInternals.INSTANCE.addView(linearLayout, recyclerLayout.getView());
         // The content view is always lifted as TOP; bottomView is added as BOTTOM only when
         // non-null.
-        Map<View, VerticalPosition> views = v_2.F(
-                new h_2<View, VerticalPosition>(contentView, VerticalPosition.TOP));
+        Map<View, VerticalPosition> views = MapsKt.mutableMapOf(
+                new Pair<View, VerticalPosition>(contentView, VerticalPosition.TOP));
         if (this.bottomView != null) views.put(this.bottomView, VerticalPosition.BOTTOM);
         ViewExtensionsKt.liftViewsOnScroll(recyclerLayout.getRecyclerView(),
                 views, null, null, 30);
@@ -95,7 +98,7 @@ public class ControllerListUi<T extends m_2> extends UiComponent {
         // recyclerView stays null until this method has run.
         this.listInit.invoke(recyclerLayout);
         this.recyclerView = recyclerLayout;
-        ej.a_2.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }
 }

@@ -2,18 +2,18 @@ package ui.epoxy;
 
 import app.ui.layouts.RecyclerLayout;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default listInit for ControllerListUi, used when a caller passes no initializer of its own.
  */
-public final class NoOpListInit extends k_2 implements l_2<RecyclerLayout, o_2> {
+public final class NoOpListInit extends Lambda<Unit> implements Function1<RecyclerLayout, Unit> {
     public static final NoOpListInit INSTANCE = new NoOpListInit();
 
     public NoOpListInit() {
@@ -21,8 +21,8 @@ public final class NoOpListInit extends k_2 implements l_2<RecyclerLayout, o_2> 
     }
 
     @Override
-    public final o_2 invoke(RecyclerLayout recyclerLayout) {
-        s8_2.h(recyclerLayout, "$this$null");
-        return o_2.a;
+    public final Unit invoke(RecyclerLayout recyclerLayout) {
+        Intrinsics.checkNotNullParameter(recyclerLayout, "$this$null");
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package ui.epoxy;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,19 +20,19 @@ import app.ui.VerticalPosition;
 import app.ui.layouts.ToolbarLayout;
 import app.ui.layouts.UiComponent;
 
-import bj.i_2;
+import org.jetbrains.anko._LinearLayout;
 
-import d3.g_2;
+import app.ui.layouts.UiComponentsKt;
 
-import eh.h_2;
+import kotlin.Pair;
 
-import fh.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import x2.u_2;
+import org.jetbrains.anko.DimensionsKt;
 
-import z7.d_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * A base layout with a toolbar on top and a scrollable content view below it.
@@ -36,9 +41,9 @@ import z7.d_2;
  */
 public abstract class ScrollableToolbarUi extends UiComponent {
 
-    public final d_2 bottomView;
+    public final BottomNavigationView bottomView;
 
-    public ScrollableToolbarUi(Context ctx, d_2 bottomView) {
+    public ScrollableToolbarUi(Context ctx, BottomNavigationView bottomView) {
         super(ctx);
         this.bottomView = bottomView;
     }
@@ -56,31 +61,31 @@ public abstract class ScrollableToolbarUi extends UiComponent {
     }
 
     @Override
-    public final View a(bj.e_2<? extends Context> ui) {
-        View view = (View) ek.e_2.b(ui, 0, bj.a_2.a_5);
-        i_2 container = (i_2) view;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _LinearLayout container = (_LinearLayout) view;
 
-        UiComponent toolbarComponent = g_2.J(ej.a_2.e(ej.a_2.b(container), 0), ToolbarLayout.class);
+        UiComponent toolbarComponent = UiComponentsKt.createComponent(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0), ToolbarLayout.class);
         toolbarComponent.getView();
-        ej.a_2.a(container, toolbarComponent.getView());
+        AnkoInternals.INSTANCE.addView(container, toolbarComponent.getView());
         ToolbarLayout toolbarLayout = (ToolbarLayout) toolbarComponent;
         setupToolbar(toolbarLayout.getToolbar());
         View toolbarView = toolbarLayout.getView();
 
-        View scrollContainer = (View) fj.b_2.b_5.invoke(ej.a_2.e(ej.a_2.b(container), 0));
-        fj.c_2 scrollView = (fj.c_2) scrollContainer;
+        View scrollContainer = (View) C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        _NestedScrollView scrollView = (_NestedScrollView) scrollContainer;
         // Makes short content stretch to the full viewport height.
         scrollView.setFillViewport(true);
 
         // The toolbar is always lifted as TOP; bottomView is lifted as BOTTOM only when non-null.
-        Map<View, VerticalPosition> views = v_2.F(
-                new h_2<View, VerticalPosition>(toolbarView, VerticalPosition.TOP));
+        Map<View, VerticalPosition> views = MapsKt.mutableMapOf(
+                new Pair<View, VerticalPosition>(toolbarView, VerticalPosition.TOP));
         if (bottomView != null) views.put(bottomView, VerticalPosition.BOTTOM);
 
         // The same two levels go to the scroll listener and to the layout listener. This way
         // elevation is also updated when layout changes without a scroll event.
-        int lowElevation = u_2.e(scrollView.getContext(), 4);
-        int highElevation = u_2.e(scrollView.getContext(), 8);
+        int lowElevation = DimensionsKt.dip(scrollView.getContext(), 4);
+        int highElevation = DimensionsKt.dip(scrollView.getContext(), 8);
         NestedScrollElevationAction action = new NestedScrollElevationAction(views, scrollView,
                 lowElevation, highElevation);
         scrollView.setOnScrollChangeListener(new NestedScrollListenerAdapter(action));
@@ -90,11 +95,11 @@ public abstract class ScrollableToolbarUi extends UiComponent {
         setupScrollView(scrollView);
 
         // Added last and sized to fill the container below the toolbar.
-        ej.a_2.a(container, scrollContainer);
+        AnkoInternals.INSTANCE.addView(container, scrollContainer);
         ((NestedScrollView) scrollContainer).setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        ej.a_2.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }
 }

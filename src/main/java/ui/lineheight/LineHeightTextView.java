@@ -8,13 +8,12 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.greencopper.coloursofostrava.R;
 
-import overlay.ThemeOverlays;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import theme.ServiceLocator;
 
 /**
  * A {@link TextView} that supports line height attributes.
@@ -27,22 +26,22 @@ public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs) {
         // The context is wrapped with theme overlays before super, so getContext() below returns
         // the wrapped context and every attribute is resolved against it.
-        super(ThemeOverlays.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         Context context2 = getContext();
         int applyStyle = 0;
         // Line height is handled here only when the theme flag is true or not set at all, since it
         // defaults to true.
-        boolean lineHeightEnabled = AttrResolver.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true);
+        boolean lineHeightEnabled = MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true);
         if (lineHeightEnabled) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, ServiceLocator.textViewAttrs, android.R.attr.textViewStyle, 0);
+            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             // Indices 1 and 2 are tried in order. -1 means neither gives a size.
             int readDimensionAttr = readDimensionAttr(context2, obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
             // A text appearance at index 0 is consulted only when the view itself sets no line
             // height, so a value set on the view wins.
             if (!(readDimensionAttr != -1)) {
-                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, ServiceLocator.textViewAttrs, android.R.attr.textViewStyle, 0);
+                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
                 int resourceId = obtainStyledAttributes2.getResourceId(0, -1);
                 obtainStyledAttributes2.recycle();
                 if (resourceId != -1) {
@@ -84,7 +83,7 @@ public final class LineHeightTextView extends AppCompatTextView {
      * Leaves the current line height untouched when the style resource gives none.
      */
     public final void applyLineHeight(Resources.Theme theme, int resourceId) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resourceId, ServiceLocator.textAppearanceAttrs);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resourceId, com.google.android.material.R.styleable.MaterialTextAppearance);
         int readDimensionAttr = readDimensionAttr(getContext(), obtainStyledAttributes, 1, 2);
         obtainStyledAttributes.recycle();
         if (readDimensionAttr >= 0) {
@@ -96,7 +95,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         // Super runs first, so the line height set afterwards is the one that stays.
         super.setTextAppearance(context, resId);
-        if (AttrResolver.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(context.getTheme(), resId);
         }
     }

@@ -1,18 +1,18 @@
 package ui.myprogram;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.ModelCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
 
-import extensions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passed to withModels; each run adds one card model for each liked session of the section's

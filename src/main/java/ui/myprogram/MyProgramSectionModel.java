@@ -3,16 +3,16 @@ package ui.myprogram;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.UserProgramFull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.layouts.UiComponent;
 

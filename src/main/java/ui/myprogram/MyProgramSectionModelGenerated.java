@@ -1,13 +1,13 @@
 package ui.myprogram;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.w_2;
 
 import cz.alrenex.a4e.model.UserProgramFull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -22,14 +22,14 @@ public final class MyProgramSectionModelGenerated extends MyProgramSectionModel 
     }
 
     public final MyProgramSectionModelBuilder setUserProgram(UserProgramFull userProgram) {
-        J();
+        onMutation();
         this.userProgram = userProgram;
         return this;
     }
 
 
     public final MyProgramSectionModelBuilder setOnMySessionClick(Function1 onMySessionClick) {
-        J();
+        onMutation();
         this.onMySessionClick = onMySessionClick;
         return this;
     }
@@ -65,14 +65,14 @@ public final class MyProgramSectionModelGenerated extends MyProgramSectionModel 
 
     // Pre-bind check that the model was not mutated after being added.
     @Override
-    public final void g(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public final int hashCode() {
         int superHash = super.hashCode();
-        int hash = w_2.a(superHash, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((superHash * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         UserProgramFull fullProgram = userProgram;
         // The hash mirrors equals: the callback adds only 1 or 0, so equal models hash equally.
         return ((hash + (fullProgram != null ? fullProgram.hashCode() : 0)) * 31) + (onMySessionClick != null ? 1 : 0);
@@ -80,12 +80,12 @@ public final class MyProgramSectionModelGenerated extends MyProgramSectionModel 
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("MyProgramSectionModel_{userProgram=").append(userProgram).append("}").append(super.toString()).toString();
+        return new StringBuilder("MyProgramSectionModel_{userProgram=").append(userProgram).append("}").append(super.toString()).toString();
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

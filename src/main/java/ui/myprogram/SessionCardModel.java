@@ -1,23 +1,23 @@
 package ui.myprogram;
 
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 
-import extensions.ViewClicks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class SessionCardModel extends ViewLayoutEpoxyModel {
         AvatarStackView.bindImages(avatarsView, sessionDataObj2.getFriendAvatars());
         // A new listener holding this bind's session is attached on every bind, so a recycled view
         // is given the current session.
-        ViewClicks.onClick(holder.getView(), new SessionClickListener(this, session));
+        Sdk25ListenersKt.onClick(holder.getView(), new SessionClickListener(this, session));
     }
 
     @Override

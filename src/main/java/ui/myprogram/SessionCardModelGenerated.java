@@ -1,13 +1,13 @@
 package ui.myprogram;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.w_2;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -16,13 +16,13 @@ import java.util.Objects;
  */
 public final class SessionCardModelGenerated extends SessionCardModel implements GeneratedModel, SessionCardModelBuilder {
     public final SessionCardModelBuilder setOnSessionClick(Function1 onSessionClick) {
-        J();
+        onMutation();
         this.onSessionClick = onSessionClick;
         return this;
     }
 
     public final SessionCardModelBuilder setSessionData(SessionData sessionData) {
-        J();
+        onMutation();
         this.sessionData = sessionData;
         return this;
     }
@@ -64,14 +64,14 @@ public final class SessionCardModelGenerated extends SessionCardModel implements
 
     // Pre-bind check that the model was not mutated after being added.
     @Override
-    public final void g(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public final int hashCode() {
         int superHash = super.hashCode();
-        int hash = w_2.a(superHash, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((superHash * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         SessionData data = sessionData;
         // The hash mirrors equals: the callback adds only 1 or 0, so equal models hash equally.
         return ((hash + (data != null ? data.hashCode() : 0)) * 31) + (onSessionClick != null ? 1 : 0);
@@ -79,12 +79,12 @@ public final class SessionCardModelGenerated extends SessionCardModel implements
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("MyProgramCardModel_{sessionData=").append(sessionData).append("}").append(super.toString()).toString();
+        return new StringBuilder("MyProgramCardModel_{sessionData=").append(sessionData).append("}").append(super.toString()).toString();
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

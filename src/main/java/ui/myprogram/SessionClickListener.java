@@ -2,15 +2,15 @@ package ui.myprogram;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Session;
 
-import extensions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one card. It forwards the bound session to the model's onSessionClick and does

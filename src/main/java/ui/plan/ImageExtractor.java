@@ -3,21 +3,21 @@ package ui.plan;
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.PlanImage;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fh.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sorts plan images by order and keeps the images they carry.
  */
-public final class ImageExtractor extends k_2 implements l_2 {
+public final class ImageExtractor extends Lambda implements Function1 {
 
     public static final ImageExtractor INSTANCE = new ImageExtractor();
 
@@ -28,9 +28,9 @@ public final class ImageExtractor extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object images_param) {
         List images = (List) images_param;
-        s8_2.h(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         // Sorted before extraction, so the images keep their plan order.
-        Iterable orderedList = m_2.B0(images, new PlanImageOrderComparator<>());
+        Iterable orderedList = CollectionsKt.sortedWith(images, new PlanImageOrderComparator<>());
         ArrayList parsedList = new ArrayList();
         for (PlanImage planImage : (Iterable<PlanImage>) orderedList) {
             Image item = planImage.getImage();

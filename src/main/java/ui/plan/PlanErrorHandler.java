@@ -2,13 +2,13 @@ package ui.plan;
 
 import app.screen.BaseToolbarFragment;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlanErrorHandler extends k_2 implements l_2 {
+public final class PlanErrorHandler extends Lambda implements Function1 {
 
     public final PlanFragment fragment;
 
@@ -24,6 +24,6 @@ public final class PlanErrorHandler extends k_2 implements l_2 {
         Throwable e = (Throwable) it;
         BaseToolbarFragment baseFragment = this.fragment;
         baseFragment.showError(e);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

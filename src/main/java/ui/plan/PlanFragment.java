@@ -1,5 +1,6 @@
 package ui.plan;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,15 +20,18 @@ import app.friends.program.IndexedConsumer;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import cz.alrenex.a4e.screens.map.plan.epoxy.PlanController;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import datadownloader.CallbackAdapter;
 
-import eh.e_2;
-import eh.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import f3.f_2;
-import f3.m_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+
+import androidx.appcompat.app.ActionBar;
 
 import gallery.GalleryImagesBase;
 
@@ -39,7 +43,7 @@ public final class PlanFragment extends BaseToolbarFragment {
      * Built by PlanViewModelProvider, with PlanFragmentViewModelOwner as owner and
      * PlanParamsFactory for its parameters.
      */
-    public final e_2 viewModel = m_2.p(eh.f_2.NONE, new PlanViewModelProvider(this,
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanViewModelProvider(this,
             new PlanFragmentViewModelOwner(this), PlanParamsFactory.INSTANCE));
 
     public final PlanController controller;
@@ -49,13 +53,13 @@ public final class PlanFragment extends BaseToolbarFragment {
         this.controller = new PlanController(position -> {
             // Index into the list last given to the controller by PlanImagesObserver.
             int index = ((Number) position).intValue();
-            Context context = o0();
+            Context context = requireContext();
             Intent intent = new Intent(context, GalleryActivity.class);
             intent.putExtra("EXTRA_IMAGE_POS", index);
             // Sent with the PLAN gallery type, the same type the view model parameters use.
             intent.putExtra("EXTRA_GALLERY_TYPE", (Parcelable) GalleryActivity.GalleryType.PLAN);
-            x0(intent);
-            return o_2.a;
+            startActivity(intent);
+            return Unit.INSTANCE;
         });
     }
 
@@ -63,31 +67,31 @@ public final class PlanFragment extends BaseToolbarFragment {
 
     @Override
     public final String getTitleText() {
-        return C(R.string.map_plan);
+        return getString(R.string.map_plan);
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 backNavigation, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar backNavigation, Toolbar toolbar) {
         setupBackNavigation(backNavigation);
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s8_2.h(inflater, "inflater");
-        // layout is assigned here and read in c0, so c0 depends on this having run first.
-        layout = new PlanLayout(o0());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // layout is assigned here and read in onViewCreated, so onViewCreated depends on this having run first.
+        layout = new PlanLayout(requireContext());
         return layout.getView();
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
-        s8_2.h(view, "view");
-        super.c0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The controller is attached once the view exists. Emitted images go to the controller,
         // errors go to showError, and the subscription is kept in subscriptions.
         layout.recyclerImages.setController(controller);
-        f_2.j(subscriptions,
-                d3.g_2.S(((GalleryImagesBase) viewModel.getValue()).observeImages())
+        DisposableKt.plusAssign(subscriptions,
+                ((GalleryImagesBase) viewModel.getValue()).observeImages().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new IndexedConsumer(new PlanImagesObserver(this), 4),
                                 new CallbackAdapter(new PlanErrorHandler(this), 6)));
     }

@@ -2,14 +2,15 @@ package ui.plan;
 
 import androidx.fragment.app.Fragment;
 
-import rh.a_2;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for the plan view model, derived from this fragment alone.
  */
-public final class PlanFragmentViewModelOwner extends k_2 implements a_2 {
+public final class PlanFragmentViewModelOwner extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -19,7 +20,7 @@ public final class PlanFragmentViewModelOwner extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return ij.a_2.c.a(fragment, fragment);
+    public final Object invoke() {
+        return ViewModelOwner.Companion.from(fragment, fragment);
     }
 }

@@ -1,6 +1,7 @@
 package ui.plan;
 
 import cz.alrenex.a4e.model.PlanImage;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,7 +16,7 @@ public final class PlanImageOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Compares by getOrder(); both arguments must be PlanImage or the cast throws.
-        return g3.e_2.h(((PlanImage) a).getOrder(),
+        return ComparisonsKt.compareValues(((PlanImage) a).getOrder(),
                 ((PlanImage) b).getOrder());
     }
 }

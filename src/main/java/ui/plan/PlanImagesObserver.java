@@ -1,14 +1,14 @@
 package ui.plan;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlanImagesObserver extends k_2 implements l_2 {
+public final class PlanImagesObserver extends Lambda implements Function1 {
 
     public final PlanFragment fragment;
 
@@ -21,6 +21,6 @@ public final class PlanImagesObserver extends k_2 implements l_2 {
     public final Object invoke(Object it) {
         // Each emission replaces the controller data with the whole image list.
         this.fragment.controller.setData((List) it);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

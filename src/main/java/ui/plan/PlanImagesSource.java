@@ -4,9 +4,10 @@ import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.repository.ListMapperConsumer;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.n_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import gallery.GalleryImagesBase;
 
@@ -21,16 +22,16 @@ public final class PlanImagesSource extends GalleryImagesBase {
     public final PlanRepository planRepository;
 
     public PlanImagesSource(PlanRepository planRepository) {
-        s8_2.h(planRepository, "planRepository");
+        Intrinsics.checkNotNullParameter(planRepository, "planRepository");
         this.planRepository = planRepository;
     }
 
     @Override
-    public final n_2<List<Image>> observeImages() {
+    public final Observable<List<Image>> observeImages() {
         // Map to imageList inside PlanImage
         // Sort planImages list on field order
-        n_2 imageFetchers = this.planRepository
+        Observable imageFetchers = this.planRepository
                 .fetchPlanImages().map(new ListMapperConsumer(ImageExtractor.INSTANCE, 6));
-        return d3.g_2.j0(imageFetchers);
+        return imageFetchers.subscribeOn(Schedulers.io());
     }
 }

@@ -2,15 +2,15 @@ package ui.plan;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import f3.m_2;
+import org.koin.core.parameter.DefinitionParametersKt;
 
-import fh.o_2;
+import kotlin.collections.EmptyList;
 
-import rh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlanParamsFactory extends k_2 implements a_2 {
+public final class PlanParamsFactory extends Lambda implements Function0 {
 
     public static final PlanParamsFactory INSTANCE = new PlanParamsFactory();
 
@@ -19,8 +19,8 @@ public final class PlanParamsFactory extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // View model parameters, starting with the PLAN gallery type.
-        return m_2.u(GalleryActivity.GalleryType.PLAN, o_2.v);
+        return DefinitionParametersKt.parametersOf(GalleryActivity.GalleryType.PLAN, EmptyList.INSTANCE);
     }
 }

@@ -4,22 +4,23 @@ import androidx.fragment.app.Fragment;
 
 import gallery.GalleryImagesBase;
 
-import rh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves a GalleryImagesBase for the fragment. The owner and params suppliers are passed on
  * here, not invoked.
  */
-public final class PlanViewModelProvider extends k_2 implements a_2 {
+public final class PlanViewModelProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final a_2 owner;
-    public final a_2 params;
+    public final Function0 owner;
+    public final Function0 params;
 
-    public PlanViewModelProvider(Fragment fragment, a_2 owner, a_2 params) {
+    public PlanViewModelProvider(Fragment fragment, Function0 owner, Function0 params) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -27,9 +28,9 @@ public final class PlanViewModelProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return d3.g_2.C(fragment, owner,
-                u_2.a(GalleryImagesBase.class),
+    public final Object invoke() {
+        return FragmentExtKt.getViewModel(fragment, null, null, owner,
+                Reflection.getOrCreateKotlinClass(GalleryImagesBase.class),
                 params);
     }
 }

@@ -2,12 +2,12 @@ package venues.visibility;
 
 import cz.alrenex.a4e.model.Venue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when at least one venue has a non-null location. An empty list gives false. Every

@@ -6,9 +6,9 @@ import cz.alrenex.a4e.model.repository.PartnersTagsMapper;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
-import streams.Observable;
+import io.reactivex.Observable;
 
 import viewmodel.BaseViewModel;
 
@@ -32,7 +32,7 @@ public final class ConditionalVisibilityProvider extends BaseViewModel {
 
     public final Observable<Boolean> observeVisibility(ConditionalVisibilityType type) {
         Observable<Boolean> result;
-        // Any type without a case here throws UnmatchedCaseException, so new enum values need
+        // Any type without a case here throws NoWhenBranchMatchedException, so new enum values need
         // their own case.
         switch (type) {
             case MAP_MARKERS_EXIST:
@@ -46,7 +46,7 @@ public final class ConditionalVisibilityProvider extends BaseViewModel {
                         .distinctUntilChanged();
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }

@@ -1,11 +1,11 @@
 package venues.visibility;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImagesNotEmpty extends Lambda implements Function1 {
 

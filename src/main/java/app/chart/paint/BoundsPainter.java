@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import drawing.PaintedItem;
 
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 public class BoundsPainter extends PaintedItem {
 
@@ -14,7 +14,7 @@ public class BoundsPainter extends PaintedItem {
      */
     public RectF bounds = new RectF();
 
-    public BoundsPainter(Paint paint, ChartStyle style) {
+    public BoundsPainter(Paint paint, Indicator style) {
         super(paint, style);
     }
 }

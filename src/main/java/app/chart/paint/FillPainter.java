@@ -4,14 +4,14 @@ import android.graphics.Paint;
 
 import drawing.PaintedItem;
 
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 /**
  * Adds no state or behaviour beyond PaintedItem's paint and style.
  */
 public final class FillPainter extends PaintedItem {
 
-    public FillPainter(Paint paint, ChartStyle style) {
+    public FillPainter(Paint paint, Indicator style) {
         super(paint, style);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import drawing.PaintedItem;
 
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 /**
  * Keeps its own stroke paint next to the shared one.
@@ -13,7 +13,7 @@ public final class OutlinePainter extends PaintedItem {
 
     public Paint outlinePaint;
 
-    public OutlinePainter(Paint paint, ChartStyle style) {
+    public OutlinePainter(Paint paint, Indicator style) {
         super(paint, style);
 
         // Unlike StrokePainter, the width is never set, so it stays at the Paint default.

@@ -3,38 +3,38 @@ package app.chart.paint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import chart.ChartValue;
+import com.rd.animation.data.Value;
 
-import geometry.RangeValue;
+import app.geometry.Triple;
 
-import ui.settings.ChartStyle;
-import ui.settings.Orientation;
+import com.rd.draw.data.Indicator;
+import com.rd.draw.data.Orientation;
 
 public final class SliderHandlePainter extends BoundsPainter {
 
-    public SliderHandlePainter(Paint paint, ChartStyle style) {
+    public SliderHandlePainter(Paint paint, Indicator style) {
         super(paint, style);
     }
 
     /**
-     * Draws nothing unless point is a RangeValue. first and second give the span along the
+     * Draws nothing unless point is a Triple. first and second give the span along the
      * orientation axis, and third gives the full thickness across it.
      */
-    public final void drawHandle(Canvas canvas, ChartValue point, int middleX, int middleY) {
-        if (!(point instanceof RangeValue)) {
+    public final void drawHandle(Canvas canvas, Value point, int middleX, int middleY) {
+        if (!(point instanceof Triple)) {
             return;
         }
 
-        RangeValue range = (RangeValue) point;
+        Triple range = (Triple) point;
         int first = range.first;
         int second = range.second;
         // Integer half-thickness on each side of the middle line. For example, third 21 gives 10,
         // so top is middleY-10 and bottom is middleY+10.
         int size = range.third / 2;
-        ChartStyle chartStyle = (ChartStyle) style;
-        int radius = chartStyle.radius;
-        int handleColor = chartStyle.fillColor;
-        int handleOutlineColor = chartStyle.strokeColor;
+        Indicator chartStyle = (Indicator) style;
+        int radius = chartStyle.getRadius();
+        int handleColor = chartStyle.getUnselectedColor();
+        int handleOutlineColor = chartStyle.getSelectedColor();
 
         if (chartStyle.getOrientation() == Orientation.HORIZONTAL) {
             bounds.left = first;

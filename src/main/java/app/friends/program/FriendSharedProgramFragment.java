@@ -1,5 +1,32 @@
 package app.friends.program;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
+import org.jetbrains.anko.DimensionsKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -15,22 +42,9 @@ import app.screen.BaseToolbarFragment;
 
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
-import cz.alrenex.a4e.model.repository.CallbackConsumer;
-import cz.alrenex.a4e.model.repository.FunctionConsumer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 
-import d7.s8_2;
-
-import eg.n_2;
-import eg.v_2;
-
-import eh.e_2;
-import eh.o_2;
-
-import f3.m_2;
-
-import friends.IndexedCallbackConsumer;
 import friends.IndexedFunction;
 
 import java.util.Objects;
@@ -39,11 +53,7 @@ import login.LoginStrategy;
 
 import app.venuemap.MapSourceType;
 
-import sh.w_2;
-
 import venuedetail.VenueDetailFragment;
-
-import x2.u_2;
 
 /**
  * Shows the program whose id comes in the program_id argument, with buttons to follow it, close
@@ -54,8 +64,8 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
     public boolean allowsBack;
     public FriendSharedProgramController controller;
     public FriendSharedProgramHeader layout;
-    public final e_2 loginViewModel;
-    public final e_2 viewModel;
+    public final Lazy loginViewModel;
+    public final Lazy viewModel;
 
     public static final class Companion {
 
@@ -64,36 +74,36 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
     /**
      * Supplies the owner under which the shared program's view model is kept.
      */
-    public static final class ViewModelOwnerProducer extends sh.k_2 implements rh.a_2 {
-        public final androidx.fragment.app.m_2 fragment;
+    public static final class ViewModelOwnerProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public ViewModelOwnerProducer(androidx.fragment.app.m_2 fragment) {
+        public ViewModelOwnerProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public final Object b() {
-            ij.a_2.a_3 c = ij.a_2.c;
-            androidx.fragment.app.m_2 owner = fragment;
-            return c.a(owner, owner);
+        public final Object invoke() {
+            ViewModelOwner.Companion c = ViewModelOwner.Companion;
+            Fragment owner = fragment;
+            return c.from(owner, owner);
         }
     }
 
-    public static final class ViewModelProducer extends sh.k_2 implements rh.a_2 {
-        public final androidx.fragment.app.m_2 fragment;
-        public final rh.a_2 ownerProducer;
-        public final rh.a_2 parametersProducer;
+    public static final class ViewModelProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Function0 ownerProducer;
+        public final Function0 parametersProducer;
 
         @Override
-        public final Object b() {
-            androidx.fragment.app.m_2 owner = fragment;
-            rh.a_2 ownerProducer = this.ownerProducer;
-            rh.a_2 parametersProducer = this.parametersProducer;
-            return d3.g_2.C(owner, ownerProducer, sh.u_2.a(SharingProgramViewModel.class), parametersProducer);
+        public final Object invoke() {
+            Fragment owner = fragment;
+            Function0 ownerProducer = this.ownerProducer;
+            Function0 parametersProducer = this.parametersProducer;
+            return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(SharingProgramViewModel.class), parametersProducer);
         }
 
-        public ViewModelProducer(androidx.fragment.app.m_2 fragment, rh.a_2 ownerProducer, rh.a_2 parametersProducer) {
+        public ViewModelProducer(Fragment fragment, Function0 ownerProducer, Function0 parametersProducer) {
             super(0);
             this.fragment = fragment;
             this.ownerProducer = ownerProducer;
@@ -104,32 +114,32 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
     /**
      * Supplies the owner under which the login view model is kept.
      */
-    public static final class LoginViewModelOwnerProducer extends sh.k_2 implements rh.a_2 {
-        public final androidx.fragment.app.m_2 fragment;
+    public static final class LoginViewModelOwnerProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public LoginViewModelOwnerProducer(androidx.fragment.app.m_2 fragment) {
+        public LoginViewModelOwnerProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public final Object b() {
-            ij.a_2.a_3 c = ij.a_2.c;
-            androidx.fragment.app.m_2 owner = fragment;
-            return c.a(owner, owner);
+        public final Object invoke() {
+            ViewModelOwner.Companion c = ViewModelOwner.Companion;
+            Fragment owner = fragment;
+            return c.from(owner, owner);
         }
     }
 
-    public static final class LoginViewModelProducer extends sh.k_2 implements rh.a_2 {
-        public final androidx.fragment.app.m_2 fragment;
-        public final rh.a_2 ownerProducer;
+    public static final class LoginViewModelProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Function0 ownerProducer;
 
         @Override
-        public final Object b() {
-            return d3.g_2.C(fragment, ownerProducer, sh.u_2.a(LoginStrategy.class), null);
+        public final Object invoke() {
+            return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(LoginStrategy.class), null);
         }
 
-        public LoginViewModelProducer(androidx.fragment.app.m_2 fragment, rh.a_2 ownerProducer) {
+        public LoginViewModelProducer(Fragment fragment, Function0 ownerProducer) {
             super(0);
             this.fragment = fragment;
             this.ownerProducer = ownerProducer;
@@ -142,16 +152,16 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
      */
     public FriendSharedProgramFragment() {
         // The view model gets the shared program's id from the fragment arguments
-        final class ProgramIdParameters extends sh.k_2 implements rh.a_2 {
+        final class ProgramIdParameters extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 Object[] objArr = new Object[1];
-                BaseBundle bundle = FriendSharedProgramFragment.this.A;
+                BaseBundle bundle = FriendSharedProgramFragment.this.getArguments();
                 // The fragment must carry arguments by then or this fails; a missing program_id
                 // key does not fail and passes a null id on.
-                s8_2.e(bundle);
+                Intrinsics.checkNotNull(bundle);
                 objArr[0] = bundle.getString("program_id");
-                return m_2.u(objArr);
+                return DefinitionParametersKt.parametersOf(objArr);
             }
 
             public ProgramIdParameters() {
@@ -160,22 +170,22 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
         }
         ProgramIdParameters parameters = new ProgramIdParameters();
         ViewModelOwnerProducer ownerProducer = new ViewModelOwnerProducer(this);
-        eh.f_2 mode = eh.f_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Both view models are reached only through getValue(); the login one gets no parameters.
-        this.viewModel = m_2.p(mode, new ViewModelProducer(this, ownerProducer, parameters));
+        this.viewModel = LazyKt.lazy(mode, new ViewModelProducer(this, ownerProducer, parameters));
         LoginViewModelOwnerProducer loginOwnerProducer = new LoginViewModelOwnerProducer(this);
-        this.loginViewModel = m_2.p(mode, new LoginViewModelProducer(this, loginOwnerProducer));
+        this.loginViewModel = LazyKt.lazy(mode, new LoginViewModelProducer(this, loginOwnerProducer));
         // isToolbarEnabled returns this flag, and nothing in this class changes it after
         // construction.
         this.allowsBack = true;
     }
 
     @Override
-    public final void onToolbarReady(f.a_2 actionBar, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar actionBar, Toolbar toolbar) {
         // Either argument may be null; a missing one skips only its own step.
-        applyActionBar(actionBar);
+        setupBackNavigation(actionBar);
         if (actionBar != null) {
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         if (toolbar != null) {
             toolbar.setNavigationIcon(com.greencopper.coloursofostrava.R.drawable.ic_close);
@@ -183,30 +193,30 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        s8_2.h(inflater, "inflater");
-        final class OpenSessionDetail extends sh.k_2 implements rh.l_2 {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final class OpenSessionDetail extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 SessionData it = (SessionData) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
                 // With no FragmentActivity the tap is ignored.
                 if (fragmentActivity != null) {
-                    FragmentActivity.showFragment$default(fragmentActivity, it.getSession().getDetailFragment(), null, 2, null);
+                    fragmentActivity.showFragment(it.getSession().getDetailFragment(), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenSessionDetail() {
                 super(1);
             }
         }
-        final class ToggleSessionLike extends sh.k_2 implements rh.l_2 {
+        final class ToggleSessionLike extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 SessionData it = (SessionData) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FriendSharedProgramFragment friendSharedProgramFragment = FriendSharedProgramFragment.this;
                 FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 SharingProgramViewModel viewModel = friendSharedProgramFragment.getViewModel();
@@ -214,24 +224,24 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 // The like goes straight to the view model's repository; the fragment keeps no
                 // like state of its own.
                 viewModel.programRepository.likeOrUnlikeSession(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ToggleSessionLike() {
                 super(1);
             }
         }
-        final class OpenVenueDetail extends sh.k_2 implements rh.l_2 {
+        final class OpenVenueDetail extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 String it = (String) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
                 // With no FragmentActivity the tap is ignored.
                 if (fragmentActivity != null) {
-                    FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.Companion.newInstance(it), null, 2, null);
+                    fragmentActivity.showFragment(VenueDetailFragment.Companion.newInstance(it), null);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenVenueDetail() {
@@ -240,164 +250,164 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
         }
         // Must be assigned before the header is built: SpacingDecorationProvider reads this field
         // and throws while it is still unset.
-        this.controller = new FriendSharedProgramController(o0(), new OpenSessionDetail(), new ToggleSessionLike(), new OpenVenueDetail());
-        Context context = o0();
+        this.controller = new FriendSharedProgramController(requireContext(), new OpenSessionDetail(), new ToggleSessionLike(), new OpenVenueDetail());
+        Context context = requireContext();
         FriendSharedProgramController friendSharedProgramController = this.controller;
         if (friendSharedProgramController == null) {
-            s8_2.s("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        e5.b_2.a_2 builder = new e5.b_2.a_2(o0());
-        builder.c = new SpacingDecorationProvider(this);
-        builder.d(u_2.e(m0(), 16), u_2.e(m0(), 16));
-        builder.f = true;
-        e5.b_2 decoration = builder.a();
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(requireContext());
+        builder.sizeManager(new SpacingDecorationProvider(this));
+        builder.inset(DimensionsKt.dip(requireActivity(), 16), DimensionsKt.dip(requireActivity(), 16));
+        builder.hideLastDivider();
+        RecyclerViewDivider decoration = builder.build();
         FriendSharedProgramHeader friendSharedProgramHeader = new FriendSharedProgramHeader(context, friendSharedProgramController, decoration);
         this.layout = friendSharedProgramHeader;
         return friendSharedProgramHeader.getView();
     }
 
     @Override
-    public final void c0(View view, Bundle bundle) {
-        s8_2.h(view, "view");
-        super.c0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         FriendSharedProgramHeader friendSharedProgramHeader = this.layout;
         if (friendSharedProgramHeader == null) {
-            s8_2.s("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TextView textView = friendSharedProgramHeader.addButton;
         if (textView == null) {
-            s8_2.s("btnAdd");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAdd");
             throw null;
         }
-        final class AddProgramClick extends sh.k_2 implements rh.l_2 {
+        final class AddProgramClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 View it = (View) obj;
-                s8_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FriendSharedProgramFragment friendSharedProgramFragment = FriendSharedProgramFragment.this;
                 FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
-                hg.a_2 compositeDisposable = friendSharedProgramFragment.subscriptions;
+                CompositeDisposable compositeDisposable = friendSharedProgramFragment.getSubscriptions();
                 SharingProgramViewModel viewModel = friendSharedProgramFragment.getViewModel();
                 // Each tap starts a new follow request; taps are not merged, so quick repeats send
                 // several requests.
-                eg.b_2 startFollowing = viewModel.followedProgramsRepository.startFollowing(viewModel.programId);
-                s8_2.h(startFollowing, "$this$subscribeOnIO");
-                v_2 scheduler = ch.a_2.b;
+                Completable startFollowing = viewModel.followedProgramsRepository.startFollowing(viewModel.programId);
+                Intrinsics.checkNotNullParameter(startFollowing, "$this$subscribeOnIO");
+                Scheduler scheduler = Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                eg.b_2 subscribed = d3.g_2.R(new og.g_2(startFollowing, scheduler));
+                Completable subscribed = startFollowing.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MapSourceType mapSourceType = MapSourceType.instance;
                 ErrorReporter errorReporter = new ErrorReporter(friendSharedProgramFragment);
                 // Failures of the request are shown on this fragment through ErrorReporter.
-                f3.f_2.j(compositeDisposable, subscribed.d(mapSourceType, new IndexedConsumer(errorReporter, 0)));
-                return o_2.a;
+                DisposableKt.plusAssign(compositeDisposable, subscribed.subscribe(mapSourceType, new IndexedConsumer(errorReporter, 0)));
+                return Unit.INSTANCE;
             }
 
             public AddProgramClick() {
                 super(1);
             }
         }
-        w_2.f(textView, new AddProgramClick());
+        Sdk25ListenersKt.onClick(textView, new AddProgramClick());
         TextView textView2 = friendSharedProgramHeader.discardButton;
         if (textView2 == null) {
-            s8_2.s("btnDiscard");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDiscard");
             throw null;
         }
-        final class DiscardClick extends sh.k_2 implements rh.l_2 {
+        final class DiscardClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                s8_2.h((View) obj, "it");
-                Activity activity = FriendSharedProgramFragment.this.j();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Activity activity = FriendSharedProgramFragment.this.getActivity();
                 // Closes the whole hosting activity, not only this fragment; when j() returns null
                 // the tap does nothing.
                 if (activity != null) {
                     activity.finish();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public DiscardClick() {
                 super(1);
             }
         }
-        w_2.f(textView2, new DiscardClick());
+        Sdk25ListenersKt.onClick(textView2, new DiscardClick());
         TextView textView3 = friendSharedProgramHeader.signInButton;
         if (textView3 == null) {
-            s8_2.s("btnLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
             throw null;
         }
-        final class SignInClick extends sh.k_2 implements rh.l_2 {
+        final class SignInClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                s8_2.h((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((LoginStrategy) FriendSharedProgramFragment.this.loginViewModel.getValue()).startLogin(FriendSharedProgramFragment.this);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public SignInClick() {
                 super(1);
             }
         }
-        w_2.f(textView3, new SignInClick());
-        hg.a_2 compositeDisposable = this.subscriptions;
+        Sdk25ListenersKt.onClick(textView3, new SignInClick());
+        CompositeDisposable compositeDisposable = this.getSubscriptions();
         SharingProgramViewModel viewModel = getViewModel();
-        n_2 observeUserProgram = viewModel.followedProgramsRepository.observeUserProgram(viewModel.programId);
-        n_2 observeFollowedUserPrograms = viewModel.followedProgramsRepository.observeFollowedUserPrograms();
-        n_2 observeCurrentUser = viewModel.userRepository.observeCurrentUser();
-        s8_2.i(observeUserProgram, "source1");
-        s8_2.i(observeFollowedUserPrograms, "source2");
-        s8_2.i(observeCurrentUser, "source3");
+        Observable observeUserProgram = viewModel.followedProgramsRepository.observeUserProgram(viewModel.programId);
+        Observable observeFollowedUserPrograms = viewModel.followedProgramsRepository.observeFollowedUserPrograms();
+        Observable observeCurrentUser = viewModel.userRepository.observeCurrentUser();
+        Intrinsics.checkParameterIsNotNull(observeUserProgram, "source1");
+        Intrinsics.checkParameterIsNotNull(observeFollowedUserPrograms, "source2");
+        Intrinsics.checkParameterIsNotNull(observeCurrentUser, "source3");
         // Emits nothing until all three sources have emitted at least once, then a new triple
         // whenever any of them changes.
-        n_2 combineLatest = n_2.combineLatest(observeUserProgram, observeFollowedUserPrograms, observeCurrentUser, tf.x_2.v);
-        s8_2.d(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
-        SharedProgramStateMapper mapper = SharedProgramStateMapper.INSTANCE;
+        Observable combineLatest = Observables.INSTANCE.combineLatest(observeUserProgram, observeFollowedUserPrograms, observeCurrentUser);
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
+        SharingProgramDataMapper mapper = SharingProgramDataMapper.INSTANCE;
         // SharedProgramStateMapper turns each triple into a SharedProgramState.
-        n_2 map = combineLatest.map(new IndexedFunction(mapper, 0));
-        s8_2.g(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
-        n_2 states = d3.g_2.S(d3.g_2.j0(map));
+        Observable map = combineLatest.map(new IndexedFunction(mapper, 0));
+        Intrinsics.checkNotNullExpressionValue(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
+        Observable states = map.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Shows the program and the part of the layout that fits the login and added state
-        final class StateRenderer extends sh.k_2 implements rh.l_2 {
+        final class StateRenderer extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                SharedProgramState state = (SharedProgramState) obj;
+                SharingProgramData state = (SharingProgramData) obj;
                 UserProgramFull userProgram = state.userProgram;
                 // A state without a program is dropped whole: the list and all three layouts keep
                 // what they showed before.
                 if (userProgram != null) {
                     FriendSharedProgramController friendSharedProgramController = FriendSharedProgramFragment.this.controller;
                     if (friendSharedProgramController == null) {
-                        s8_2.s("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     friendSharedProgramController.setUserProgram(userProgram);
                     // friendSharedProgramHeader is the header from this view creation, captured by
                     // the renderer.
-                    View loggedInLayout = friendSharedProgramHeader.loggedInLayout;
+                    View loggedInLayout = friendSharedProgramHeader.buttonsLayout;
                     if (loggedInLayout == null) {
-                        s8_2.s("layoutLoggedIn");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutLoggedIn");
                         throw null;
                     }
                     // Exactly one of the three layouts is visible for any state. Logged in and not
                     // added shows this one; logged out shows loggedOutLayout whatever
                     // isProgramAdded is.
-                    loggedInLayout.setVisibility(state.isLoggedIn && !state.isProgramAdded ? View.VISIBLE : View.GONE);
+                    loggedInLayout.setVisibility(state.currentUserLoggedIn && !state.isAlreadyLiked ? View.VISIBLE : View.GONE);
                     View loggedOutLayout = friendSharedProgramHeader.loggedOutLayout;
                     if (loggedOutLayout == null) {
-                        s8_2.s("layoutLoggedOut");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutLoggedOut");
                         throw null;
                     }
-                    loggedOutLayout.setVisibility(!state.isLoggedIn ? View.VISIBLE : View.GONE);
-                    View programAddedLayout = friendSharedProgramHeader.programAddedLayout;
+                    loggedOutLayout.setVisibility(!state.currentUserLoggedIn ? View.VISIBLE : View.GONE);
+                    View programAddedLayout = friendSharedProgramHeader.addedLayout;
                     if (programAddedLayout == null) {
-                        s8_2.s("layoutProgramAdded");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutProgramAdded");
                         throw null;
                     }
                     // Logged in and added: only this layout shows.
-                    programAddedLayout.setVisibility(state.isLoggedIn && state.isProgramAdded ? View.VISIBLE : View.GONE);
+                    programAddedLayout.setVisibility(state.currentUserLoggedIn && state.isAlreadyLiked ? View.VISIBLE : View.GONE);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public StateRenderer() {
@@ -405,16 +415,16 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
             }
         }
         StateRenderer renderer = new StateRenderer();
-        IndexedCallbackConsumer onNext = new IndexedCallbackConsumer(renderer, 1);
-        final class ShowStateError extends sh.k_2 implements rh.l_2 {
+        CallbackConsumer onNext = new CallbackConsumer(renderer, 1);
+        final class ShowStateError extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable it = (Throwable) obj;
                 BaseToolbarFragment baseFragment = FriendSharedProgramFragment.this;
-                s8_2.g(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 baseFragment.showError(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowStateError() {
@@ -424,21 +434,21 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
         ShowStateError stateError = new ShowStateError();
         // An error ends this subscription, so after showError no further states are rendered for
         // this view.
-        hg.b_2 disposable = states.subscribe(onNext, new FunctionConsumer(stateError, 4));
-        s8_2.g(disposable, "override fun onViewCreat\u2026        }\n        }\n    }");
-        f3.f_2.j(compositeDisposable, disposable);
-        hg.a_2 compositeDisposable2 = this.subscriptions;
+        Disposable disposable = states.subscribe(onNext, new CallbackConsumer(stateError, 4));
+        Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026        }\n        }\n    }");
+        DisposableKt.plusAssign(compositeDisposable, disposable);
+        CompositeDisposable compositeDisposable2 = this.getSubscriptions();
         // Login errors run on a subscription of their own, so they never end the state stream.
-        n_2 loginErrors = d3.g_2.S(((LoginStrategy) this.loginViewModel.getValue()).loginErrors());
-        final class ShowLoginError extends sh.k_2 implements rh.l_2 {
+        Observable loginErrors = ((LoginStrategy) this.loginViewModel.getValue()).getLoginErrors().observeOn(AndroidSchedulers.mainThread());
+        final class ShowLoginError extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable it = (Throwable) obj;
                 BaseToolbarFragment baseFragment = FriendSharedProgramFragment.this;
-                s8_2.g(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 baseFragment.showError(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowLoginError() {
@@ -446,9 +456,9 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
             }
         }
         ShowLoginError loginError = new ShowLoginError();
-        hg.b_2 loginDisposable = loginErrors.subscribe(new CallbackConsumer(loginError, 3));
-        s8_2.g(loginDisposable, "override fun onViewCreat\u2026        }\n        }\n    }");
-        f3.f_2.j(compositeDisposable2, loginDisposable);
+        Disposable loginDisposable = loginErrors.subscribe(new CallbackConsumer(loginError, 3));
+        Intrinsics.checkNotNullExpressionValue(loginDisposable, "override fun onViewCreat\u2026        }\n        }\n    }");
+        DisposableKt.plusAssign(compositeDisposable2, loginDisposable);
     }
 
     @Override

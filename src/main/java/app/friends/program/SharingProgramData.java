@@ -1,8 +1,7 @@
 package app.friends.program;
 
+import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.a4e.model.UserProgramFull;
-
-import d7.s8_2;
 
 /**
  * Immutable value for the sharing screen. userProgram may be null, and equals and hashCode both
@@ -33,7 +32,7 @@ public final class SharingProgramData {
             return false;
         }
         SharingProgramData other = (SharingProgramData) o;
-        if (!s8_2.b(userProgram, other.userProgram)) {
+        if (!Intrinsics.areEqual(userProgram, other.userProgram)) {
             return false;
         }
         // Both flags must match as well as the program, so a change to either one makes the values

@@ -1,7 +1,10 @@
 package app.friends.program;
 
 import com.google.firebase.auth.FirebaseUser;
-
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import cz.alrenex.a4e.model.UserProgram;
 import cz.alrenex.a4e.model.UserProgramFull;
 
@@ -14,25 +17,25 @@ import java.util.List;
  * Stateless singleton that merges the optional program, the user's programs and the optional
  * signed-in user into one SharingProgramData.
  */
-public final class SharingProgramDataMapper extends sh.k_2 implements rh.l_2 {
+public final class SharingProgramDataMapper extends Lambda implements Function1 {
     public static final SharingProgramDataMapper INSTANCE = new SharingProgramDataMapper();
 
     @Override
     public final Object invoke(Object p1) {
-        eh.l_2 data = (eh.l_2) p1;
+        Triple data = (Triple) p1;
         // The tuple order is fixed: the program option, then the list, then the user option.
         // Swapping them fails the casts.
-        OptionalValue optionalUserProgram = (OptionalValue) data.v;
-        Iterable allUserPrograms = (List) data.w;
-        FirebaseUser firebaseUser = (FirebaseUser) ((OptionalValue) data.x).value;
+        OptionalValue optionalUserProgram = (OptionalValue) data.getFirst();
+        Iterable allUserPrograms = (List) data.getSecond();
+        FirebaseUser firebaseUser = (FirebaseUser) ((OptionalValue) data.getThird()).value;
         boolean isAlreadyLiked = false;
         // A null user counts as logged out. A user counts as logged in only when f0() is also
         // false.
-        boolean currentUserLoggedIn = firebaseUser != null && !firebaseUser.f0();
+        boolean currentUserLoggedIn = firebaseUser != null && !firebaseUser.isAnonymous();
         UserProgramFull userProgram = (UserProgramFull) optionalUserProgram.value;
         // With no program, isAlreadyLiked stays false whatever the list holds.
         if (userProgram != null) {
-            ArrayList ids = new ArrayList<>(fh.h_2.j0(allUserPrograms));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allUserPrograms, 10));
             for (UserProgram program : (Iterable<UserProgram>) allUserPrograms) {
                 ids.add(program.getId());
             }

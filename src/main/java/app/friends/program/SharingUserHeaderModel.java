@@ -1,25 +1,24 @@
 package app.friends.program;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.y_2;
-
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 /**
  * Generated-style Epoxy model: setters return the builder for chaining. equals, hashCode and
  * toString cover imageUrl and name on top of the base model.
  */
-public final class SharingUserHeaderModel extends SharingUserHeaderModelBase implements y_2, SharingUserHeaderModelBuilder {
+public final class SharingUserHeaderModel extends SharingUserHeaderModelBase implements GeneratedModel, SharingUserHeaderModelBuilder {
 
     public final SharingUserHeaderModelBuilder setImageUrl(String imageUrl) {
-        // Keep J() before the assignment, as every setter in this class does.
-        this.J();
+        // Keep onMutation() before the assignment, as every setter in this class does.
+        this.onMutation();
         this.imageUrl = imageUrl;
         return this;
     }
 
     public final SharingUserHeaderModelBuilder setName(String name) {
-        this.J();
+        this.onMutation();
         this.name = name;
         return this;
     }
@@ -45,18 +44,18 @@ public final class SharingUserHeaderModel extends SharingUserHeaderModelBase imp
     }
 
     @Override
-    public final void f(Object object, int position) {
-        this.N("The model was changed during the bind call.", position);
+    public final void handlePostBind(Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void g(Object object, int position) {
-        this.N("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = w_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         // Example: with both fields null, the result is (base * 31) * 31 + 0, where base is the
         // value computed on the line above.
         hashCode = (hashCode + (this.imageUrl != null ? this.imageUrl.hashCode() : 0)) * 31;
@@ -69,20 +68,20 @@ public final class SharingUserHeaderModel extends SharingUserHeaderModelBase imp
     }
 
     @Override
-    public final void w(m_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller first, then calls x with the same controller.
         controller.addInternal(this);
-        this.x(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public final r_2 F(long id) {
-        super.F(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void M(Object view) {
+    public final void unbind(Object view) {
         // Nothing to release on unbind.
     }
 
@@ -90,7 +89,7 @@ public final class SharingUserHeaderModel extends SharingUserHeaderModelBase imp
      * Every header built through this method gets the same key, "program_header".
      */
     public final SharingUserHeaderModelBuilder withProgramHeader() {
-        this.G("program_header");
+        this.id("program_header");
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package app.friends.program;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.Image;
-
-import d7.s8_2;
 
 import app.ui.layouts.UiComponent;
 import app.epoxy.ViewLayoutEpoxyModel;
@@ -29,20 +28,20 @@ public class SharingUserHeaderModelBase extends ViewLayoutEpoxyModel {
         // A view that createView never set ends bind with an exception, so nothing after it is
         // bound.
         if (imageView == null) {
-            s8_2.s("imgUser");
+            Intrinsics.throwUninitializedPropertyAccessException("imgUser");
             throw null;
         }
         // Only the URL is filled into the Image. Its other fields are left null.
-        ViewExtensionsKt.loadImageInto(imageView, new Image(this.imageUrl, null, null, null, 14, null), true, false, null, false, null, 60);
+        ViewExtensionsKt.loadImageInto(imageView, new Image(this.imageUrl, null, null, null), true, false, null, false, null, 60);
         TextView textView2 = sharingUserHeaderView.nameView;
         if (textView2 == null) {
-            s8_2.s("txtName");
+            Intrinsics.throwUninitializedPropertyAccessException("txtName");
             throw null;
         }
         textView2.setText(this.name);
         TextView textView3 = sharingUserHeaderView.descriptionView;
         if (textView3 == null) {
-            s8_2.s("txtDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
             throw null;
         }
         // The name is formatted into the description string, so the description always matches the

@@ -1,5 +1,13 @@
 package app.friends.program;
 
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,16 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.ServiceLocator;
-import dimens.ContextDensityHelper;
-import inflater.ViewInflater;
 import app.ui.layouts.UiComponent;
-import viewcreation.ViewCreationHelper;
-import viewdsl.LinearContainerView;
-import viewdsl.TextViewFactories;
-import viewdsl.ViewContext;
-import viewdsl.ViewFactories;
-import viewext.LatLngMapper;
-import viewtree.ViewTreeHelper;
 import app.pelnefen.ViewUtils;
 
 /**
@@ -31,17 +30,17 @@ public final class SharingUserHeaderView extends UiComponent {
     public TextView descriptionView;
 
     @Override
-    public final View createView(ViewContext<? extends Context> ui) {
-        ViewFactories viewFactories = ViewFactories.INSTANCE;
-        View rootView = (View) ViewInflater.createView(ui, 0, ViewFactories.linearLayoutCreator);
-        LinearContainerView root = (LinearContainerView) rootView;
+    public final View createView(AnkoContext<? extends Context> ui) {
+        C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View rootView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _LinearLayout root = (_LinearLayout) rootView;
         // Full width, height wrapped to content, so the header sizes itself inside the list.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 1 is CENTER_HORIZONTAL, which centres the fixed-size image and the wrap-width name.
         root.setGravity(1);
-        TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
-        View imageChild = (View) ViewCreationHelper.createChild(root, 0, TextViewFactories.imageViewCreator);
-        ViewTreeHelper.addView(root, imageChild);
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        View imageChild = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        AnkoInternals.addView(root, imageChild);
         ImageView image = (ImageView) imageChild;
         // The image is a 112dp square with 8dp above it.
         int width = ViewUtils.dpToPx(root, "context", 112);
@@ -50,36 +49,36 @@ public final class SharingUserHeaderView extends UiComponent {
         layoutParams.topMargin = ViewUtils.dpToPx(root, "context", 8);
         image.setLayoutParams(layoutParams);
         this.imageView = image;
-        TextViewFactories.TextViewCreator textViewCreator = TextViewFactories.textViewCreator;
-        View nameChild = (View) androidx.fragment.app.l_2.j(root, 0, textViewCreator);
+        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        View nameChild = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         TextView name = (TextView) nameChild;
         ServiceLocator.applyCaptionStyle(name);
         // One line ending in an ellipsis, so a long name cannot grow the header's height.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
-        ViewTreeHelper.addView(root, nameChild);
+        AnkoInternals.addView(root, nameChild);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams1.topMargin = ViewUtils.dpToPx(root, "context", 20);
         name.setLayoutParams(layoutParams1);
         this.nameView = name;
-        View descriptionChild = (View) androidx.fragment.app.l_2.j(root, 0, textViewCreator);
+        View descriptionChild = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         TextView description = (TextView) descriptionChild;
         ServiceLocator.applyTextStyle(description);
         description.setGravity(1);
         Context context = description.getContext();
         // The 60dp vertical padding is added on top of the 8dp top and 24dp bottom margins set
         // below.
-        LatLngMapper.setVerticalPadding(description, ContextDensityHelper.dpToPixels(context, 60));
+        CustomViewPropertiesKt.setVerticalPadding(description, DimensionsKt.dip(context, 60));
         // Multiplier 1.25 with no extra spacing: a line that would be 16px tall becomes 20px.
         description.setLineSpacing(0.0F, 1.25F);
-        ViewTreeHelper.addView(root, descriptionChild);
+        AnkoInternals.addView(root, descriptionChild);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams2.topMargin = ViewUtils.dpToPx(root, "context", 8);
         layoutParams2.bottomMargin = ViewUtils.dpToPx(root, "context", 24);
         description.setLayoutParams(layoutParams2);
         this.descriptionView = description;
         // The root is attached to ui only after all three children are built.
-        ViewTreeHelper.addView(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return (LinearLayout) rootView;
     }
 

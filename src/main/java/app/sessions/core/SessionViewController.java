@@ -4,7 +4,7 @@ import controllers.SessionController;
 
 import drawing.CircleIndicator;
 
-import ui.settings.ChartStyle;
+import com.rd.draw.data.Indicator;
 
 /**
  * Holds a session view's controller, callback, style and indicator. The constructor sets only the
@@ -13,13 +13,13 @@ import ui.settings.ChartStyle;
 public final class SessionViewController {
    public SessionController controller;
    public SessionViewController.SessionActionListener callback;
-   public ChartStyle options;
+   public Indicator options;
    public CircleIndicator manager;
 
    /**
     * The indicator is built from the same options object that this class stores.
     */
-   public SessionViewController(ChartStyle options) {
+   public SessionViewController(Indicator options) {
       this.options = options;
       this.manager = new CircleIndicator(options);
    }

@@ -1,28 +1,28 @@
 package app.sessions.view;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import injection.ContainerOwner;
+import org.koin.core.component.KoinComponent;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import support.ClassRefs;
-import support.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves AdditionalDetailsBinding from the root scope with no lookup key. It backs the card's
  * lazy details binding.
  */
-public final class AdditionalDetailsBindingProvider extends LambdaBase implements Producer {
-   public final ContainerOwner koin;
+public final class AdditionalDetailsBindingProvider extends Lambda implements Function0 {
+   public final KoinComponent koin;
 
-   public AdditionalDetailsBindingProvider(ContainerOwner koin) {
+   public AdditionalDetailsBindingProvider(KoinComponent koin) {
       super(0);
       this.koin = koin;
    }
 
    @Override
-   public final Object produce() {
-      return ((ScopeRegistry) this.koin.container().registry).rootScope().get(ClassRefs.of(AdditionalDetailsBinding.class), null, null);
+   public final Object invoke() {
+      return ((ScopeRegistry) this.koin.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(AdditionalDetailsBinding.class), null, null);
    }
 }

@@ -1,15 +1,15 @@
 package app.sessions.view;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that ignores its single argument and returns the unit value.
  */
-public final class AvatarStackNoOpAction extends LambdaBase implements Callback {
+public final class AvatarStackNoOpAction extends Lambda implements Function1 {
    public static final AvatarStackNoOpAction INSTANCE = new AvatarStackNoOpAction();
 
    public AvatarStackNoOpAction() {
@@ -18,6 +18,6 @@ public final class AvatarStackNoOpAction extends LambdaBase implements Callback 
 
    @Override
    public final Object invoke(Object stack) {
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.sessions.view;
 
+import app.ui.TextStyles;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,27 +14,26 @@ import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.Image;
 
-import dsl.ViewDsl;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.List;
 
-import layouts.ContainerFactories;
-import layouts.LinearContainerView;
-import layouts.OverlayContainerView;
-import layouts.TextViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import metrics.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import typography.TextStyles;
 
 /**
  * A row of 20dp round avatars. Each has a -2dp start margin, so it overlaps its neighbour.
  */
-public final class AvatarStackView extends LinearContainerView {
+public final class AvatarStackView extends _LinearLayout {
    public AvatarStackView(Context ctx) {
       super(ctx);
       Context context = this.getContext();
-      int padding = ContextDensityHelper.dp(context, 3);
+      int padding = DimensionsKt.dip(context, 3);
       this.setPadding(padding, padding, padding, padding);
       // With clipping off, the first avatar's negative margin and the elevation shadows can draw
       // into the 3dp padding.
@@ -62,49 +62,49 @@ public final class AvatarStackView extends LinearContainerView {
       }
 
       for (int index = 0; index < size; index++) {
-         TextViewFactories factories = TextViewFactories.INSTANCE;
-         View view = (View) TextViewFactories.IMAGE_VIEW.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(stack), 0));
+         C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+         View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
          ImageView avatar = (ImageView) view;
          avatar.setBackgroundResource(R.drawable.avatar_placeholder_bg);
          Context context = avatar.getContext();
-         avatar.setElevation(ContextDensityHelper.dp(context, 2));
+         avatar.setElevation(DimensionsKt.dip(context, 2));
          // Every list element must be an Image, or this cast throws.
-         ViewExtensionsKt.loadImage(avatar, (Image) images.get(index), true, false, null, true, null, 40);
-         ViewDsl.addChild(stack, view);
-         int width = ContextDensityHelper.dp(stack.getContext(), 20);
-         int height = ContextDensityHelper.dp(stack.getContext(), 20);
+         ViewExtensionsKt.loadImageInto(avatar, (Image) images.get(index), true, false, null, true, null, 40);
+         AnkoInternals.INSTANCE.addView(stack, view);
+         int width = DimensionsKt.dip(stack.getContext(), 20);
+         int height = DimensionsKt.dip(stack.getContext(), 20);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
          // The -2dp margin pulls each circle over the previous one, and the first one into the
          // padding.
-         params.leftMargin = ContextDensityHelper.dp(stack.getContext(), -2);
+         params.leftMargin = DimensionsKt.dip(stack.getContext(), -2);
          avatar.setLayoutParams(params);
       }
 
       if (!showAll) {
-         ContainerFactories containers = ContainerFactories.INSTANCE;
-         View view = (View) ContainerFactories.OVERLAY_CONTAINER.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(stack), 0));
-         OverlayContainerView counter = (OverlayContainerView) view;
+         C$$Anko$Factories$Sdk25ViewGroup containers = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
+         _FrameLayout counter = (_FrameLayout) view;
          counter.setBackgroundResource(R.drawable.avatar_placeholder_bg);
          Context context = counter.getContext();
-         counter.setElevation(ContextDensityHelper.dp(context, 2));
+         counter.setElevation(DimensionsKt.dip(context, 2));
          // Counts the hidden images. For example, 7 images with 3 shown gives "+4".
          String label = "+" + (images.size() - size);
-         TextViewFactories factories = TextViewFactories.INSTANCE;
-         View labelView = (View) TextViewFactories.TEXT_VIEW.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(counter), 0));
+         C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+         View labelView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(counter), 0));
          TextView labelText = (TextView) labelView;
-         TextStyles.applyCounter(labelText);
+         TextStyles.applyCounterStyle(labelText);
          labelText.setText(label);
-         ViewDsl.addChild(counter, labelView);
+         AnkoInternals.INSTANCE.addView(counter, labelView);
          FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
          // 17 is Gravity.CENTER, which centers the label in the circle.
          labelParams.gravity = 17;
          labelText.setLayoutParams(labelParams);
          // The counter is added after the avatars, so it always ends the row.
-         ViewDsl.addChild(stack, view);
-         int width = ContextDensityHelper.dp(stack.getContext(), 20);
-         int height = ContextDensityHelper.dp(stack.getContext(), 20);
+         AnkoInternals.INSTANCE.addView(stack, view);
+         int width = DimensionsKt.dip(stack.getContext(), 20);
+         int height = DimensionsKt.dip(stack.getContext(), 20);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-         params.leftMargin = ContextDensityHelper.dp(stack.getContext(), -2);
+         params.leftMargin = DimensionsKt.dip(stack.getContext(), -2);
          counter.setLayoutParams(params);
       }
    }

@@ -1,55 +1,55 @@
 package app.sessions.view;
 
+import app.ui.ViewHelpers;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
-import dsl.ViewDsl;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import layouts.OverlayContainerView;
-import layouts.TextViewFactories;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import metrics.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import support.ViewClicks;
 
 /**
  * A 56dp circle with a 4dp ring in strokeColor around fillColor, holding a full-size image button.
  */
-public final class CircleIconButton extends OverlayContainerView {
+public final class CircleIconButton extends _FrameLayout {
    public ImageButton imageButton;
 
    public CircleIconButton(Context context, int strokeColor, int fillColor) {
       super(context);
-      int size = ContextDensityHelper.dp(this.getContext(), 56);
+      int size = DimensionsKt.dip(this.getContext(), 56);
       // The height is also 56dp. The same local is then reused for the 4dp padding.
-      int margin = ContextDensityHelper.dp(this.getContext(), 56);
+      int margin = DimensionsKt.dip(this.getContext(), 56);
       this.setLayoutParams(new FrameLayout.LayoutParams(size, margin));
-      margin = ContextDensityHelper.dp(this.getContext(), 4);
+      margin = DimensionsKt.dip(this.getContext(), 4);
       // 56dp minus 2×4dp padding leaves 48dp for the button, which matches its 48dp circular
       // outline.
       this.setPadding(margin, margin, margin, margin);
       GradientDrawable bg = new GradientDrawable();
       // Shape 1 is GradientDrawable.OVAL. A 28dp radius is half of 56dp.
       bg.setShape(1);
-      bg.setStroke(ContextDensityHelper.dp(this.getContext(), 4), strokeColor);
-      bg.setCornerRadius(ContextDensityHelper.dp(this.getContext(), 28));
+      bg.setStroke(DimensionsKt.dip(this.getContext(), 4), strokeColor);
+      bg.setCornerRadius(DimensionsKt.dip(this.getContext(), 28));
       bg.setColor(fillColor);
       this.setBackground(bg);
-      TextViewFactories factories = TextViewFactories.INSTANCE;
-      View view = (View) TextViewFactories.IMAGE_BUTTON.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+      View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       ImageButton button = (ImageButton) view;
       // Uses the theme's selectableItemBackground for touch feedback.
-      button.setBackgroundDrawable(ViewClicks.attrDrawable(button, R.attr.selectableItemBackground));
+      button.setBackgroundDrawable(ViewHelpers.attrDrawable(button, R.attr.selectableItemBackground));
       // Clipping to the circular outline keeps that feedback inside the circle.
       button.setClipToOutline(true);
       button.setOutlineProvider(new CircleOutlineProvider(button));
       button.setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_people);
-      ViewDsl.addChild(this, view);
+      AnkoInternals.INSTANCE.addView(this, view);
       // -1 is MATCH_PARENT, which fills the padded area.
       button.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
       this.imageButton = button;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.ImageButton;
 
-import metrics.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Always gives a 48dp circle anchored at the top-left, whatever the view's actual size.
@@ -22,7 +22,7 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
    public final void getOutline(View view, Outline outline) {
       // This fits CircleIconButton's 48dp content area, which is 56dp minus 4dp padding on each
       // side.
-      int size = ContextDensityHelper.dp(this.button.getContext(), 48);
-      outline.setOval(0, 0, size, ContextDensityHelper.dp(this.button.getContext(), 48));
+      int size = DimensionsKt.dip(this.button.getContext(), 48);
+      outline.setOval(0, 0, size, DimensionsKt.dip(this.button.getContext(), 48));
    }
 }

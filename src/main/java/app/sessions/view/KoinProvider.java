@@ -1,15 +1,16 @@
 package app.sessions.view;
 
-import containers.AppContainer;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 
-import injection.ContainerOwner;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Returns the global container on each call instead of holding a reference.
  */
-public final class KoinProvider implements ContainerOwner {
+public final class KoinProvider implements KoinComponent {
    @Override
-   public final AppContainer container() {
-      return ContainerOwner.Global.get();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

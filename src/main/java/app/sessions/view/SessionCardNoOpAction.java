@@ -1,15 +1,15 @@
 package app.sessions.view;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that ignores the card passed in and returns the unit value.
  */
-public final class SessionCardNoOpAction extends LambdaBase implements Callback {
+public final class SessionCardNoOpAction extends Lambda implements Function1 {
    public static final SessionCardNoOpAction INSTANCE = new SessionCardNoOpAction();
 
    public SessionCardNoOpAction() {
@@ -18,6 +18,6 @@ public final class SessionCardNoOpAction extends LambdaBase implements Callback 
 
    @Override
    public final Object invoke(Object card) {
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,10 @@
 package app.sessions.view;
 
+import org.koin.core.context.GlobalContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
+import app.ui.ViewHelpers;
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,49 +20,47 @@ import app.ui.ViewExtensionsKt;
 import com.google.firebase.Timestamp;
 import com.greencopper.coloursofostrava.R;
 
-import common.LatLngMapper;
 
 import cz.alrenex.a4e.model.Session;
 
-import dates.DateFormatter;
+import app.util.DateExt;
 
-import dsl.ViewDsl;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import injection.ContainerOwner;
+import org.koin.core.component.KoinComponent;
 
-import layouts.ContainerFactories;
-import layouts.LinearContainerView;
-import layouts.TextViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import metrics.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import qualifiers.LookupKeys;
+import org.koin.core.qualifier.QualifierKt;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import runtime.LazyMode;
-import runtime.LazyValue;
-import runtime.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import scopes.LookupKey;
+import org.koin.core.qualifier.Qualifier;
 
-import support.ClassRefs;
-import support.ViewClicks;
+import kotlin.jvm.internal.Reflection;
 
-import typography.TextStyles;
 
-import util.MutableValue2D;
+import kotlin.LazyKt;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * A vertical card (orientation 1) with rows for date, time, venue, an extra-details slot and
  * attendees, in that order.
  */
-public final class SessionCardView extends LinearContainerView {
+public final class SessionCardView extends _LinearLayout {
    public static final int $stable;
-   public final LazyValue sessionTimeFormatterLazy;
-   public final LazyValue additionalDetailsBindingLazy;
+   public final Lazy sessionTimeFormatterLazy;
+   public final Lazy additionalDetailsBindingLazy;
    public FrameLayout additionalDetailsContainer;
    public TextView txtAttendees;
    public TextView txtDate;
@@ -71,86 +74,86 @@ public final class SessionCardView extends LinearContainerView {
    public SessionCardView(Context ctx) {
       super(ctx);
       KoinProvider koin = new KoinProvider();
-      LazyMode mode = LazyMode.SYNCHRONIZED;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
       // Both dependencies are resolved from the global container through the lazy values, only
       // when the getters first read them.
-      this.sessionTimeFormatterLazy = MutableValue2D.lazyOf(mode, new SessionTimeFormatterProvider(koin));
-      this.additionalDetailsBindingLazy = MutableValue2D.lazyOf(mode, new AdditionalDetailsBindingProvider(koin));
+      this.sessionTimeFormatterLazy = LazyKt.lazy(mode, new SessionTimeFormatterProvider(koin));
+      this.additionalDetailsBindingLazy = LazyKt.lazy(mode, new AdditionalDetailsBindingProvider(koin));
       this.setOrientation(1);
-      TextViewFactories factories = TextViewFactories.INSTANCE;
-      TextViewFactories.TextViewCreator textViews = TextViewFactories.TEXT_VIEW;
+      C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
+      Function1 textViews = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
-      View dateView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      View dateView = (View) textViews.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       TextView date = (TextView) dateView;
-      TextStyles.applyPrimary(date);
-      LatLngMapper.setTextColorRes(date, R.color.textPrimary);
+      TextStyles.applyPrimaryStyle(date);
+      CustomViewPropertiesKt.setTextColorResource(date, R.color.textPrimary);
       // 16 is Gravity.CENTER_VERTICAL, which aligns the text with its start icon. Each row is one
       // ellipsized line.
       date.setGravity(16);
-      ViewClicks.setStartDrawable(date, R.drawable.ic_date);
-      date.setCompoundDrawablePadding(ContextDensityHelper.dp(date.getContext(), 8));
+      ViewHelpers.setStartDrawable(date, R.drawable.ic_date);
+      date.setCompoundDrawablePadding(DimensionsKt.dip(date.getContext(), 8));
       date.setMaxLines(1);
       date.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(date, 60);
-      ViewDsl.addChild(this, dateView);
+      AnkoInternals.INSTANCE.addView(this, dateView);
       // -2 is WRAP_CONTENT. Every row gets a 4dp top margin.
       LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(-2, -2);
-      dateParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      dateParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       date.setLayoutParams(dateParams);
       this.txtDate = date;
 
-      View timeView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      View timeView = (View) textViews.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       TextView time = (TextView) timeView;
-      TextStyles.applyPrimary(time);
-      LatLngMapper.setTextColorRes(time, R.color.textPrimary);
+      TextStyles.applyPrimaryStyle(time);
+      CustomViewPropertiesKt.setTextColorResource(time, R.color.textPrimary);
       time.setGravity(16);
-      ViewClicks.setStartDrawable(time, R.drawable.ic_time);
-      time.setCompoundDrawablePadding(ContextDensityHelper.dp(time.getContext(), 8));
+      ViewHelpers.setStartDrawable(time, R.drawable.ic_time);
+      time.setCompoundDrawablePadding(DimensionsKt.dip(time.getContext(), 8));
       time.setMaxLines(1);
       time.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(time, 60);
-      ViewDsl.addChild(this, timeView);
+      AnkoInternals.INSTANCE.addView(this, timeView);
       LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-2, -2);
-      timeParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      timeParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       time.setLayoutParams(timeParams);
       this.txtTime = time;
 
-      View venueView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      View venueView = (View) textViews.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       TextView venue = (TextView) venueView;
-      TextStyles.applySecondary(venue);
-      LatLngMapper.setTextColorRes(venue, R.color.secondary);
+      TextStyles.applySecondaryStyle(venue);
+      CustomViewPropertiesKt.setTextColorResource(venue, R.color.secondary);
       venue.setGravity(16);
-      ViewClicks.setStartDrawable(venue, R.drawable.ic_location);
-      venue.setCompoundDrawablePadding(ContextDensityHelper.dp(venue.getContext(), 8));
+      ViewHelpers.setStartDrawable(venue, R.drawable.ic_location);
+      venue.setCompoundDrawablePadding(DimensionsKt.dip(venue.getContext(), 8));
       venue.setMaxLines(1);
       venue.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(venue, 60);
-      ViewDsl.addChild(this, venueView);
+      AnkoInternals.INSTANCE.addView(this, venueView);
       LinearLayout.LayoutParams venueParams = new LinearLayout.LayoutParams(-2, -2);
-      venueParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      venueParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       venue.setLayoutParams(venueParams);
       this.txtVenue = venue;
 
-      ContainerFactories containers = ContainerFactories.INSTANCE;
-      View containerView = (View) ContainerFactories.OVERLAY_CONTAINER.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      C$$Anko$Factories$Sdk25ViewGroup containers = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      View containerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       // The details slot sits between venue and attendees. Only the AdditionalDetailsBinding fills
       // it, on each bind.
-      ViewDsl.addChild(this, containerView);
+      AnkoInternals.INSTANCE.addView(this, containerView);
       this.additionalDetailsContainer = (FrameLayout) containerView;
 
-      View attendeesView = (View) textViews.invoke(ViewDsl.wrapContext(ViewDsl.contextOf(this), 0));
+      View attendeesView = (View) textViews.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       TextView attendees = (TextView) attendeesView;
-      TextStyles.applyPrimary(attendees);
-      LatLngMapper.setTextColorRes(attendees, R.color.textPrimary);
+      TextStyles.applyPrimaryStyle(attendees);
+      CustomViewPropertiesKt.setTextColorResource(attendees, R.color.textPrimary);
       attendees.setGravity(16);
-      ViewClicks.setStartDrawable(attendees, R.drawable.ic_people);
-      attendees.setCompoundDrawablePadding(ContextDensityHelper.dp(attendees.getContext(), 8));
+      ViewHelpers.setStartDrawable(attendees, R.drawable.ic_people);
+      attendees.setCompoundDrawablePadding(DimensionsKt.dip(attendees.getContext(), 8));
       attendees.setMaxLines(1);
       attendees.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(attendees, 60);
-      ViewDsl.addChild(this, attendeesView);
+      AnkoInternals.INSTANCE.addView(this, attendeesView);
       LinearLayout.LayoutParams attendeesParams = new LinearLayout.LayoutParams(-2, -2);
-      attendeesParams.topMargin = ContextDensityHelper.dp(this.getContext(), 4);
+      attendeesParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       attendees.setLayoutParams(attendeesParams);
       this.txtAttendees = attendees;
    }
@@ -166,7 +169,7 @@ public final class SessionCardView extends LinearContainerView {
    /**
     * A true hideDate or hideVenue makes that row VISIBLE (0). False makes it GONE (8).
     */
-   public final void bind(Session session, boolean hideDate, boolean hideVenue, Callback<? super String, UnitValue> onVenueClick) {
+   public final void bind(Session session, boolean hideDate, boolean hideVenue, Function1<? super String, Unit> onVenueClick) {
       View dateView = this.txtDate;
       int gone = 8;
       dateView.setVisibility(hideDate ? 0 : 8);
@@ -179,7 +182,7 @@ public final class SessionCardView extends LinearContainerView {
          String date;
          if (timeFrom != null) {
             Context context = this.getContext();
-            date = DateFormatter.formatTimestamp(timeFrom, context, false, 3, 6);
+            date = DateExt.format(timeFrom, context);
          } else {
             date = null;
          }
@@ -192,12 +195,12 @@ public final class SessionCardView extends LinearContainerView {
       this.txtVenue.setText(session.getVenueName());
       View attendeesView = this.txtAttendees;
       // Attendees are listed only when social features are on and the display mode shows them.
-      LookupKey socialKey = LookupKeys.forKey(ConfigKey.SOCIAL_ENABLED);
+      Qualifier socialKey = QualifierKt.named(ConfigKey.SOCIAL_ENABLED);
       boolean showAttendees;
       // The lookup result is unboxed to boolean, so a null result would throw here.
-      if ((Boolean) ((ScopeRegistry) ContainerOwner.Global.get().registry).rootScope().get(ClassRefs.of(Boolean.class), socialKey, null)) {
-         LookupKey modeKey = LookupKeys.forKey(ConfigKey.ATTENDEES_DISPLAY_MODE);
-         if (((ScopeRegistry) ContainerOwner.Global.get().registry).rootScope().get(ClassRefs.of(VisibilityState.class), modeKey, null) == VisibilityState.SHOWN) {
+      if ((Boolean) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), socialKey, null)) {
+         Qualifier modeKey = QualifierKt.named(ConfigKey.ATTENDEES_DISPLAY_MODE);
+         if (((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(VisibilityState.class), modeKey, null) == VisibilityState.SHOWN) {
             showAttendees = true;
          } else {
             showAttendees = false;
@@ -223,7 +226,7 @@ public final class SessionCardView extends LinearContainerView {
       // the view.
       if (venueId != null) {
          if (onVenueClick != null) {
-            ViewClicks.setClickAction(this.txtVenue, new VenueClickAction(onVenueClick, venueId));
+            Sdk25ListenersKt.onClick(this.txtVenue, new VenueClickAction(onVenueClick, venueId));
          } else {
             this.txtVenue.setClickable(false);
          }
@@ -231,7 +234,7 @@ public final class SessionCardView extends LinearContainerView {
 
       // The venue icon is tinted secondary when a click callback exists, and textPrimary
       // otherwise.
-      MutableValue2D.setDrawableTint(this.txtVenue, ViewClicks.colorStateFor(this, onVenueClick == null ? R.color.textPrimary : R.color.secondary));
+      TextViewCompat.setCompoundDrawableTintList(this.txtVenue, ViewHelpers.colorStateList(this, onVenueClick == null ? R.color.textPrimary : R.color.secondary));
       // Runs last, after the built-in rows are updated, with the same container each time.
       this.getAdditionalDetailsBinding().bind(session, this.additionalDetailsContainer);
    }

@@ -2,29 +2,29 @@ package app.sessions.view;
 
 import app.ui.SessionTimeFormatter;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import injection.ContainerOwner;
+import org.koin.core.component.KoinComponent;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import support.ClassRefs;
-import support.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves SessionTimeFormatter from the root scope with no lookup key. It backs the card's lazy
  * formatter.
  */
-public final class SessionTimeFormatterProvider extends LambdaBase implements Producer {
-   public final ContainerOwner koin;
+public final class SessionTimeFormatterProvider extends Lambda implements Function0 {
+   public final KoinComponent koin;
 
-   public SessionTimeFormatterProvider(ContainerOwner koin) {
+   public SessionTimeFormatterProvider(KoinComponent koin) {
       super(0);
       this.koin = koin;
    }
 
    @Override
-   public final Object produce() {
-      return ((ScopeRegistry) this.koin.container().registry).rootScope().get(ClassRefs.of(SessionTimeFormatter.class), null, null);
+   public final Object invoke() {
+      return ((ScopeRegistry) this.koin.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
    }
 }

@@ -1,52 +1,49 @@
 package app.sessions.view;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.view.View;
 
-import collapsing.CollapsingLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import collections.IntCursor;
-import collections.Iterables;
+import kotlin.collections.IntIterator;
 
-import common.LatLngMapper;
 
-import compat.InsetsSupport;
-import compat.ViewAnimatorSupport;
-import compat.ViewSupport;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * A collapsing layout that re-measures itself shorter by the top system inset in one case only.
  */
-public final class TopInsetMeasureLayout extends CollapsingLayout {
+public final class TopInsetMeasureLayout extends CollapsingToolbarLayout {
    public TopInsetMeasureLayout(Context context) {
       super(context);
    }
 
    /**
-    * Returns 0 when the private field is null or holds something other than InsetsSupport.
+    * Returns 0 when the private field is null or holds something other than WindowInsetsCompat.
     */
    private final int getTopSystemInset() {
       try {
          // Reads the window insets kept in a private field of the material base class.
-         Field field = com.google.android.material.appbar.d_2.class.getDeclaredField("V");
+         Field field = CollapsingToolbarLayout.class.getDeclaredField("lastInsets");
          // The field is private, so it can only be read after access is forced.
          field.setAccessible(true);
          Object value = field.get(this);
-         InsetsSupport insets;
-         if (value instanceof InsetsSupport) {
-            insets = (InsetsSupport) value;
+         WindowInsetsCompat insets;
+         if (value instanceof WindowInsetsCompat) {
+            insets = (WindowInsetsCompat) value;
          } else {
             insets = null;
          }
-         return insets != null ? insets.topInset() : 0;
+         return insets != null ? insets.getSystemWindowInsetTop() : 0;
       } catch (Throwable thrown) {
          // Reflection failures, such as a missing field, surface as unchecked exceptions during
          // measure.
@@ -58,8 +55,7 @@ public final class TopInsetMeasureLayout extends CollapsingLayout {
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // This measures first, so getMeasuredHeight is valid for the second pass below.
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      WeakHashMap<View, ViewAnimatorSupport> animators = ViewSupport.animators;
-      if (ViewSupport.SystemWindows.fits(this)) {
+      if (ViewCompat.getFitsSystemWindows(this)) {
          // Mode 0 is MeasureSpec.UNSPECIFIED.
          int mode = View.MeasureSpec.getMode(heightMeasureSpec);
          int topSystemInset = this.getTopSystemInset();
@@ -68,11 +64,11 @@ public final class TopInsetMeasureLayout extends CollapsingLayout {
             int childCount = this.getChildCount();
             boolean anyChildFits = false;
             // Collects children from index 0 up to, but not including, childCount.
-            IntSpan range = LatLngMapper.until(0, childCount);
-            ArrayList children = new ArrayList<>(Iterables.sizeOrDefault(range));
-            IntCursor cursor = range.iterator();
+            IntRange range = RangesKt.until(0, childCount);
+            ArrayList children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+            IntIterator cursor = range.iterator();
 
-            while (((IntSpanIterator) cursor).hasMore) {
+            while (cursor.hasNext()) {
                children.add(this.getChildAt(cursor.nextInt()));
             }
 
@@ -80,7 +76,7 @@ public final class TopInsetMeasureLayout extends CollapsingLayout {
                Iterator iterator = children.iterator();
 
                while (iterator.hasNext()) {
-                  if (ViewSupport.SystemWindows.fits((View) iterator.next())) {
+                  if (ViewCompat.getFitsSystemWindows((View) iterator.next())) {
                      anyChildFits = true;
                      break;
                   }

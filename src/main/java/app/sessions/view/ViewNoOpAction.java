@@ -1,15 +1,15 @@
 package app.sessions.view;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that ignores the view passed in and returns unit.
  */
-public final class ViewNoOpAction extends LambdaBase implements Callback {
+public final class ViewNoOpAction extends Lambda implements Function1 {
    public static final ViewNoOpAction INSTANCE = new ViewNoOpAction();
 
    public ViewNoOpAction() {
@@ -18,6 +18,6 @@ public final class ViewNoOpAction extends LambdaBase implements Callback {
 
    @Override
    public final Object invoke(Object view) {
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,15 +2,15 @@ package app.ui.gallery;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
 import app.sessions.view.CircleIconButton;
 
@@ -24,10 +24,10 @@ public final class FloatingButtonElevation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object param) {
         CircleIconButton floatingButton = (CircleIconButton) param;
-        Preconditions.checkParameterNotNull(floatingButton, "$this$framedFloatingButton");
+        Intrinsics.checkNotNullParameter(floatingButton, "$this$framedFloatingButton");
         Context context = floatingButton.getContext();
-        Preconditions.checkNotNull(context, "context");
-        floatingButton.setElevation(ContextDensityHelper.dip(context, 8));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        floatingButton.setElevation(DimensionsKt.dip(context, 8));
         return Unit.INSTANCE;
     }
 }

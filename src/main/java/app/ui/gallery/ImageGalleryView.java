@@ -1,5 +1,11 @@
 package app.ui.gallery;
 
+import app.util.ColorExt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
+import kotlin.text.StringsKt;
+import app.ui.ToolbarMetrics;
+import app.ui.ViewHelpers;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -13,65 +19,58 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import animation.AnimationType;
+import com.rd.animation.type.AnimationType;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import colors.ColorUtils;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.greencopper.coloursofostrava.R;
 
-import coordinator.AppBarView;
-import coordinator.CoordinatorFactories;
-import coordinator.CoordinatorView;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
 
-import core.Unit;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import cz.alrenex.a4e.utils.AnchoredVisibilityBehaviour;
 
-import drawing.Backgrounds;
 
 import app.ui.VerticalPosition;
-import app.ui.ViewExtensions;
+import app.ui.ViewExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import indicator.PageIndicator;
+import com.rd.PageIndicatorView;
 
-import insets.InsetTarget;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
 import app.ui.layouts.RecyclerLayout;
 import app.ui.layouts.UiComponent;
 
-import metrics.ToolbarMetrics;
 
-import pager.PagerFactories;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
 
-import services.ServiceLocator;
 
-import support.Lambda;
-import support.ViewClicks;
+import kotlin.jvm.internal.Lambda;
 
-import text.Strings;
 
 import app.toolbar.ToolbarFactory;
 import app.toolbar.ToolbarView;
 
-import units.ContextDensityHelper;
+import org.jetbrains.anko.DimensionsKt;
 
-import views.ContainerFactories;
-import views.LinearContainerView;
-import views.OverlayContainerView;
-import views.TextViewFactories;
-import views.Ui;
-import views.ViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.AnkoContext;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.sessions.view.CircleIconButton;
 import app.sessions.view.TopInsetMeasureLayout;
@@ -91,30 +90,30 @@ public final class ImageGalleryView extends UiComponent {
 
     public CircleIconButton actionButton;
 
-    public final m_2 controller;
-    public final List<RecyclerView.l_2> itemDecorations;
+    public final EpoxyController controller;
+    public final List<RecyclerView.ItemDecoration> itemDecorations;
 
-    public final InsetTarget initialImage;
+    public final BottomNavigationView initialImage;
 
-    public ImageGalleryView(Context context, m_2 controller, List itemDecorations, InsetTarget initialImage) {
+    public ImageGalleryView(Context context, EpoxyController controller, List itemDecorations, BottomNavigationView initialImage) {
         super(context);
-        this.peekHeight = ContextDensityHelper.dip(context, 240);
-        Preconditions.checkParameterNotNull(controller, "controller");
+        this.peekHeight = DimensionsKt.dip(context, 240);
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
         this.itemDecorations = itemDecorations;
         this.initialImage = initialImage;
     }
 
     @Override
-    public final View createView(final Ui<? extends Context> ui) {
-        View root = (View) CoordinatorFactories.coordinatorLayout.invoke(
-                ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(ui), 0));
-        CoordinatorView rootLayout = (CoordinatorView) root;
+    public final View createView(final AnkoContext<? extends Context> ui) {
+        View root = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
+                AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        CoordinatorLayout rootLayout = (CoordinatorLayout) root;
         rootLayout.setFitsSystemWindows(true);
 
-        View appBarView = (View) CoordinatorFactories.appBarLayout.invoke(
-                ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(rootLayout), 0));
-        AppBarView appBarContainer = (AppBarView) appBarView;
+        View appBarView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
+                AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0));
+        AppBarLayout appBarContainer = (AppBarLayout) appBarView;
         appBarContainer.setFitsSystemWindows(true);
 
         // Fills the collapsing toolbar: image pager, title sheet, divider and toolbar
@@ -122,131 +121,131 @@ public final class ImageGalleryView extends UiComponent {
             @Override
             public final Object invoke(Object param) {
                 TopInsetMeasureLayout collapsingLayout = (TopInsetMeasureLayout) param;
-                Preconditions.checkParameterNotNull(collapsingLayout, "$this$fixedCollapsingToolbarLayout");
+                Intrinsics.checkNotNullParameter(collapsingLayout, "$this$fixedCollapsingToolbarLayout");
                 collapsingLayout.setContentScrimColor(0);
                 collapsingLayout.setStatusBarScrimColor(0);
                 collapsingLayout.setTitleEnabled(false);
 
-                View imageFrame = (View) ContainerFactories.frameLayout.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(collapsingLayout), 0));
-                OverlayContainerView overlay = (OverlayContainerView) imageFrame;
+                View imageFrame = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
+                _FrameLayout overlay = (_FrameLayout) imageFrame;
                 overlay.setFitsSystemWindows(true);
 
-                View pagerView = (View) PagerFactories.viewPager.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlay), 0));
-                ViewTreeHelper.add(overlay, pagerView);
+                View pagerView = (View) C$$Anko$Factories$SupportV4View.INSTANCE.getVIEW_PAGER().invoke(
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlay), 0));
+                AnkoInternals.INSTANCE.addView(overlay, pagerView);
                 ViewPager viewPager = (ViewPager) pagerView;
                 viewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 viewPagerImages = viewPager;
 
-                TextViewFactories.ViewCreator viewCreator = TextViewFactories.view;
+                Function1 viewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW();
                 View backgroundGradient = (View) viewCreator.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlay), 0));
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlay), 0));
                 backgroundGradient.setBackground(
                         new GradientDrawable(
                                 GradientDrawable.Orientation.BOTTOM_TOP,
                                 new int[]{
                                         0x00000000,
                                         0x00000000,
-                                        ColorUtils.withAlpha(0xFF000000, 50)
+                                        ColorExt.withAlpha(0xFF000000, 50)
                                 }
                         )
                 );
-                ViewTreeHelper.add(overlay, backgroundGradient);
+                AnkoInternals.INSTANCE.addView(overlay, backgroundGradient);
                 backgroundGradient.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
-                View indicatorView = ViewTreeHelper.instantiate(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlay), 0), PageIndicator.class);
-                PageIndicator imageIndicator = (PageIndicator) indicatorView;
-                imageIndicator.setUnselectedColor(ViewClicks.colorOf(imageIndicator, R.color.textSecondary));
-                imageIndicator.setSelectedColor(ViewClicks.colorOf(imageIndicator, R.color.secondary));
+                View indicatorView = AnkoInternals.INSTANCE.initiateView(
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlay), 0), PageIndicatorView.class);
+                PageIndicatorView imageIndicator = (PageIndicatorView) indicatorView;
+                imageIndicator.setUnselectedColor(ViewHelpers.color(imageIndicator, R.color.textSecondary));
+                imageIndicator.setSelectedColor(ViewHelpers.color(imageIndicator, R.color.secondary));
                 imageIndicator.setAnimationType(AnimationType.NONE);
                 Context indicatorContext = imageIndicator.getContext();
-                Preconditions.checkNotNull(indicatorContext, "context");
-                imageIndicator.setRadius(ContextDensityHelper.dipFloat(indicatorContext, 1.5f));
+                Intrinsics.checkNotNullExpressionValue(indicatorContext, "context");
+                imageIndicator.setRadius(DimensionsKt.dip(indicatorContext, 1.5f));
                 imageIndicator.setCount(0);
                 imageIndicator.setViewPager(getImagesPager());
-                ViewTreeHelper.add(overlay, indicatorView);
+                AnkoInternals.INSTANCE.addView(overlay, indicatorView);
                 FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(-2, -2);
                 indicatorParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                int margin = android.support.v4.media.b_2.b(overlay, "context", 12);
+                int margin = DimensionsKt.dip(overlay, 12);
                 indicatorParams.leftMargin = margin;
                 indicatorParams.rightMargin = margin;
                 indicatorParams.topMargin = margin;
                 indicatorParams.bottomMargin = margin;
                 indicatorView.setLayoutParams(indicatorParams);
 
-                ViewTreeHelper.add(collapsingLayout, imageFrame);
-                com.google.android.material.appbar.d_2.a_2 params =
-                        new com.google.android.material.appbar.d_2.a_2(peekHeight);
+                AnkoInternals.INSTANCE.addView(collapsingLayout, imageFrame);
+                CollapsingToolbarLayout.LayoutParams params =
+                        new CollapsingToolbarLayout.LayoutParams(-1, peekHeight);
                 // parallax collapse mode
-                params.a = 2;
+                params.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
                 imageFrame.setLayoutParams(params);
 
-                View appBarSheetView = (View) ViewFactories.linearLayout.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(collapsingLayout), 0));
-                LinearContainerView sheet = (LinearContainerView) appBarSheetView;
+                View appBarSheetView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
+                _LinearLayout sheet = (_LinearLayout) appBarSheetView;
                 sheet.setId(R.id.app_bar_sheet);
                 Context sheetContext = sheet.getContext();
-                Preconditions.checkNotNull(sheetContext, "context");
-                int padding = ContextDensityHelper.dip(sheetContext, 16);
+                Intrinsics.checkNotNullExpressionValue(sheetContext, "context");
+                int padding = DimensionsKt.dip(sheetContext, 16);
                 sheet.setPadding(padding, padding, padding, padding);
-                Backgrounds.setBackgroundColorRes(sheet, R.color.box);
+                CustomViewPropertiesKt.setBackgroundColorResource(sheet, R.color.box);
 
-                TextViewFactories.TextViewCreator textViewCreator = TextViewFactories.textView;
-                View titleExpandedView = (View) androidx.fragment.app.l_2.j(sheet, 0, textViewCreator);
-                ServiceLocator.styleTitle((TextView) titleExpandedView);
-                ViewTreeHelper.add(sheet, titleExpandedView);
+                Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+                View titleExpandedView = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(sheet), 0));
+                TextStyles.applyTitleStyle((TextView) titleExpandedView);
+                AnkoInternals.INSTANCE.addView(sheet, titleExpandedView);
                 txtTitleExpanded = (TextView) titleExpandedView;
 
-                View subtitleView = (View) androidx.fragment.app.l_2.j(sheet, 0, textViewCreator);
+                View subtitleView = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(sheet), 0));
                 TextView subtitleText = (TextView) subtitleView;
-                ServiceLocator.styleSubtitle(subtitleText);
+                TextStyles.applySubtitleStyle(subtitleText);
                 subtitleText.setVisibility(View.GONE);
-                ViewTreeHelper.add(sheet, subtitleView);
+                AnkoInternals.INSTANCE.addView(sheet, subtitleView);
                 txtSubtitle = (TextView) subtitleView;
 
-                ViewTreeHelper.add(collapsingLayout, appBarSheetView);
-                FrameLayout.LayoutParams layoutParams = new com.google.android.material.appbar.d_2.a_2(-2);
+                AnkoInternals.INSTANCE.addView(collapsingLayout, appBarSheetView);
+                FrameLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
                 layoutParams.topMargin = peekHeight;
                 appBarSheetView.setLayoutParams(layoutParams);
 
                 View dividerView = (View) viewCreator.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(collapsingLayout), 0));
-                Backgrounds.setBackgroundColorRes(dividerView, R.color.box);
-                ViewTreeHelper.add(collapsingLayout, dividerView);
-                dividerView.setLayoutParams(new com.google.android.material.appbar.d_2.a_2(-1));
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
+                CustomViewPropertiesKt.setBackgroundColorResource(dividerView, R.color.box);
+                AnkoInternals.INSTANCE.addView(collapsingLayout, dividerView);
+                dividerView.setLayoutParams(new CollapsingToolbarLayout.LayoutParams(-1, -1));
                 divider = dividerView;
 
-                View toolbarView = (View) ToolbarFactory.toolbar.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(collapsingLayout), R.style.ToolbarTheme));
+                View toolbarView = (View) ToolbarFactory.toolbarCreator.invoke(
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), R.style.ToolbarTheme));
                 ToolbarView topBar = (ToolbarView) toolbarView;
                 topBar.setId(R.id.toolbar);
                 topBar.setBackgroundColor(0);
 
                 View textView = (View) textViewCreator.invoke(
-                        ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(topBar), 0));
+                        AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(topBar), 0));
                 TextView titleCollapsed = (TextView) textView;
-                ServiceLocator.styleTitle(titleCollapsed);
+                TextStyles.applyTitleStyle(titleCollapsed);
                 titleCollapsed.setMaxLines(1);
                 titleCollapsed.setEllipsize(TextUtils.TruncateAt.END);
                 titleCollapsed.setAlpha(0.0f);
-                ViewTreeHelper.add(topBar, textView);
+                AnkoInternals.INSTANCE.addView(topBar, textView);
                 TextView textView1 = (TextView) textView;
-                Toolbar.g_2 titleParams = new Toolbar.g_2(-2);
-                titleParams.a = Gravity.CENTER_VERTICAL;
+                Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(-2, -2);
+                titleParams.gravity = Gravity.CENTER_VERTICAL;
                 Context topBarContext = topBar.getContext();
-                Preconditions.checkNotNull(topBarContext, "context");
-                titleParams.setMarginEnd(ContextDensityHelper.dip(topBarContext, 16));
+                Intrinsics.checkNotNullExpressionValue(topBarContext, "context");
+                titleParams.setMarginEnd(DimensionsKt.dip(topBarContext, 16));
                 textView1.setLayoutParams(titleParams);
                 txtTitleCollapsed = textView1;
 
-                ViewTreeHelper.add(collapsingLayout, toolbarView);
-                int toolbarHeight = ToolbarMetrics.height(ui.getContext());
-                com.google.android.material.appbar.d_2.a_2 toolbarParams =
-                        new com.google.android.material.appbar.d_2.a_2(toolbarHeight);
+                AnkoInternals.INSTANCE.addView(collapsingLayout, toolbarView);
+                int toolbarHeight = ToolbarMetrics.height(ui.getCtx());
+                CollapsingToolbarLayout.LayoutParams toolbarParams =
+                        new CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
                 // pinned collapse mode
-                toolbarParams.a = 1;
+                toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
                 toolbarView.setLayoutParams(toolbarParams);
                 return Unit.INSTANCE;
             }
@@ -257,56 +256,54 @@ public final class ImageGalleryView extends UiComponent {
         }
 
         CollapsingToolbarContent collapsingContent = new CollapsingToolbarContent();
-        Context collapsingContext = ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(appBarContainer), 0);
+        Context collapsingContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(appBarContainer), 0);
         View layout = new TopInsetMeasureLayout(collapsingContext);
         collapsingContent.invoke(layout);
-        ViewTreeHelper.add(appBarContainer, layout);
-        AppBarLayout.d_2 scrollParams = new AppBarLayout.d_2();
+        AnkoInternals.INSTANCE.addView(appBarContainer, layout);
+        AppBarLayout.LayoutParams scrollParams = new AppBarLayout.LayoutParams(-1, -2);
         // scroll and exit until collapsed
-        scrollParams.a = 3;
+        scrollParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         layout.setLayoutParams(scrollParams);
 
-        ViewTreeHelper.add(rootLayout, appBarView);
+        AnkoInternals.INSTANCE.addView(rootLayout, appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
-        appBar.setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         this.appBarLayout = appBar;
 
-        int boxColor = ViewClicks.colorOf(rootLayout, R.color.box);
-        int secondaryColor = ViewClicks.colorOf(rootLayout, R.color.secondary);
+        int boxColor = ViewHelpers.color(rootLayout, R.color.box);
+        int secondaryColor = ViewHelpers.color(rootLayout, R.color.secondary);
         FloatingButtonElevation elevation = FloatingButtonElevation.INSTANCE;
-        Preconditions.checkParameterNotNull(elevation, "init");
-        Context buttonContext = ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(rootLayout), 0);
+        Intrinsics.checkNotNullParameter(elevation, "init");
+        Context buttonContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0);
         CircleIconButton button = new CircleIconButton(buttonContext, boxColor, secondaryColor);
         elevation.invoke(button);
-        ViewTreeHelper.add(rootLayout, button);
+        AnkoInternals.INSTANCE.addView(rootLayout, button);
         Context widthContext = rootLayout.getContext();
-        Preconditions.checkNotNull(widthContext, "context");
-        int buttonWidth = ContextDensityHelper.dip(widthContext, 56);
+        Intrinsics.checkNotNullExpressionValue(widthContext, "context");
+        int buttonWidth = DimensionsKt.dip(widthContext, 56);
         Context heightContext = rootLayout.getContext();
-        Preconditions.checkNotNull(heightContext, "context");
-        int buttonHeight = ContextDensityHelper.dip(heightContext, 56);
-        CoordinatorLayout.f_2 buttonParams = new CoordinatorLayout.f_2(buttonWidth, buttonHeight);
-        buttonParams.l = null;
-        buttonParams.k = null;
-        buttonParams.f = R.id.app_bar_sheet;
-        buttonParams.d = Gravity.TOP | Gravity.END;
+        Intrinsics.checkNotNullExpressionValue(heightContext, "context");
+        int buttonHeight = DimensionsKt.dip(heightContext, 56);
+        CoordinatorLayout.LayoutParams buttonParams = new CoordinatorLayout.LayoutParams(buttonWidth, buttonHeight);
+        buttonParams.setAnchorId(R.id.app_bar_sheet);
+        buttonParams.anchorGravity = Gravity.TOP | Gravity.END;
         Context marginContext = rootLayout.getContext();
-        Preconditions.checkNotNull(marginContext, "context");
-        buttonParams.rightMargin = ContextDensityHelper.dip(marginContext, 16);
-        buttonParams.b(new AnchoredVisibilityBehaviour());
+        Intrinsics.checkNotNullExpressionValue(marginContext, "context");
+        buttonParams.rightMargin = DimensionsKt.dip(marginContext, 16);
+        buttonParams.setBehavior(new AnchoredVisibilityBehaviour());
         button.setLayoutParams(buttonParams);
         actionButton = button;
 
         Context recyclerContext = rootLayout.getContext();
-        Preconditions.checkExpressionNotNull(recyclerContext, "context");
+        Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
         RecyclerLayout recyclerLayout = new RecyclerLayout(recyclerContext, null, controller, itemDecorations, 50);
         recyclerLayout.getView();
-        ViewTreeHelper.add(rootLayout, recyclerLayout.getView());
+        AnkoInternals.INSTANCE.addView(rootLayout, recyclerLayout.getView());
         if (initialImage != null) {
-            ViewExtensions.liftViewsOnScroll(
+            ViewExtensionsKt.liftViewsOnScroll(
                     recyclerLayout.getRecyclerView(),
-                    ColorUtils.listOf(
-                            new ValuePair<>(
+                    MapsKt.mapOf(
+                            new Pair<>(
                                     initialImage,
                                     VerticalPosition.BOTTOM
                             )
@@ -317,10 +314,10 @@ public final class ImageGalleryView extends UiComponent {
             );
         }
         View recyclerView = recyclerLayout.getView();
-        CoordinatorLayout.f_2 recyclerParams = new CoordinatorLayout.f_2(-1, -2);
-        recyclerParams.b(new AppBarLayout.ScrollingViewBehavior());
+        CoordinatorLayout.LayoutParams recyclerParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        recyclerParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         recyclerView.setLayoutParams(recyclerParams);
-        ViewTreeHelper.add(ui, root);
+        AnkoInternals.INSTANCE.addView(ui, root);
         return (CoordinatorLayout) root;
     }
 
@@ -329,19 +326,19 @@ public final class ImageGalleryView extends UiComponent {
         if (textView != null) {
             textView.setText(title);
         } else {
-            Preconditions.throwUninitialized("txtTitleExpanded");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitleExpanded");
             throw null;
         }
         textView = this.txtTitleCollapsed;
         if (textView != null) {
             textView.setText(title);
         } else {
-            Preconditions.throwUninitialized("txtTitleCollapsed");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitleCollapsed");
             throw null;
         }
         TextView subtitleText = this.getSubtitleView();
         subtitleText.setText(subtitle);
-        subtitleText.setVisibility(subtitle == null || Strings.isBlank(subtitle) ? View.GONE : View.VISIBLE);
+        subtitleText.setVisibility(subtitle == null || StringsKt.isBlank(subtitle) ? View.GONE : View.VISIBLE);
     }
 
     public final CircleIconButton getActionButton() {
@@ -349,7 +346,7 @@ public final class ImageGalleryView extends UiComponent {
         if (circleIconButton != null) {
             return circleIconButton;
         } else {
-            Preconditions.throwUninitialized("actionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("actionButton");
             throw null;
         }
     }
@@ -359,7 +356,7 @@ public final class ImageGalleryView extends UiComponent {
         if (appBarLayout != null) {
             return appBarLayout;
         } else {
-            Preconditions.throwUninitialized("appBarLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
             throw null;
         }
     }
@@ -369,7 +366,7 @@ public final class ImageGalleryView extends UiComponent {
         if (textView != null) {
             return textView;
         } else {
-            Preconditions.throwUninitialized("txtSubtitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");
             throw null;
         }
     }
@@ -379,7 +376,7 @@ public final class ImageGalleryView extends UiComponent {
         if (param != null) {
             return param;
         } else {
-            Preconditions.throwUninitialized("viewPagerImages");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerImages");
             throw null;
         }
     }

@@ -1,32 +1,31 @@
 package app.ui.gallery;
 
+import org.jetbrains.anko.Sdk25ListenersKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Image;
 
-import app.ui.ViewExtensions;
+import app.ui.ViewExtensionsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import paging.BasePageAdapter;
 
-import support.Lambda;
-import support.ViewClicks;
+import kotlin.jvm.internal.Lambda;
 
-import views.TextViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import viewtree.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-public final class ImagePagerAdapter extends BasePageAdapter {
+public final class ImagePagerAdapter extends BasePagerAdapter {
     public final List<Image> images;
     public final boolean placeholderWhenEmpty;
     public final Function2<Integer, List<Image>, Unit> onImageClick;
@@ -47,27 +46,27 @@ public final class ImagePagerAdapter extends BasePageAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        Preconditions.checkParameterNotNull(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, final int position) {
-        Preconditions.checkParameterNotNull(container, "container");
-        ImageView image = (ImageView) TextViewFactories.imageView.invoke(
-                ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(container), 0));
+        Intrinsics.checkNotNullParameter(container, "container");
+        ImageView image = (ImageView) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
+                AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (images.isEmpty() && placeholderWhenEmpty) {
-            ViewExtensions.loadImageInto(image, new Image(), false, false, null, false, null, 62);
+            ViewExtensionsKt.loadImageInto(image, new Image(), false, false, null, false, null, 62);
             image.setOnClickListener(null);
         } else {
-            ViewExtensions.loadImageInto(image, images.get(position), false, false, null, false, null, 62);
+            ViewExtensionsKt.loadImageInto(image, images.get(position), false, false, null, false, null, 62);
 
             final class ImageClick extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object param) {
-                    Preconditions.checkParameterNotNull((View) param, "");
+                    Intrinsics.checkNotNullParameter((View) param, "");
                     onImageClick.invoke(position, images);
                     return Unit.INSTANCE;
                 }
@@ -77,23 +76,23 @@ public final class ImagePagerAdapter extends BasePageAdapter {
                 }
             }
 
-            ViewClicks.onClick(image, new ImageClick());
+            Sdk25ListenersKt.onClick(image, new ImageClick());
         }
-        ViewTreeHelper.add(container, image);
+        AnkoInternals.INSTANCE.addView(container, image);
         return image;
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        Preconditions.checkParameterNotNull(view, "view");
-        Preconditions.checkParameterNotNull(object, "object");
-        return Preconditions.areEqual(view, object);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, object);
     }
 
     @Override
     public final void destroyItem(ViewGroup container, Object object) {
-        Preconditions.checkParameterNotNull(container, "container");
-        Preconditions.checkParameterNotNull(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
-import dates.DateFormatter;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
         public final int anchorId;
 
         public Connection(final Sides sides, final int anchorId) {
-            NullGuards.checkArgument(sides, "sides");
+            Intrinsics.checkNotNullParameter(sides, "sides");
             this.sides = sides;
             this.anchorId = anchorId;
         }
@@ -97,8 +97,8 @@ public final class ChainConstraintHelper extends ConstraintSet {
             // The view's id is read at construction, so assign it first. A later id change is not
             // seen.
             super(sides, view.getId(), margin);
-            NullGuards.checkArgument(sides, "sides");
-            NullGuards.checkArgument(view, "view");
+            Intrinsics.checkNotNullParameter(sides, "sides");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
     }
@@ -108,7 +108,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
 
         public ValueConnection(final Sides sides, final int anchorId, final int margin) {
             super(sides, anchorId);
-            NullGuards.checkArgument(sides, "sides");
+            Intrinsics.checkNotNullParameter(sides, "sides");
             this.margin = margin;
         }
     }
@@ -119,8 +119,8 @@ public final class ChainConstraintHelper extends ConstraintSet {
         public ViewConnection(final Sides sides, final View view) {
             // The id is captured here. Views must already have their final id.
             super(sides, view.getId());
-            NullGuards.checkArgument(sides, "sides");
-            NullGuards.checkArgument(view, "view");
+            Intrinsics.checkNotNullParameter(sides, "sides");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -137,9 +137,9 @@ public final class ChainConstraintHelper extends ConstraintSet {
      * anchors must be left/right, top/bottom or start/end, otherwise it throws.
      */
     public final int[] createChain(final int[] ints, final Anchor start, final Anchor end, final int chainStyle, float[] weights) {
-        final List xList = DateFormatter.listOf(new Integer[] { leftEdge, rightEdge });
-        final List yList = DateFormatter.listOf(new Integer[] { topEdge, bottomEdge });
-        final List absList = DateFormatter.listOf(new Integer[] { startEdge, endEdge });
+        final List xList = CollectionsKt.listOf(new Integer[] { leftEdge, rightEdge });
+        final List yList = CollectionsKt.listOf(new Integer[] { topEdge, bottomEdge });
+        final List absList = CollectionsKt.listOf(new Integer[] { startEdge, endEdge });
         // Weights, when given, need one entry per view.
         if (weights != null && weights.length != ints.length) {
             throw new IllegalArgumentException("If you define weights, it must contain the same amount of weights as views");
@@ -148,9 +148,9 @@ public final class ChainConstraintHelper extends ConstraintSet {
             throw new IllegalArgumentException("You may not use weights together with chainStyle CHAIN_PACKED");
         }
         if (xList.contains(start.side) && xList.contains(end.side)) {
-            // The last two arguments select the left and right side codes here. The start/end
-            // branch passes startEdge and endEdge instead.
-            createHorizontalChain(0, start.side, 0, end.side, ints, weights, chainStyle, 1, 2);
+            // This chains on the left and right sides. The start/end branch chains on start and
+            // end instead.
+            createHorizontalChain(0, start.side, 0, end.side, ints, weights, chainStyle);
         } else if (yList.contains(start.side) && yList.contains(end.side)) {
             final int topSide = start.side;
             final int bottomSide = end.side;
@@ -163,9 +163,9 @@ public final class ChainConstraintHelper extends ConstraintSet {
                 throw new IllegalArgumentException("must have 2 or more widgets in a chain");
             }
             if (weights != null) {
-                j(ints[0]).e.U = weights[0];
+                setVerticalWeight(ints[0], weights[0]);
             }
-            j(ints[0]).e.X = chainStyle;
+            setVerticalChainStyle(ints[0], chainStyle);
             // The first view's top goes to the parent's start anchor side, with no margin.
             connect(ints[0], 3, 0, topSide, 0);
             // Link each view's top to the previous view's bottom and the previous bottom back to it
@@ -176,17 +176,17 @@ public final class ChainConstraintHelper extends ConstraintSet {
                 connect(currentId, 3, ints[previous], 4, 0);
                 connect(ints[previous], 4, ints[index], 3, 0);
                 if (weights != null) {
-                    j(ints[index]).e.U = weights[index];
+                    setVerticalWeight(ints[index], weights[index]);
                 }
             }
             // This closes the chain. For ids {a, b, c}: a.top→parent, a↔b, b↔c, c.bottom→parent.
             connect(ints[ints.length - 1], 4, 0, bottomSide, 0);
         } else if (absList.contains(start.side) && absList.contains(end.side)) {
-            createHorizontalChain(0, start.side, 0, end.side, ints, weights, chainStyle, startEdge, endEdge);
+            createHorizontalChainRtl(0, start.side, 0, end.side, ints, weights, chainStyle);
         } else {
             // For sides 1 and 3 the message reads "Cannot create a chain for supplied sides: 1
             // together with 3".
-            final StringBuilder message = android.support.v4.media.b_2.f("Cannot create a chain for supplied sides: ");
+            final StringBuilder message = new StringBuilder("Cannot create a chain for supplied sides: ");
             message.append(start.side);
             message.append(" together with ");
             message.append(end.side);
@@ -200,7 +200,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
      * before this call. Returns t for chaining.
      */
     public final <T extends View> T connect(final T t, final Connection... connections) {
-        NullGuards.checkArgument(t, "$this$connect");
+        Intrinsics.checkNotNullParameter(t, "$this$connect");
         for (final Connection connection: connections) {
             final Sides sides = connection.sides;
             final int anchorId = connection.anchorId;
@@ -210,7 +210,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
                 final int margin = ((ValueConnection)connection).margin;
                 // parentSides constrains both horizontal edges to the anchor, once as start/end
                 // and once as left/right.
-                if (NullGuards.isEqual(sides, this.parentSides)) {
+                if (Intrinsics.areEqual(sides, this.parentSides)) {
                     int id = t.getId();
                     final int startEdge = this.startEdge;
                     connect(id, startEdge, anchorId, startEdge, margin);
@@ -223,14 +223,14 @@ public final class ChainConstraintHelper extends ConstraintSet {
                     int id4 = t.getId();
                     final int rightEdge = this.rightEdge;
                     connect(id4, rightEdge, anchorId, rightEdge, margin);
-                } else if (NullGuards.isEqual(sides, this.wrapSides)) {
+                } else if (Intrinsics.areEqual(sides, this.wrapSides)) {
                     int id = t.getId();
                     final int topEdge = this.topEdge;
                     connect(id, topEdge, anchorId, topEdge, margin);
                     int id5 = t.getId();
                     final int bottomEdge = this.bottomEdge;
                     connect(id5, bottomEdge, anchorId, bottomEdge, margin);
-                } else if (NullGuards.isEqual(sides, this.matchConstraintSides)) {
+                } else if (Intrinsics.areEqual(sides, this.matchConstraintSides)) {
                     int id = t.getId();
                     final int topEdge = this.topEdge;
                     connect(id, topEdge, anchorId, topEdge, margin);
@@ -255,7 +255,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
                 }
             } else {
                 // This is the same expansion as above, without margins.
-                if (NullGuards.isEqual(sides, this.parentSides)) {
+                if (Intrinsics.areEqual(sides, this.parentSides)) {
                     int id11 = t.getId();
                     final int startEdge = this.startEdge;
                     connect(id11, startEdge, anchorId, startEdge);
@@ -268,14 +268,14 @@ public final class ChainConstraintHelper extends ConstraintSet {
                     int id14 = t.getId();
                     final int rightEdge = this.rightEdge;
                     connect(id14, rightEdge, anchorId, rightEdge);
-                } else if (NullGuards.isEqual(sides, this.wrapSides)) {
+                } else if (Intrinsics.areEqual(sides, this.wrapSides)) {
                     int id11 = t.getId();
                     final int topEdge = this.topEdge;
                     connect(id11, topEdge, anchorId, topEdge);
                     int id15 = t.getId();
                     final int bottomEdge = this.bottomEdge;
                     connect(id15, bottomEdge, anchorId, bottomEdge);
-                } else if (NullGuards.isEqual(sides, this.matchConstraintSides)) {
+                } else if (Intrinsics.areEqual(sides, this.matchConstraintSides)) {
                     int id11 = t.getId();
                     final int topEdge = this.topEdge;
                     connect(id11, topEdge, anchorId, topEdge);

@@ -2,40 +2,37 @@ package app.ui.ids;
 
 import android.view.View;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import java.util.WeakHashMap;
 
-import reflection.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
-import runtime.CallableRef;
-import runtime.ClassRefs;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * A function reference to generateViewId().
  */
-public final class GenerateViewIdFunction extends FunctionRef implements NullaryFunction {
+public final class GenerateViewIdFunction extends FunctionReference implements Function0 {
     public static final GenerateViewIdFunction INSTANCE = new GenerateViewIdFunction();
 
     public GenerateViewIdFunction() {
         // Arity 0 with an empty receiver, so the reference takes no arguments.
-        super(0, CallableRef.EmptyReceiver.INSTANCE, null, null, null, 0);
+        super(0, CallableReference.NO_RECEIVER, null, null, null, 0);
     }
 
     @Override
     public final Object invoke() {
-        WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
         // The id is returned boxed, and callers unbox it through Number.
-        return ViewSupport.IdApi.generateViewId();
+        return ViewCompat.generateViewId();
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ClassRefs.classOf(ViewSupport.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ViewCompat.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.ids;
 
+import androidx.core.view.ViewGroupKt;
 import android.content.Context;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -7,12 +8,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import viewsupport.ChildViews;
-import viewsupport.ViewGroupChildren;
+import kotlin.sequences.Sequence;
 
 public class IdGeneratingConstraintLayout extends ConstraintLayout {
     public final int matchParentValue;
@@ -21,7 +21,7 @@ public class IdGeneratingConstraintLayout extends ConstraintLayout {
 
     public IdGeneratingConstraintLayout(Context ctx) {
         super(ctx);
-        NullGuards.checkArgument(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. getMatchConstraint returns 0, which is
         // MATCH_CONSTRAINT.
         matchParentValue = -1;
@@ -35,7 +35,7 @@ public class IdGeneratingConstraintLayout extends ConstraintLayout {
         // letting the base class dispatch to them.
         super.dispatchThawSelfOnly(container);
 
-        final Iterator iter = ((ChildViews) ViewGroupChildren.of(this)).iterator();
+        final Iterator iter = ((Sequence) ViewGroupKt.getChildren(this)).iterator();
         while (iter.hasNext()) {
             final View child = (View) iter.next();
             // Children that opt out of saving from their parent are skipped entirely.
@@ -57,7 +57,7 @@ public class IdGeneratingConstraintLayout extends ConstraintLayout {
 
     @Override
     public final void onViewAdded(final View view) {
-        NullGuards.checkArgument(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only views without an id get one, and only while generateIds is true. Ids set before
         // adding are kept.
         if (generateIds && view.getId() == View.NO_ID) {

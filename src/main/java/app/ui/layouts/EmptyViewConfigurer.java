@@ -2,15 +2,15 @@ package app.ui.layouts;
 
 import android.view.ViewManager;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyViewConfigurer extends FunctionLambda implements UnaryFunction {
+public final class EmptyViewConfigurer extends Lambda implements Function1 {
     public static final EmptyViewConfigurer INSTANCE = new EmptyViewConfigurer();
 
     public EmptyViewConfigurer() {
@@ -21,7 +21,7 @@ public final class EmptyViewConfigurer extends FunctionLambda implements UnaryFu
     public final Object invoke(Object obj) {
         // This is the default empty view. It adds nothing to the container it receives and returns
         // Unit.
-        NullGuards.checkParameter((ViewManager) obj, "$this$null");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter((ViewManager) obj, "$this$null");
+        return Unit.INSTANCE;
     }
 }

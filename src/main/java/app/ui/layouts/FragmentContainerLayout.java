@@ -1,38 +1,39 @@
 package app.ui.layouts;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.greencopper.coloursofostrava.R;
 
-import dslinternal.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import layoutdsl.ContainerFactories;
-import layoutdsl.ContextHolder;
-import layoutdsl.OverlayContainerView;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
 public final class FragmentContainerLayout extends UiComponent {
     public FragmentContainerLayout(Context context) {
         super(context);
-        NullGuards.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final View createView(ContextHolder<? extends Context> contextHolder) {
-        ContainerFactories containerFactories = ContainerFactories.INSTANCE;
-        ContainerFactories.Creator creator = ContainerFactories.containerCreator;
-        View view = (View) creator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(contextHolder), 0));
-        OverlayContainerView overlayContainerView = (OverlayContainerView) view;
+    public final View createView(AnkoContext<? extends Context> contextHolder) {
+        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        kotlin.jvm.functions.Function1 creator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        View view = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), 0));
+        _FrameLayout overlayContainerView = (_FrameLayout) view;
         // A fixed resource id stays the same each time the layout is built, so the container can
         // always be found by it. Two such views in one hierarchy would share it.
         overlayContainerView.setId(R.id.fragment_container);
         // -1 is MATCH_PARENT for both width and height.
         overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        ViewTreeHelper.addView(contextHolder, view);
+        AnkoInternals.INSTANCE.addView(contextHolder, view);
         return (FrameLayout) view;
     }
 }

@@ -10,30 +10,29 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import dslinternal.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import layoutdsl.ContainerFactories;
-import layoutdsl.ContextHolder;
-import layoutdsl.OverlayContainerView;
-import layoutdsl.TextViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import listeners.RefreshListenerAdapter;
 
-import lists.EmptyItemList;
+import kotlin.collections.EmptyList;
 
-import refresh.PullRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import refreshdsl.SwipeRefreshFactories;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
 
 import java.util.List;
 
@@ -44,8 +43,8 @@ public final class RecyclerLayout extends UiComponent {
     public EpoxyRecyclerView recyclerView;
     public final EpoxyController controller;
     public final List<RecyclerView.ItemDecoration> itemDecorations;
-    public final UnaryFunction<ViewManager, UnitValue> emptyView;
-    public final NullaryFunction<UnitValue> onRefresh;
+    public final Function1<ViewManager, Unit> emptyView;
+    public final Function0<Unit> onRefresh;
     public final RecyclerView.LayoutManager layoutManager;
 
     /**
@@ -65,7 +64,7 @@ public final class RecyclerLayout extends UiComponent {
             controller = null;
         }
         if ((defaults & 8) != 0) {
-            itemDecorations = EmptyItemList.INSTANCE;
+            itemDecorations = EmptyList.INSTANCE;
         }
         EmptyViewConfigurer emptyView;
         if ((defaults & 0x10) != 0) {
@@ -73,9 +72,9 @@ public final class RecyclerLayout extends UiComponent {
         } else {
             emptyView = null;
         }
-        NullGuards.checkParameter(layoutManager, "manager");
-        NullGuards.checkParameter(itemDecorations, "itemDecorations");
-        NullGuards.checkParameter(emptyView, "emptyView");
+        Intrinsics.checkNotNullParameter(layoutManager, "manager");
+        Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
+        Intrinsics.checkNotNullParameter(emptyView, "emptyView");
         this.layoutManager = layoutManager;
         this.controller = controller;
         this.itemDecorations = itemDecorations;
@@ -86,26 +85,26 @@ public final class RecyclerLayout extends UiComponent {
     }
 
     @Override
-    public final View createView(ContextHolder<? extends Context> contextHolder) {
-        ContainerFactories containerFactories = ContainerFactories.INSTANCE;
-        ContainerFactories.Creator creator = ContainerFactories.containerCreator;
+    public final View createView(AnkoContext<? extends Context> contextHolder) {
+        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        Function1 creator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
         // This builds root frame > content frame > (refresh layout > frame > list, hidden
         // empty-view frame). A hidden, centred progress bar is added to the root last.
-        View view = (View) creator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(contextHolder), 0));
-        OverlayContainerView overlayContainerView = (OverlayContainerView) view;
+        View view = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), 0));
+        _FrameLayout overlayContainerView = (_FrameLayout) view;
         overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        View view2 = (View) creator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlayContainerView), 0));
-        OverlayContainerView overlayContainerView2 = (OverlayContainerView) view2;
-        SwipeRefreshFactories swipeRefreshFactories = SwipeRefreshFactories.INSTANCE;
-        View view3 = (View) SwipeRefreshFactories.swipeRefreshCreator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlayContainerView2), 0));
-        PullRefreshLayout refreshLayout = (PullRefreshLayout) view3;
+        View view2 = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
+        _FrameLayout overlayContainerView2 = (_FrameLayout) view2;
+        C$$Anko$Factories$SupportV4View swipeRefreshFactories = C$$Anko$Factories$SupportV4View.INSTANCE;
+        View view3 = (View) C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view3;
         refreshLayout.setEnabled(this.onRefresh != null);
-        NullaryFunction<UnitValue> onRefresh = this.onRefresh;
+        Function0<Unit> onRefresh = this.onRefresh;
         // A null listener clears any listener the refresh layout already had.
         refreshLayout.setOnRefreshListener(onRefresh != null ? new RefreshListenerAdapter(onRefresh) : null);
-        final View view4 = (View) creator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(refreshLayout), 0));
-        final OverlayContainerView overlayContainerView3 = (OverlayContainerView) view4;
-        final View view5 = ViewTreeHelper.findView(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlayContainerView3), 0), EpoxyRecyclerView.class);
+        final View view4 = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(refreshLayout), 0));
+        final _FrameLayout overlayContainerView3 = (_FrameLayout) view4;
+        final View view5 = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView3), 0), EpoxyRecyclerView.class);
         final EpoxyRecyclerView list = (EpoxyRecyclerView) view5;
         list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         list.setLayoutManager(this.layoutManager);
@@ -119,43 +118,43 @@ public final class RecyclerLayout extends UiComponent {
         }
         // Decorations are passed to the list in iteration order. An empty list adds none.
         for (final RecyclerView.ItemDecoration decoration : this.itemDecorations) {
-            list.i(decoration);
+            list.addItemDecoration(decoration);
         }
-        ViewTreeHelper.addView(overlayContainerView3, view5);
+        AnkoInternals.INSTANCE.addView(overlayContainerView3, view5);
         // The list is stored only here, so getRecyclerView throws until getView has built the
         // layout.
         this.recyclerView = list;
-        ViewTreeHelper.addView(refreshLayout, view4);
+        AnkoInternals.INSTANCE.addView(refreshLayout, view4);
         final View contentFrame = (FrameLayout) view4;
         // The params are set after the view is attached, so the refresh layout fills the content
         // frame.
-        ViewTreeHelper.addView(overlayContainerView2, view3);
-        ((PullRefreshLayout) view3).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        final ContainerFactories instance = ContainerFactories.INSTANCE;
-        final OverlayContainerView overlayContainerView4;
-        final OverlayContainerView overlayContainerView5 = overlayContainerView4 = (OverlayContainerView) ContainerFactories.containerCreator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlayContainerView2), 0));
+        AnkoInternals.INSTANCE.addView(overlayContainerView2, view3);
+        ((SwipeRefreshLayout) view3).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        final C$$Anko$Factories$Sdk25ViewGroup instance = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        final _FrameLayout overlayContainerView4;
+        final _FrameLayout overlayContainerView5 = overlayContainerView4 = (_FrameLayout) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
         // 8 is View.GONE, so the empty-view frame starts hidden and takes no space.
         overlayContainerView5.setVisibility(8);
         // The configured builder adds its content to the hidden frame. The default builder adds
         // nothing.
         this.emptyView.invoke(overlayContainerView5);
-        ViewTreeHelper.addView(overlayContainerView2, (View) overlayContainerView4);
+        AnkoInternals.INSTANCE.addView(overlayContainerView2, (View) overlayContainerView4);
         final FrameLayout frameLayout = (FrameLayout) overlayContainerView4;
-        ViewTreeHelper.addView(overlayContainerView, view2);
+        AnkoInternals.INSTANCE.addView(overlayContainerView, view2);
         ((FrameLayout) view2).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        TextViewFactories textViewFactories = TextViewFactories.INSTANCE;
+        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         // The bar is added to the root after the content frame, so it draws above the list. It
         // starts as GONE.
-        final View view6 = (View) TextViewFactories.progressBarCreator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(overlayContainerView), 0));
+        final View view6 = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
         ((ProgressBar) view6).setVisibility(8);
-        ViewTreeHelper.addView(overlayContainerView, view6);
+        AnkoInternals.INSTANCE.addView(overlayContainerView, view6);
         final ProgressBar progressBar = (ProgressBar) view6;
         // -2 is WRAP_CONTENT. Gravity 17 is Gravity.CENTER, which centres the bar in the root
         // frame.
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
         progressBar.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
-        ViewTreeHelper.addView(contextHolder, view);
+        AnkoInternals.INSTANCE.addView(contextHolder, view);
         return (FrameLayout) view;
     }
 
@@ -164,7 +163,7 @@ public final class RecyclerLayout extends UiComponent {
         if (recyclerView == null) {
             // This is reached when getView has not run yet. The helper throws, and throw null only
             // marks this path as ending.
-            NullGuards.throwUninitialized("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         return recyclerView;

@@ -1,26 +1,25 @@
 package app.ui.layouts;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.greencopper.coloursofostrava.R;
 
-import dslinternal.ViewTreeHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import layoutdsl.ContextHolder;
-import layoutdsl.ToolbarContext;
+import org.jetbrains.anko.AnkoContext;
+import app.ui.ToolbarMetrics;
 
-import maps.LatLngMapper;
 
 import app.toolbar.ToolbarFactory;
 import app.toolbar.ToolbarView;
 
-import units.DimensionUtils;
 
 /**
  * Toolbar layout component.
@@ -30,22 +29,22 @@ public final class ToolbarLayout extends UiComponent {
 
     public ToolbarLayout(Context context) {
         super(context);
-        NullGuards.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final View createView(ContextHolder<? extends Context> contextHolder) {
-        ToolbarFactory toolbarFactory = ToolbarFactory.instance;
+    public final View createView(AnkoContext<? extends Context> contextHolder) {
+        ToolbarFactory toolbarFactory = ToolbarFactory.INSTANCE;
         // The toolbar is created with the ToolbarTheme overlay applied to the holder's context.
-        View view = (View) ToolbarFactory.toolbarCreator.invoke(ViewTreeHelper.withTheme(ViewTreeHelper.contextOf(contextHolder), R.style.ToolbarTheme));
+        View view = (View) ToolbarFactory.toolbarCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), R.style.ToolbarTheme));
         ToolbarView toolbarView = (ToolbarView) view;
-        LatLngMapper.applyBackgroundColor(toolbarView, R.color.background);
-        toolbarView.x(toolbarView.getContext(), R.style.ToolbarTitleStyle);
+        CustomViewPropertiesKt.setBackgroundColorResource(toolbarView, R.color.background);
+        toolbarView.setTitleTextAppearance(toolbarView.getContext(), R.style.ToolbarTitleStyle);
         toolbarView.setId(R.id.toolbar);
-        // The height is read from the holder, so this works only with a ToolbarContext. Any other
-        // holder fails the cast.
-        toolbarView.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionUtils.toPixels(((ToolbarContext) contextHolder).toolbarHeight)));
-        ViewTreeHelper.addView(contextHolder, view);
+        // The height is the theme's toolbar height (?attr/actionBarSize). Reading it from the
+        // holder failed with a ClassCastException for every holder this component is built with.
+        toolbarView.setLayoutParams(new ViewGroup.LayoutParams(-1, ToolbarMetrics.height(toolbarView.getContext())));
+        AnkoInternals.INSTANCE.addView(contextHolder, view);
         Toolbar created = (Toolbar) view;
         // The toolbar is stored only after creation, so getToolbar throws until getView has built
         // the view.
@@ -58,7 +57,7 @@ public final class ToolbarLayout extends UiComponent {
         if (toolbar != null) {
             return toolbar;
         }
-        NullGuards.throwUninitialized("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 }

@@ -3,31 +3,31 @@ package app.ui.layouts;
 import android.content.Context;
 import android.view.View;
 
-import checks.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import layoutdsl.ContextHolder;
-import layoutdsl.UiFactory;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoComponent;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * UiComponent
  */
-public abstract class UiComponent implements UiFactory<Context> {
+public abstract class UiComponent implements AnkoComponent<Context> {
         public final Context context;
 
         /**
-         * When creating the view (because it's lazy), we give it an instance of ContextHolder<Context>,
+         * When creating the view (because it's lazy), we give it an instance of AnkoContext<Context>,
          * to be used as the receiver for the View.
          */
 
-        public final LazyValue lazyView;
+        public final Lazy lazyView;
 
         /**
          * The actual view, creating it lazily the first time it's requested.
@@ -39,18 +39,18 @@ public abstract class UiComponent implements UiFactory<Context> {
         public UiComponent(
                 final Context context
                 ) {
-                NullGuards.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 // Creation is deferred until the first getView call. That lets createView read
                 // subclass fields, which are not yet assigned while this constructor runs.
-                lazyView = (LazyValue) Lazies.lazy(new ViewProvider());
+                lazyView = (Lazy) LazyKt.lazy(new ViewProvider());
         }
 
         /**
-         * When creating the view, we give it an instance of ContextHolder<Context>,
+         * When creating the view, we give it an instance of AnkoContext<Context>,
          * to be used as the receiver for the View.
          */
-        private final class ViewProvider extends FunctionLambda implements NullaryFunction {
+        private final class ViewProvider extends Lambda implements Function0 {
             ViewProvider() {
                 super(0);
             }
@@ -59,7 +59,7 @@ public abstract class UiComponent implements UiFactory<Context> {
             public final Object invoke() {
                 UiComponent component = UiComponent.this;
                 // Each view is built against a new holder wrapping this component's context.
-                return component.createView(ContextHolder.Companion.of(component.context));
+                return component.createView(AnkoContext.Companion.create(component.context, false));
             }
         }
 }

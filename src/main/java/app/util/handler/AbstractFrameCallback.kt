@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util.handler
 
-import ci.a0_2
-import ci.y0_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Subclasses extend y0_2 and implement a0_2; no members are added here.
+ * Subclasses extend MainCoroutineDispatcher and implement Delay; no members are added here.
  */
-abstract class AbstractFrameCallback : y0_2(), a0_2
+abstract class AbstractFrameCallback : MainCoroutineDispatcher(), Delay

@@ -8,16 +8,16 @@ import android.os.Build
 import androidx.annotation.StringRes
 import com.greencopper.coloursofostrava.R
 import com.jakewharton.threetenabp.AndroidThreeTen
-import app.util.handler.authModule
-import app.util.handler.dataModule
+import app.di.AuthModuleHolder.authModule
+import app.di.DataModule.dataModule
 import app.util.handler.navigationModule
 import app.util.handler.networkModule
 import app.util.handler.newsModule
 import app.util.handler.notificationMappersModule
-import app.util.handler.repositoryModule
-import app.util.handler.scheduleModule
-import app.util.handler.useCaseModule
-import app.util.handler.viewModelModule
+import app.di.RepositoryModule.repositoryModule
+import app.di.ScheduleModuleHolder.scheduleModule
+import app.di.AppModules.appModule as useCaseModule
+import app.di.AppModules2.appModule as viewModelModule
 import app.ui.ErrorReportingLogTree
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin

@@ -1,12 +1,12 @@
 package com.auth0.android.provider;
 
-import accounts.SdkException;
+import com.auth0.android.Auth0Exception;
 
-import authentication.AuthenticationFailure;
+import com.auth0.android.authentication.AuthenticationException;
 
-import callbacks.ResultCallback;
+import com.auth0.android.callback.Callback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.auth0.android.result.Credentials;
 
@@ -14,7 +14,7 @@ import com.auth0.android.result.Credentials;
  * Verification callback. The verified result is ignored: success forwards the credentials captured
  * at construction, and failure wraps the error.
  */
-public final class c_2 implements ResultCallback {
+public final class c_2 implements Callback {
     public final b_2 a;
     public final Credentials b;
 
@@ -24,10 +24,10 @@ public final class c_2 implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(SdkException error) {
-        Checks.checkParameter(error, "error");
-        AuthenticationFailure failure = new AuthenticationFailure("Could not verify the ID token", error);
-        // The original error is kept as the cause of the AuthenticationFailure.
+    public final void onFailure(Auth0Exception error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        AuthenticationException failure = new AuthenticationException("Could not verify the ID token", error);
+        // The original error is kept as the cause of the AuthenticationException.
         this.a.w.onFailure(failure);
     }
 

@@ -8,14 +8,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import provider.ScopeProvider;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.KoinScopeComponent;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Observes an activity or fragment being destroyed and serves the shared scope.
  */
-public final class PersistentScopeObserver implements LifecycleObserver, ScopeProvider {
+public final class PersistentScopeObserver implements LifecycleObserver, KoinScopeComponent {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
@@ -41,7 +43,19 @@ public final class PersistentScopeObserver implements LifecycleObserver, ScopePr
     @Override
     public final Scope getScope() {
         // Delegates to the companion's scope instead of holding one per observer.
-        return ScopeProvider.Companion.getScope();
+        return getKoin().getScopeRegistry().getRootScope();
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    /**
+     * The shared scope outlives every observer, so an observer never closes it.
+     */
+    @Override
+    public final void closeScope() {
     }
 
 }

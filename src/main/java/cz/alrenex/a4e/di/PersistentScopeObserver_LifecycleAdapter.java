@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
 
-import app.libversion.ValueCollector;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the annotated methods of {@link PersistentScopeObserver}.
@@ -20,7 +20,7 @@ public class PersistentScopeObserver_LifecycleAdapter implements GeneratedAdapte
 
   @Override
   public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      ValueCollector logger) {
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // ON_ANY dispatches are ignored. Only the specific ON_DESTROY event reaches the receiver.
     if (onAny) {
@@ -29,12 +29,9 @@ public class PersistentScopeObserver_LifecycleAdapter implements GeneratedAdapte
     if (event == Lifecycle.Event.ON_DESTROY) {
       if (hasLogger) {
         // Bit 2 marks that onDestroy was already dispatched for this logger
-        Integer previousMask = (Integer) ((Map) logger.values).get("onDestroy");
         // A missing entry counts as mask 0, so the first dispatch always goes through. For
         // example, mask 0 becomes 2, and a second call sees 2 and returns.
-        int mask = previousMask != null ? previousMask : 0;
-        boolean alreadyCalled = (mask & 2) != 0;
-        ((Map) logger.values).put("onDestroy", mask | 2);
+        boolean alreadyCalled = !logger.approveCall("onDestroy", 2);
         if (alreadyCalled) {
           return;
         }

@@ -1,9 +1,9 @@
 package cz.alrenex.a4e.model
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import com.greencopper.coloursofostrava.R
-import detail.InfoDetailFragment
-import search.TextMatcher
+import infodetail.InfoDetailFragment
+import search.SearchScoring
 
 data class Info(
     override var id: String = "",
@@ -13,16 +13,16 @@ data class Info(
     var categoryId: String = ""
 ) : Searchable {
 
-    override val iconRes: Int
-        get() = R.drawable.ic_info
-    override val detailFragment: m_2
-        get() = InfoDetailFragment.Companion.newInstance(id)
-    override val text: String
-        get() = title ?: ""
+    override fun getIconRes(): Int =
+         R.drawable.ic_info
+    override fun getDetailFragment(): Fragment =
+         InfoDetailFragment.Companion.newInstance(id)
+    override fun getText(): String =
+         title ?: ""
 
     override fun calculateSearchScore(query: String): Double {
         // Title matches weigh twice as much as body matches, then the sum is scaled by 1.1. For
         // example, scores 0.5 and 0.2 give 1.32.
-        return (TextMatcher.matchScore(title, query) * 2 + TextMatcher.matchScore(body, query)) * 1.1
+        return (SearchScoring.matchScore(title, query) * 2 + SearchScoring.matchScore(body, query)) * 1.1
     }
 }

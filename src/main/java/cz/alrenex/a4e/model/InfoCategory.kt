@@ -1,12 +1,12 @@
 package cz.alrenex.a4e.model
 
-import common.EmptyItems
+
 
 data class InfoCategory(
     override var id: String = "",
     var name: String? = null,
     var order: Long? = null,
-    var infos: List<Info> = EmptyItems.INSTANCE
+    var infos: List<Info> = emptyList()
 ) : FirestoreEntity {
     companion object {
         /**

@@ -1,10 +1,10 @@
 package cz.alrenex.a4e.model
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import com.google.firebase.Timestamp
 import com.greencopper.coloursofostrava.R
 import news.detail.NewsDetailFragment
-import search.textMatchScore
+import search.SearchScoring
 
 data class NewsItem(
 
@@ -34,21 +34,21 @@ data class NewsItem(
      * Title matches count double. For example, title 0.5 and body 0.3 give 1.3.
      */
     override fun calculateSearchScore(query: String): Double {
-        val titleScore = textMatchScore(title, query) * 2
-        val descScore = textMatchScore(body, query)
+        val titleScore = SearchScoring.matchScore(title, query) * 2
+        val descScore = SearchScoring.matchScore(body, query)
 
         return titleScore + descScore
     }
 
-    override val detailFragment: m_2
-        get() = NewsDetailFragment.factory.newInstance(id)
+    override fun getDetailFragment(): Fragment =
+         NewsDetailFragment.factory.newInstance(id)
 
     /**
      * A null title yields an empty string rather than null.
      */
-    override val text: String
-        get() = title ?: ""
+    override fun getText(): String =
+         title ?: ""
 
-    override val iconRes: Int = R.drawable.ic_nav_news
+    override fun getIconRes(): Int = R.drawable.ic_nav_news
 
 }

@@ -1,9 +1,9 @@
 package cz.alrenex.a4e.model
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import app.ui.NotificationIconResources
 import lorbelor.LorbeLorFragment
-import search.textMatchScore
+import search.SearchScoring
 
 data class Performer(
 
@@ -32,15 +32,15 @@ data class Performer(
         const val NAME = "name"
     }
 
-    override val iconRes: Int = NotificationIconResources.performersIconSelectedRes
+    override fun getIconRes(): Int = NotificationIconResources.performersIconSelectedRes
 
     override fun calculateSearchScore(query: String): Double {
-        val nameScore = textMatchScore(name, query) * 2
-        val descScore = textMatchScore(description, query) * 1
+        val nameScore = SearchScoring.matchScore(name, query) * 2
+        val descScore = SearchScoring.matchScore(description, query) * 1
         // Uses the mean custom-field score, not the sum, then weights it by 0.8. Null customFields
         // contributes 0.
         val fieldValueScore = (customFields
-            ?.map { field -> textMatchScore(field.value, query) }
+            ?.map { field -> SearchScoring.matchScore(field.value, query) }
             ?.average()
             ?: 0.0) * 0.8
 
@@ -49,9 +49,9 @@ data class Performer(
         return (nameScore + descScore + fieldValueScore) * 1.4
     }
 
-    override val detailFragment: m_2
-        get() = LorbeLorFragment.factory.newInstance(id)
+    override fun getDetailFragment(): Fragment =
+         LorbeLorFragment.newInstance(id)
 
-    override val text: String
-        get() = name ?: ""
+    override fun getText(): String =
+         name ?: ""
 }

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model
 
-import location.VenueLocation
+import geo.VenueLocation
 
 /**
  * Every field has a default, so Firestore can build this with no-argument construction.

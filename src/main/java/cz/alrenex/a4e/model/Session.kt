@@ -13,7 +13,7 @@ import com.greencopper.coloursofostrava.R
 import config.DesignSpec
 import lorbelor.LorbeLorFragment
 import search.SearchScoring
-import display.ContextDensityHelper
+import org.jetbrains.anko.dip
 
 /**
  * Every property has a default, so the class also has a no-argument constructor and can be filled
@@ -49,9 +49,9 @@ data class Session(
         const val TIME_FROM = "timeFrom"
     }
 
-    override val text: String
-        get() = name.orEmpty()
-    override val iconRes: Int = NotificationIconResources.bandsIconAltRes
+    override fun getText(): String =
+         name.orEmpty()
+    override fun getIconRes(): Int = NotificationIconResources.bandsIconRes
 
     override fun calculateSearchScore(query: String): Double {
         // Weights: name counts double, averaged custom fields 0.8, and the total 1.3. For example,
@@ -93,8 +93,8 @@ data class Session(
                 // Explicit bounds give a 16dp square, the size the span lays out and draws.
                 setBounds(
                     0, 0,
-                    ContextDensityHelper.dpToPx(context, 16),
-                    ContextDensityHelper.dpToPx(context, 16)
+                    context.dip(16),
+                    context.dip(16)
                 )
                 // 77 of 255 is about 30% opacity.
                 alpha = 77
@@ -118,7 +118,7 @@ data class Session(
             val performerId = performerIds!!.first()
             LorbeLorFragment.newInstance(performerId)
         } else {
-            SessionDetailFragment.newInstance(id)
+            SessionDetailFragment.companion.newInstance(id)
         }
     }
 

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model
 
-import formatting.DateFormatter
+
 import androidx.fragment.app.Fragment
 import com.greencopper.coloursofostrava.R
 import cz.alrenex.a4e.screens.performers.PerformersFragment
@@ -9,19 +9,21 @@ import config.DesignSpec
 import search.SearchScoring
 
 data class Tag(
-    override val text: String
+    private val text: String
 ) : Searchable {
-    override val iconRes: Int = R.drawable.ic_tag
+    override fun getText(): String = text
+
+    override fun getIconRes(): Int = R.drawable.ic_tag
 
     /**
      * Offscreen tags open the offscreen performer list. Every tag's text also goes through
-     * DateFormatter.toUniversalDateString.
+     * listOf, which makes it the one-element tag list.
      */
     override fun getDetailFragment(): Fragment =
-        PerformersFragment.of(
+        PerformersFragment.factory.newInstance(
             if (text in DesignSpec.offscreenTags) PerformersScreenMode.OffscreenMode(false)
             else PerformersScreenMode.RegularMode(false),
-            DateFormatter.toUniversalDateString(text)
+            listOf(text)
         )
 
     /**

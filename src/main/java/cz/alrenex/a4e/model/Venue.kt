@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import geo.VenueLocation
 import search.SearchScoring
 import app.ui.NotificationIconResources
@@ -28,18 +28,18 @@ data class Venue(
         (SearchScoring.matchScore(name, query) * 2 + SearchScoring.matchScore(description, query)) * 1.2
 
     // A new detail fragment is created for the current id on every access.
-    override val detailFragment: m_2
-        get() = VenueDetailFragment.FACTORY.newInstance(id)
+    override fun getDetailFragment(): Fragment =
+         VenueDetailFragment.FACTORY.newInstance(id)
 
     /**
      * A null name yields empty text, never null.
      */
-    override val text: String
-        get() = name ?: ""
+    override fun getText(): String =
+         name ?: ""
 
     /**
      * Set once at construction, not per access, and independent of color or iconUnicode.
      */
-    override val iconRes: Int =
+    override fun getIconRes(): Int =
         NotificationIconResources.venueIconSelectedRes
 }

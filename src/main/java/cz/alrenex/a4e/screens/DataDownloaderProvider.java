@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import cz.alrenex.a4e.model.repository.DataDownloader;
 
-import rh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import x5.d_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy source for RouterActivity.dataDownloader. b looks up DataDownloader by its class and passes
  * null for both remaining arguments.
  */
-public final class DataDownloaderProvider extends k_2 implements a_2 {
+public final class DataDownloaderProvider extends Lambda implements Function0 {
       public final ComponentCallbacks callbacks;
         
         public DataDownloaderProvider(ComponentCallbacks componentCallbacks) {
@@ -24,10 +24,10 @@ public final class DataDownloaderProvider extends k_2 implements a_2 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return ((d_2) x2.u_2.g(componentCallbacks).a).a().a(
-                    u_2.a(DataDownloader.class), null,
+            return ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(
+                    Reflection.getOrCreateKotlinClass(DataDownloader.class), null,
                     null);
         }
     }

@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import featureflag.FeatureFlag;
 
-import rh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sh.k_2;
-import sh.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import x5.d_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy source for RouterActivity.featureFlag. b looks up FeatureFlag by its class and passes null
  * for both remaining arguments.
  */
-public final class FeatureFlagProvider extends k_2 implements a_2 {
+public final class FeatureFlagProvider extends Lambda implements Function0 {
       public final ComponentCallbacks callbacks;
         
         public FeatureFlagProvider(ComponentCallbacks componentCallbacks) {
@@ -24,10 +24,10 @@ public final class FeatureFlagProvider extends k_2 implements a_2 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return ((d_2) x2.u_2.g(componentCallbacks).a).a().a(
-                    u_2.a(FeatureFlag.class), null,
+            return ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(
+                    Reflection.getOrCreateKotlinClass(FeatureFlag.class), null,
                     null);
         }
     }

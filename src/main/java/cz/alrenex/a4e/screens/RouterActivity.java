@@ -11,36 +11,41 @@ import cz.alrenex.a4e.screens.agegating.AgeGatingActivity;
 import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.e_2;
-import eh.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f3.m_2;
+import kotlin.LazyKt;
 
 import featureflag.FeatureFlag;
 
+import intents.IntentExtensions;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Resolves an optional deep link, starts exactly one next screen, then finishes itself.
  */
-public final class RouterActivity extends h_2 {
-    public final e_2 dataDownloader;
-    public final e_2 featureFlag;
-    public final e_2 settingsRepository;
+public final class RouterActivity extends AppCompatActivity {
+    public final Lazy dataDownloader;
+    public final Lazy featureFlag;
+    public final Lazy settingsRepository;
 
     /**
      * Each dependency is created on its first getValue call, under synchronized initialization.
      */
     public RouterActivity() {
-        e_2 downloaderLazy = m_2.p(f_2.SYNCHRONIZED, new DataDownloaderProvider(this));
+        Lazy downloaderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataDownloaderProvider(this));
         this.dataDownloader = downloaderLazy;
-        e_2 featureFlagLazy = m_2.p(f_2.SYNCHRONIZED, new FeatureFlagProvider(this));
+        Lazy featureFlagLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureFlagProvider(this));
         this.featureFlag = featureFlagLazy;
-        e_2 settingsLazy = m_2.p(f_2.SYNCHRONIZED, new SettingsRepositoryProvider(this));
+        Lazy settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsRepositoryProvider(this));
         this.settingsRepository = settingsLazy;
     }
 
@@ -67,9 +72,9 @@ public final class RouterActivity extends h_2 {
                     deepLink = null;
                 } else {
                     String firstSegment = pathSegments.get(0);
-                    s8_2.g(firstSegment, "pathSegments[0]");
+                    Intrinsics.checkNotNullExpressionValue(firstSegment, "pathSegments[0]");
                     String secondSegment = pathSegments.get(1);
-                    s8_2.g(secondSegment, "pathSegments[1]");
+                    Intrinsics.checkNotNullExpressionValue(secondSegment, "pathSegments[1]");
                     deepLink = DeepLink.Companion.create(firstSegment, secondSegment);
                 }
             } else {
@@ -79,16 +84,16 @@ public final class RouterActivity extends h_2 {
         // Age gating is checked before cached data; the data check only runs once the flag is not
         // ENABLED or the age is verified.
         if (((FeatureFlag) this.featureFlag.getValue()) == FeatureFlag.ENABLED && !((SettingsRepository) this.settingsRepository.getValue()).isAgeVerified()) {
-            ej.a_2.d(this, AgeGatingActivity.class, new eh.h_2[]{new eh.h_2<>("deeplink", deepLink)});
+            AnkoInternals.internalStartActivity(this, AgeGatingActivity.class, new Pair[]{new Pair<>("deeplink", deepLink)});
         } else if (((DataDownloader) this.dataDownloader.getValue()).getDataCached()) {
-            Intent mainIntent = a0.e_2.P(new Intent(this, MainActivity.class), true);
+            Intent mainIntent = IntentExtensions.prepare(new Intent(this, MainActivity.class), true);
             mainIntent.putExtra("fragment_name", (String) null);
             mainIntent.putExtra("fragment_arguments", (Bundle) null);
             // Every branch forwards deepLink, which may be null.
             mainIntent.putExtra("deeplink", deepLink);
             startActivity(mainIntent);
         } else {
-            ej.a_2.d(this, DataDownloaderActivity.class, new eh.h_2[]{new eh.h_2<>("deeplink", deepLink)});
+            AnkoInternals.internalStartActivity(this, DataDownloaderActivity.class, new Pair[]{new Pair<>("deeplink", deepLink)});
         }
         // Runs on every branch, so this activity is never left behind the screen it started.
         finish();

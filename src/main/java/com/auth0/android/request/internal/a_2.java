@@ -4,51 +4,51 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import accounts.SdkException;
+import com.auth0.android.Auth0Exception;
 
-import assertions.Invariants;
+import com.google.firebase.firestore.util.Assert;
 
-import callbacks.ResultCallback;
+import com.auth0.android.callback.Callback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import codeless.ViewTracker;
+import com.facebook.appevents.aam.MetadataViewObserver;
 
-import collect.EventStore;
+import com.facebook.appevents.AppEventCollection;
 
-import core.CoreQuery;
-import core.EventRouter;
-import core.QueryClient;
-import core.QueryViewEntry;
-import core.QueryWatcher;
-import core.StopScope;
-import core.SyncManager;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.QueryView;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.core.ActivityScope;
+import com.google.firebase.firestore.core.SyncEngine;
 
-import events.AppTokenKey;
-import events.EventBatch;
-import events.EventLogger;
-import events.EventLoggerCore;
-import events.EventQueue;
-import events.FlushReason;
-import events.LoggedEvent;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.AppEvent;
 
-import helpers.SettingsLoader;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import listeners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
-import local.LocalCache;
+import com.google.firebase.firestore.local.LocalStore;
 import local.ReleaseTargetTask;
 
-import player.PlaybackRate;
-import player.PlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import rpc.RpcStatus;
+import io.grpc.Status;
 
-import safety.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * One Runnable with two untyped slots. v selects the task, and w and x are cast to that task's
@@ -70,30 +70,30 @@ public final class a_2 implements Runnable {
         switch (this.v) {
             case 0:
                 {
-                    ResultCallback callback = (ResultCallback) this.w;
-                    SdkException error = (SdkException) this.x;
+                    Callback callback = (Callback) this.w;
+                    Auth0Exception error = (Auth0Exception) this.x;
                     // Delivers the error to the callback; both must be non-null.
-                    Checks.checkParameter(callback, "$callback");
-                    Checks.checkParameter(error, "$uError");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
+                    Intrinsics.checkNotNullParameter(error, "$uError");
                     callback.onFailure(error);
                     return;
                 }
             case 1:
                 {
-                    AppTokenKey key = (AppTokenKey) this.w;
-                    LoggedEvent event = (LoggedEvent) this.x;
-                    EventQueue queue = EventQueue.INSTANCE;
+                    AccessTokenAppIdPair key = (AccessTokenAppIdPair) this.w;
+                    AppEvent event = (AppEvent) this.x;
+                    AppEventQueue queue = AppEventQueue.INSTANCE;
                     // Skipped entirely once the class is disabled; any throwable goes to
-                    // CrashShield.handle instead of propagating.
-                    if (!CrashShield.isDisabled(EventQueue.class)) {
+                    // CrashShieldHandler.handle instead of propagating.
+                    if (!CrashShieldHandler.isDisabled(AppEventQueue.class)) {
                         try {
-                            Checks.checkParameter(key, "$accessTokenAppId");
-                            Checks.checkParameter(event, "$appEvent");
-                            EventStore store = EventQueue.store;
+                            Intrinsics.checkNotNullParameter(key, "$accessTokenAppId");
+                            Intrinsics.checkNotNullParameter(event, "$appEvent");
+                            AppEventCollection store = AppEventQueue.store;
                             // Batch lookup and append happen under the store's lock. If batchFor
                             // returns null, the event is not added.
                             synchronized (store) {
-                                EventBatch batch = store.batchFor(key);
+                                SessionEventsState batch = store.batchFor(key);
                                 if (batch != null) {
                                     batch.add(event);
                                 }
@@ -102,14 +102,14 @@ public final class a_2 implements Runnable {
                             // explicit-only. Otherwise schedule one flush 15 seconds out only if
                             // none is pending, so a burst of events shares a single scheduled
                             // flush. In explicit-only mode this scheduling still happens.
-                            if (EventLoggerCore.shared.getFlushBehavior() != EventLogger.FlushBehavior.EXPLICIT_ONLY
-                                    && EventQueue.store.eventCount() > 100) {
-                                EventQueue.flush(FlushReason.EVENT_THRESHOLD);
-                            } else if (EventQueue.scheduledFlush == null) {
-                                EventQueue.scheduledFlush = EventQueue.executor.schedule(EventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
+                            if (AppEventsLoggerImpl.shared.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY
+                                    && AppEventQueue.store.eventCount() > 100) {
+                                AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
+                            } else if (AppEventQueue.scheduledFlush == null) {
+                                AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
                             }
                         } catch (Throwable e) {
-                            CrashShield.handle(e, EventQueue.class);
+                            CrashShieldHandler.handle(e, AppEventQueue.class);
                         }
                     }
                     return;
@@ -117,26 +117,26 @@ public final class a_2 implements Runnable {
             case 2:
                 {
                     View view = (View) this.w;
-                    ViewTracker tracker = (ViewTracker) this.x;
-                    ViewTracker.Companion companion = ViewTracker.Companion;
-                    if (!CrashShield.isDisabled(ViewTracker.class)) {
+                    MetadataViewObserver tracker = (MetadataViewObserver) this.x;
+                    MetadataViewObserver.Companion companion = MetadataViewObserver.Companion;
+                    if (!CrashShieldHandler.isDisabled(MetadataViewObserver.class)) {
                         try {
-                            Checks.checkParameter(view, "$view");
-                            Checks.checkParameter(tracker, "this$0");
+                            Intrinsics.checkNotNullParameter(view, "$view");
+                            Intrinsics.checkNotNullParameter(tracker, "this$0");
                             // Only EditText views are processed; other views are ignored.
                             if (view instanceof EditText) {
                                 tracker.processEditText(view);
                             }
                         } catch (Throwable e) {
-                            CrashShield.handle(e, ViewTracker.class);
+                            CrashShieldHandler.handle(e, MetadataViewObserver.class);
                         }
                     }
                     return;
                 }
             case 3:
                 {
-                    SettingsLoader.LoadCallback callback = (SettingsLoader.LoadCallback) this.w;
-                    SettingsLoader loader = SettingsLoader.INSTANCE;
+                    FetchedAppSettingsManager.LoadCallback callback = (FetchedAppSettingsManager.LoadCallback) this.w;
+                    FetchedAppSettingsManager loader = FetchedAppSettingsManager.INSTANCE;
                     // Reports success; x is not read in this case.
                     callback.onSuccess();
                     return;
@@ -149,16 +149,16 @@ public final class a_2 implements Runnable {
                     // is committed allowing state loss, so this works after state is saved.
                     // executePendingTransactions applies the add at once, so a later lookup by the
                     // same tag finds it.
-                    StopScope.StopFragment fragment = StopScope.castFragment(StopScope.StopFragment.class,
+                    ActivityScope.StopFragment fragment = ActivityScope.castFragment(ActivityScope.StopFragment.class,
                             activity.getFragmentManager().findFragmentByTag("FirestoreOnStopObserverFragment"),
                             "FirestoreOnStopObserverFragment");
                     if (fragment == null || fragment.isRemoving()) {
-                        fragment = new StopScope.StopFragment();
+                        fragment = new ActivityScope.StopFragment();
                         activity.getFragmentManager().beginTransaction().add(fragment, "FirestoreOnStopObserverFragment")
                                 .commitAllowingStateLoss();
                         activity.getFragmentManager().executePendingTransactions();
                     }
-                    StopScope.CallbackList callbacks = fragment.callbacks;
+                    ActivityScope.CallbackList callbacks = fragment.callbacks;
                     // The callback list is mutated under its own monitor.
                     synchronized (callbacks) {
                         callbacks.list.add(runnable);
@@ -167,12 +167,12 @@ public final class a_2 implements Runnable {
                 }
             case 5:
                 {
-                    QueryClient client = (QueryClient) this.w;
-                    QueryWatcher watcher = (QueryWatcher) this.x;
-                    EventRouter router = client.eventRouter;
+                    FirestoreClient client = (FirestoreClient) this.w;
+                    QueryListener watcher = (QueryListener) this.x;
+                    EventManager router = client.eventRouter;
                     Objects.requireNonNull(router);
-                    CoreQuery query = watcher.query;
-                    EventRouter.QueryListeners listeners = (EventRouter.QueryListeners) router.queries.get(query);
+                    Query query = watcher.query;
+                    EventManager.QueryListeners listeners = (EventManager.QueryListeners) router.queries.get(query);
                     boolean empty;
                     // An unknown query leaves empty false, so nothing is torn down.
                     if (listeners != null) {
@@ -184,12 +184,12 @@ public final class a_2 implements Runnable {
                     // Teardown happens only when the last watcher of the query has left.
                     if (empty) {
                         router.queries.remove(query);
-                        SyncManager sync = router.syncManager;
+                        SyncEngine sync = router.syncManager;
                         sync.checkCallback("stopListening");
-                        QueryViewEntry entry = (QueryViewEntry) sync.viewsByQuery.get(query);
+                        QueryView entry = (QueryView) sync.viewsByQuery.get(query);
                         // A query that had listeners must have a view entry; hardAssert fails
                         // otherwise.
-                        Invariants.hardAssert(entry != null, "Trying to stop listening to a query not found");
+                        Assert.hardAssert(entry != null, "Trying to stop listening to a query not found");
                         sync.viewsByQuery.remove(query);
                         int targetId = entry.targetId;
                         List list = (List) sync.queriesByTarget.get(targetId);
@@ -197,22 +197,22 @@ public final class a_2 implements Runnable {
                         // A target can serve several queries. It is released locally, stopped
                         // remotely and removed only when none remain.
                         if (list.isEmpty()) {
-                            LocalCache cache = sync.localStore;
+                            LocalStore cache = sync.localStore;
                             cache.persistence.runTransaction("Release target", new ReleaseTargetTask(cache, targetId));
                             sync.remoteStore.stopListening(targetId);
-                            sync.removeTarget(targetId, RpcStatus.OK);
+                            sync.removeTarget(targetId, Status.OK);
                         }
                     }
                     return;
                 }
             default:
                 {
-                    PlayerBridge bridge = (PlayerBridge) this.w;
+                    YouTubePlayerBridge bridge = (YouTubePlayerBridge) this.w;
                     PlaybackRate rate = (PlaybackRate) this.x;
-                    Checks.checkParameter(bridge, "this$0");
-                    Checks.checkParameter(rate, "$playbackRate");
+                    Intrinsics.checkNotNullParameter(bridge, "this$0");
+                    Intrinsics.checkNotNullParameter(rate, "$playbackRate");
                     // Each listener receives the owner's instance and the new rate.
-                    for (PlayerListener listener : bridge.owner.getListeners()) {
+                    for (YouTubePlayerListener listener : bridge.owner.getListeners()) {
                         listener.onPlaybackRateChange(bridge.owner.getInstance(), rate);
                     }
                     return;

@@ -1,21 +1,21 @@
 package com.auth0.android.request.internal;
 
-import assertions.Invariants;
+import com.google.firebase.firestore.util.Assert;
 
-import bytes.TokenBytes;
+import com.google.protobuf.ByteString;
 
-import callbacks.ResultCallback;
+import com.auth0.android.callback.Callback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.SortedKeySet;
+import com.google.firebase.database.collection.ImmutableSortedSet;
 
-import core.QueryClient;
-import core.SyncManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.SyncEngine;
 
-import credentials.AppUser;
+import com.google.firebase.firestore.auth.User;
 
-import events.Logger;
+import com.google.firebase.firestore.util.Logger;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -25,30 +25,30 @@ import java.util.concurrent.CountDownLatch;
 
 import lambdas.StartTask;
 
-import local.LocalCache;
+import com.google.firebase.firestore.local.LocalStore;
 
-import model.DocKey;
+import com.google.firebase.firestore.model.DocumentKey;
 
-import mutation.Write;
-import mutation.WriteBatch;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
 
-import remote.ChannelProvider;
-import remote.RemoteSync;
+import com.google.firebase.firestore.remote.GrpcCallProvider;
+import com.google.firebase.firestore.remote.RemoteStore;
 
-import reportmodel.CrashReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import reports.ReportSender;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 
-import rpc.RpcChannel;
+import io.grpc.ManagedChannel;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.EventTransport;
-import transport.SendPriority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.Priority;
 
-import transportimpl.DefaultTransport;
-import transportimpl.TransportService;
-import transportimpl.TransportTarget;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Same two-slot pattern as a_2: v picks the task, and w and x are cast to match it.
@@ -69,38 +69,38 @@ public final class b_2 implements Runnable {
         switch (this.v) {
             case 0:
                 {
-                    ResultCallback callback = (ResultCallback) this.w;
+                    Callback callback = (Callback) this.w;
                     Object result = this.x;
                     // Delivers the result, which may be any object, to the callback.
-                    Checks.checkParameter(callback, "$callback");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
                     callback.onSuccess(result);
                     return;
                 }
             case 1:
                 {
-                    ReportSender sender = (ReportSender) this.w;
+                    ReportQueue sender = (ReportQueue) this.w;
                     CountDownLatch latch = (CountDownLatch) this.x;
-                    EventTransport<CrashReport> transport = sender.transport;
-                    SendPriority priority = SendPriority.HIGHEST;
-                    // Only DefaultTransport is supported; anything else throws
+                    Transport<CrashlyticsReport> transport = sender.transport;
+                    Priority priority = Priority.HIGHEST;
+                    // Only TransportImpl is supported; anything else throws
                     // IllegalArgumentException before the latch is touched.
-                    if (!(transport instanceof DefaultTransport)) {
+                    if (!(transport instanceof TransportImpl)) {
                         throw new IllegalArgumentException("Expected instance of TransportImpl.");
                     }
-                    TransportTarget target = ((DefaultTransport) transport).context.withPriority(priority);
-                    TransportService.getInstance().uploader.upload(target, 1);
+                    TransportContext target = ((TransportImpl) transport).context.withPriority(priority);
+                    TransportRuntime.getInstance().uploader.upload(target, 1);
                     // Waiters are released only after upload returns.
                     latch.countDown();
                     return;
                 }
             case 2:
                 {
-                    QueryClient client = (QueryClient) this.w;
-                    AppUser user = (AppUser) this.x;
+                    FirestoreClient client = (FirestoreClient) this.w;
+                    User user = (User) this.x;
                     // Fails hard if the sync manager has not been set yet.
-                    Invariants.hardAssert(client.syncManager != null, "SyncEngine not yet initialized");
+                    Assert.hardAssert(client.syncManager != null, "SyncEngine not yet initialized");
                     Logger.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
-                    SyncManager sync = client.syncManager;
+                    SyncEngine sync = client.syncManager;
                     // Compared before overwriting, so the cleanup below runs only on a real user
                     // change.
                     boolean userChanged = !sync.currentUser.equals(user);
@@ -110,36 +110,36 @@ public final class b_2 implements Runnable {
                         // cleared.
                         Iterator iterator = sync.pendingWriteTasks.entrySet().iterator();
                         while (iterator.hasNext()) {
-                            for (TaskSource task : (List<TaskSource>) ((Map.Entry) iterator.next()).getValue()) {
+                            for (TaskCompletionSource task : (List<TaskCompletionSource>) ((Map.Entry) iterator.next()).getValue()) {
                                 task.fail(new com.google.firebase.firestore.c_2("'waitForPendingWrites' task is cancelled due to User change.",
                                         com.google.firebase.firestore.c_2.a_2.CANCELLED));
                             }
                         }
                         sync.pendingWriteTasks.clear();
-                        LocalCache cache = sync.localStore;
+                        LocalStore cache = sync.localStore;
                         // Batches are read before and after switchUser, so keys written by either
                         // user are re-emitted.
-                        List<WriteBatch> oldBatches = cache.mutations.allBatches();
+                        List<MutationBatch> oldBatches = cache.mutations.allBatches();
                         cache.switchUser(user);
                         // Both start transactions run after switchUser.
                         cache.persistence.runTransaction("Start IndexManager", new StartTask(cache, 5));
                         cache.persistence.runTransaction("Start MutationQueue", new androidx.activity.d_2(cache, 5));
-                        List<WriteBatch> newBatches = cache.mutations.allBatches();
+                        List<MutationBatch> newBatches = cache.mutations.allBatches();
                         // Union of keys from both lists. For example, old writes to A and B plus
                         // new writes to B and C give {A, B, C}.
-                        SortedKeySet changedKeys = DocKey.EMPTY_SET;
+                        ImmutableSortedSet changedKeys = DocumentKey.EMPTY_SET;
                         for (Iterator batchLists = Arrays.asList(new List[]{oldBatches, newBatches}).iterator(); batchLists.hasNext();) {
                             List batches = (List) batchLists.next();
                             Iterator batchIterator = batches.iterator();
                             while (batchIterator.hasNext()) {
-                                for (Write write : ((WriteBatch) batchIterator.next()).writes) {
+                                for (Mutation write : ((MutationBatch) batchIterator.next()).writes) {
                                     changedKeys = changedKeys.insert(write.key);
                                 }
                             }
                         }
                         sync.emitSnapshots(cache.documents.getDocuments(changedKeys), null);
                     }
-                    RemoteSync remote = sync.remoteStore;
+                    RemoteStore remote = sync.remoteStore;
                     // Streams restart whenever remote is enabled, even if the user did not change.
                     if (remote.enabled) {
                         Logger.log(1, "RemoteStore", "Restarting streams for new credential.");
@@ -149,14 +149,14 @@ public final class b_2 implements Runnable {
                 }
             case 3:
                 {
-                    LocalCache cache = (LocalCache) this.w;
-                    TokenBytes token = (TokenBytes) this.x;
+                    LocalStore cache = (LocalStore) this.w;
+                    ByteString token = (ByteString) this.x;
                     // Stores the stream token on the mutation queue.
                     cache.mutations.setStreamToken(token);
                     return;
                 }
             default:
-                ((ChannelProvider) this.w).useChannel((RpcChannel) this.x);
+                ((GrpcCallProvider) this.w).useChannel((ManagedChannel) this.x);
                 return;
         }
     }

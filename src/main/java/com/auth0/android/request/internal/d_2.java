@@ -1,102 +1,102 @@
 package com.auth0.android.request.internal;
 
-import accounts.SdkException;
+import com.auth0.android.Auth0Exception;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import networking.ApiRequest;
-import networking.ErrorParser;
-import networking.NetworkClient;
-import networking.RequestConfig;
-import networking.RequestMethod;
-import networking.ResponseParser;
-import networking.ServerReply;
+import com.auth0.android.request.Request;
+import com.auth0.android.request.ErrorAdapter;
+import com.auth0.android.request.NetworkingClient;
+import com.auth0.android.request.RequestOptions;
+import com.auth0.android.request.HttpMethod;
+import com.auth0.android.request.JsonAdapter;
+import com.auth0.android.request.ServerResponse;
 
-import scope.ScopeUtils;
+import com.auth0.android.request.internal.OidcUtils;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
-import text.ReaderText;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Request with a fixed URL, client and parsers; headers and parameters accumulate in f.
  */
-public final class d_2<T, U extends SdkException> implements ApiRequest<T, U> {
+public final class d_2<T, U extends Auth0Exception> implements Request<T, U> {
     public final String a;
-    public final NetworkClient b;
-    public final ResponseParser<T> c;
-    public final ErrorParser<U> d;
-    public final n_2 e;
-    public final RequestConfig f;
+    public final NetworkingClient b;
+    public final JsonAdapter<T> c;
+    public final ErrorAdapter<U> d;
+    public final ThreadSwitcher e;
+    public final RequestOptions f;
 
-    public d_2(RequestMethod method, String url, NetworkClient client, ResponseParser<T> parser, ErrorParser<U> errorAdapter, n_2 executor) {
-        Checks.checkParameter(errorAdapter, "errorAdapter");
+    public d_2(HttpMethod method, String url, NetworkingClient client, JsonAdapter<T> parser, ErrorAdapter<U> errorAdapter, ThreadSwitcher executor) {
+        Intrinsics.checkNotNullParameter(errorAdapter, "errorAdapter");
         this.a = url;
         this.b = client;
         this.c = parser;
         this.d = errorAdapter;
         this.e = executor;
-        this.f = new RequestConfig(method);
+        this.f = new RequestOptions(method);
     }
 
     /**
      * Adds a header and returns this for chaining; a repeated name replaces the earlier value.
      */
-    public final ApiRequest<T, U> a(String name, String value) {
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(value, "value");
-        ((Map) this.f.headers).put(name, value);
+    public final Request<T, U> addHeader(String name, String value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        ((Map) this.f.getHeaders()).put(name, value);
         return this;
     }
 
-    public final ApiRequest<T, U> b(Map<String, String> map) {
-        Map parameters = MapUtils.mutableCopy(map);
+    public final Request<T, U> addParameters(Map<String, String> map) {
+        Map parameters = MapsKt.toMutableMap(map);
         // Only scope is normalised; other entries are copied as given, and putAll overwrites
         // existing keys.
         if (map.containsKey("scope")) {
-            parameters.put("scope", ScopeUtils.normalize((String) MapUtils.valueOf(map, "scope")));
+            parameters.put("scope", OidcUtils.includeRequiredScope((String) MapsKt.getValue(map, "scope")));
         }
-        ((Map) this.f.parameters).putAll(parameters);
+        ((Map) this.f.getParameters()).putAll(parameters);
         return this;
     }
 
     /**
      * Runs on the calling thread. IO errors, non-2xx responses and parse failures all surface as
-     * the error adapter's SdkException.
+     * the error adapter's Auth0Exception.
      */
-    public final T c() throws SdkException {
-        ServerReply response;
+    public final T execute() throws Auth0Exception {
+        ServerResponse response;
         try {
             response = this.b.load(this.a, this.f);
         } catch (IOException e) {
             throw this.d.fromException(e);
         }
-        InputStreamReader reader = new InputStreamReader(response.body, StandardCharsets.UTF_8);
+        InputStreamReader reader = new InputStreamReader(response.getBody(), StandardCharsets.UTF_8);
         Object result;
         try {
-            int statusCode = response.statusCode;
+            int statusCode = response.getStatusCode();
             // Only 2xx counts as success; for example 204 succeeds and 304 fails.
             if (!(200 <= statusCode && statusCode < 300)) {
-                SdkException error;
+                Auth0Exception error;
                 try {
                     // JSON bodies go to fromJson, others to fromRaw with the headers. If building
                     // the error itself fails, fromException wraps that failure.
-                    error = response.isJson() ? (SdkException) this.d.fromJson(reader)
-                            : (SdkException) this.d.fromRaw(ReaderText.readAll(reader), response.headers);
+                    error = response.isJson() ? (Auth0Exception) this.d.fromJsonResponse(statusCode, reader)
+                            : (Auth0Exception) this.d.fromRawResponse(statusCode, TextStreamsKt.readText(reader), response.getHeaders());
                 } catch (Exception e) {
                     error = this.d.fromException(e);
                 }
                 throw error;
             }
             try {
-                result = this.c.parse(reader);
+                result = this.c.fromJson(reader);
             } catch (Exception e) {
                 throw this.d.fromException(e);
             }
@@ -106,10 +106,10 @@ public final class d_2<T, U extends SdkException> implements ApiRequest<T, U> {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        Closeables.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return (T) result;
     }
 }

@@ -1,29 +1,29 @@
 package com.auth0.android.request.internal;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an executor: a keeps the one given at construction, and calls go to b.
  */
-public final class e_2 implements n_2 {
+public final class e_2 implements ThreadSwitcher {
     public static volatile e_2 d;
     public static final a_2 c = new a_2();
-    public final n_2 a;
-    public n_2 b;
+    public final ThreadSwitcher a;
+    public ThreadSwitcher b;
 
-    public e_2(n_2 executor) {
+    public e_2(ThreadSwitcher executor) {
         this.a = executor;
         this.b = executor;
     }
 
     @Override
-    public final void a(Runnable runnable) {
-        this.b.a(runnable);
+    public final void mainThread(Runnable runnable) {
+        this.b.mainThread(runnable);
     }
 
     @Override
-    public final void b(Runnable runnable) {
-        this.b.b(runnable);
+    public final void backgroundThread(Runnable runnable) {
+        this.b.backgroundThread(runnable);
     }
 
     public static final class a_2 {
@@ -34,16 +34,16 @@ public final class e_2 implements n_2 {
         public final e_2 a() {
             if (e_2.d != null) {
                 e_2 instance = e_2.d;
-                Checks.checkNotNull(instance);
+                Intrinsics.checkNotNull(instance);
                 return instance;
             }
             synchronized (this) {
                 if (e_2.d == null) {
-                    e_2.d = new e_2(new g_2());
+                    e_2.d = new e_2(new DefaultThreadSwitcher());
                 }
             }
             e_2 instance = e_2.d;
-            Checks.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
     }

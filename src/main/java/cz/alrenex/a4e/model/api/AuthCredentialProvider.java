@@ -3,12 +3,11 @@ package cz.alrenex.a4e.model.api;
 import android.content.Context;
 
 import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.FacebookAuthCredential;
-import com.google.firebase.auth.GoogleAuthCredential;
-
-import signin.GoogleSignInCache;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 public final class AuthCredentialProvider {
     private final Context context;
@@ -18,12 +17,9 @@ public final class AuthCredentialProvider {
      * current Facebook access token is tried only without one. Returns null if neither exists.
      */
     public final AuthCredential provideCurrentAuthCredential() {
-        GoogleSignInCache cache = GoogleSignInCache.getInstance(context);
         GoogleSignInAccount acct;
         // Only the read of the account is held under the cache's monitor.
-        synchronized (cache) {
-            acct = cache.signInAccount;
-        }
+        acct = GoogleSignIn.getLastSignedInAccount(context);
         String idToken = null;
         if (acct != null) {
             idToken = acct.getIdToken();
@@ -48,11 +44,11 @@ public final class AuthCredentialProvider {
     }
 
     public final AuthCredential provideFacebookAuthCredential(String accessToken) {
-        return (AuthCredential) (new FacebookAuthCredential(accessToken));
+        return (AuthCredential) (FacebookAuthProvider.getCredential(accessToken));
     }
 
     public final AuthCredential provideGoogleAuthCredential(String token) {
         // Only the ID token is passed; the access token argument is null.
-        return (AuthCredential) (new GoogleAuthCredential(token, (String) null));
+        return (AuthCredential) (GoogleAuthProvider.getCredential(token, (String) null));
     }
 }

@@ -6,28 +6,28 @@ import com.squareup.moshi.JsonAdapter
 import cz.alrenex.a4e.model.api.entity.FacebookUser
 import cz.alrenex.a4e.model.exception.FacebookApiException
 
-import reactive.SingleResult
+import io.reactivex.Single
 
-import tuples.ValuePair
+import kotlin.Pair
 
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 
 class FacebookApi(
     private val fbTokenProvider: FacebookTokenProvider,
     private val fbUserConverter: JsonAdapter<FacebookUser>
 ) : FacebookApiDescription {
 
-    override fun getUserDetails(): SingleResult<FacebookUser> {
-        return SingleResult.fromCallable {
-            GraphRequest.j.i(fbTokenProvider.getToken()).apply {
+    override fun getUserDetails(): Single<FacebookUser> {
+        return Single.fromCallable {
+            GraphRequest.newMeRequest(fbTokenProvider.getToken(), null).apply {
                 // Requests only the name and a picture 400 pixels wide from the Graph API.
-                d = BundleFactory.bundleOf(
-                    ValuePair(
+                parameters = bundleOf(
+                    Pair(
                         "fields",
                         "name,picture.width(400)"
                     )
                 )
-            }.c()
+            }.executeAndWait()
         }.map { response ->
             response.error?.let { throw FacebookApiException(it) }
 
@@ -39,5 +39,11 @@ class FacebookApi(
 
     companion object {
         private const val PROFILE_PIC_SIZE = 400
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapter MapFunction calls it.
+         */
+        @JvmStatic
+        fun applyMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
     }
 }

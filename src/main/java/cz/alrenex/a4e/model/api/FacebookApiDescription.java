@@ -2,11 +2,11 @@ package cz.alrenex.a4e.model.api;
 
 import cz.alrenex.a4e.model.api.entity.FacebookUser;
 
-import reactive.AsyncSource;
+import io.reactivex.Single;
 
 public interface FacebookApiDescription {
     /**
      * Asynchronous source of the Facebook user's details.
      */
-    AsyncSource<FacebookUser> getUserDetails();
+    Single<FacebookUser> getUserDetails();
 }

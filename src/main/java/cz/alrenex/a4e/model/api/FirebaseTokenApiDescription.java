@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.api.entity.CreateFirebaseAutTokenResponse;
 import cz.alrenex.a4e.model.api.entity.CreateFirebaseAuthTokenFromUidRequest;
 import cz.alrenex.a4e.model.api.entity.CreateFirebaseAuthTokenRequest;
 
-import reactive.AsyncCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,10 +23,10 @@ public interface FirebaseTokenApiDescription {
      * Both calls post to the same endpoint and differ only in body type.
      */
     @POST("authtoken")
-    AsyncCall<CreateFirebaseAutTokenResponse> createFirebaseAuthToken(@Body CreateFirebaseAuthTokenRequest body);
+    Observable<CreateFirebaseAutTokenResponse> createFirebaseAuthToken(@Body CreateFirebaseAuthTokenRequest body);
 
     @POST("authtoken")
-    AsyncCall<CreateFirebaseAutTokenResponse> createFirebaseAuthTokenByUid(@Body CreateFirebaseAuthTokenFromUidRequest body);
+    Observable<CreateFirebaseAutTokenResponse> createFirebaseAuthTokenByUid(@Body CreateFirebaseAuthTokenFromUidRequest body);
 
    public static final class Companion {
         public static final String GRANT_TYPE_TOKEN = "auth0_access_token";

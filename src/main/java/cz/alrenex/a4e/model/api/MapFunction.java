@@ -6,21 +6,21 @@ import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.ProgramData;
 import cz.alrenex.a4e.screens.main.MainViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mapper class serves several call sites. The index picks the cast applied to the function's
  * result.
  */
-public final class MapFunction implements Mapper {
+public final class MapFunction implements Function {
     public final int index;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public MapFunction(UnaryFunction function, int index) {
+    public MapFunction(Function1 function, int index) {
         this.index = index;
         this.function = function;
     }
@@ -32,17 +32,17 @@ public final class MapFunction implements Mapper {
                 return FacebookApi.applyMapper(function, o);
             case 1:
                 // "$tmp0" is the name reported if function is null.
-                NullChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ProgramData) function.invoke(o);
             case 2:
-                NullChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (FirebaseUser) function.invoke(o);
             case 3:
-                NullChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (MainViewModel.ProgramRelation) function.invoke(o);
             // Any index outside 0 to 3 is treated as the Day case.
             default:
-                NullChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Day) function.invoke(o);
         }
     }

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import app.pelnefen.PelneFenFragment;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.friends.program.FriendSharedProgramFragment;
 
@@ -10,7 +10,7 @@ import app.privolor.PrivoLorFragment;
 
 import app.home.HomeFragment;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.menu.MoreMenuFragment;
 
@@ -25,14 +25,14 @@ import app.venuemap.MapFragment;
  * each: 1 runs invokeInitCallback in a but invokeVenueMapper in apply.
  */
 public final class ActionConsumerMapper
-    implements jg.o_2,
-    g_2 {
+    implements io.reactivex.functions.Function,
+    Consumer {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public ActionConsumerMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -44,20 +44,20 @@ public final class ActionConsumerMapper
     switch (classId) {
       case 0:
         Object applyDeleteUser;
-        applyDeleteUser = TokenUserRepositoryImpl$deleteUserByFirebaseToken$1.applyDeleteUser(function, p);
+        applyDeleteUser = TokenUserRepositoryImpl$deleteUserByFirebaseToken$1.applyDeleteUserFunction(function, p);
         return applyDeleteUser;
       default:
         Object invokeVenueMapper;
-        invokeVenueMapper = VenueDetailRepositoryImpl.invokeVenueMapper(function, p);
+        invokeVenueMapper = VenueDetailRepositoryImpl.findVenue(function, p);
         return invokeVenueMapper;
     }
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     // Used only by the branches that invoke the function directly; cases 0 and 1 pass
     // this.function straight to a repository helper.
-    rh.l_2 function;
+    kotlin.jvm.functions.Function1 function;
     switch (classId) {
       case 0:
         Auth0UserRepositoryImpl.acceptDeleteCredentials(this.function, p);
@@ -70,7 +70,7 @@ public final class ActionConsumerMapper
         // read only for its class-initialization side effect
         int marker;
         marker = PelneFenFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       // Cases 3 to 7, 9 and the default follow case 2: read one class first, then invoke the
@@ -79,55 +79,55 @@ public final class ActionConsumerMapper
         function = this.function;
         int marker2;
         marker2 = PrivoLorFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 4:
         function = this.function;
         FriendSharedProgramFragment.Companion companion;
         companion = FriendSharedProgramFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 5:
         function = this.function;
         int marker3;
         marker3 = HomeFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 6:
         function = this.function;
         MapFragment.Companion companion2;
         companion2 = MapFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 7:
         function = this.function;
         int marker4;
         marker4 = MoreMenuFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       // Unlike its neighbours this branch reads no other class before invoking.
       case 8:
         function = this.function;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 9:
         function = this.function;
         LorbeLorFragment.Companion companion3;
         companion3 = LorbeLorFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       default:
         function = this.function;
         int marker5;
         marker5 = TimelineFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
     }
   }

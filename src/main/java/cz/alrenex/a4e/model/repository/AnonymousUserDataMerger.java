@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AnonymousUserDataMerger {
 
@@ -20,7 +20,7 @@ public interface AnonymousUserDataMerger {
     private final boolean isAnonymous;
 
     public PreviousUser(String uid, boolean isAnonymous) {
-      s8_2.h(uid, "uid");
+      Intrinsics.checkNotNullParameter(uid, "uid");
       this.uid = uid;
       this.isAnonymous = isAnonymous;
     }

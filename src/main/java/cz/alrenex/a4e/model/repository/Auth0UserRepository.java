@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import android.app.Activity;
 
-import eg.b_2;
+import io.reactivex.Completable;
 
 /**
  * Represents a repository that can work with the Auth0 login process and their resources.
@@ -12,7 +12,7 @@ public interface Auth0UserRepository {
   /**
    * Observe errors from logging in.
    */
-  eg.n_2<Throwable> observeLoginErrors();
+  io.reactivex.Observable<Throwable> observeLoginErrors();
 
   void signIn(Activity activity);
 
@@ -21,5 +21,5 @@ public interface Auth0UserRepository {
   /**
    * Unlike signIn and logout, deleting the user hands a result object back to the caller.
    */
-  b_2 deleteUser(Activity activity);
+  Completable deleteUser(Activity activity);
 }

@@ -5,13 +5,13 @@ package cz.alrenex.a4e.model.repository;
  * VenueCategoriesRepositoryImpl.invokeListMapper.
  */
 public final class CategoryNewsMapper
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public CategoryNewsMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -23,7 +23,7 @@ public final class CategoryNewsMapper
     switch (classId) {
       case 0:
         Object invokeToInfoList;
-        invokeToInfoList = InfoCategoriesRepositoryImpl$dependentCollectionObservable$2.invokeToInfoList(function, p);
+        invokeToInfoList = InfoCategoriesRepositoryImpl.invokeToInfoList(function, p);
         return invokeToInfoList;
       case 1:
         Object applyOptionalMapper;
@@ -31,7 +31,7 @@ public final class CategoryNewsMapper
         return applyOptionalMapper;
       default:
         Object invokeListMapper;
-        invokeListMapper = VenueCategoriesRepositoryImpl.invokeListMapper(function, p);
+        invokeListMapper = VenueCategoriesRepositoryImpl.applyCategorySorting(function, p);
         return invokeListMapper;
     }
   }

@@ -8,9 +8,9 @@ public interface ChosenLanguageRepository {
   /**
    * The current choice comes wrapped, while the previous choice is emitted as a bare string.
    */
-  eg.n_2<gf.v_2<String>> observeChosenLanguage();
+  io.reactivex.Observable<app.ui.OptionalValue<String>> observeChosenLanguage();
 
-  eg.n_2<String> observePreviouslyChosenLanguage();
+  io.reactivex.Observable<String> observePreviouslyChosenLanguage();
 
   /**
    * Store locale preference.

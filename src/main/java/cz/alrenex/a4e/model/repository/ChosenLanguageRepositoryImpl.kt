@@ -1,22 +1,22 @@
 package cz.alrenex.a4e.model.repository
 
 import android.content.SharedPreferences
-import common.LocaleProvider
+import ui.LocaleHandler
 import app.ui.OptionalValue
-import dh.a_2
-import eg.n_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import extensions.safeDispose
-import hg.b_2
+import io.reactivex.disposables.Disposable
 
 class ChosenLanguageRepositoryImpl(
     languagesRepository: LanguagesRepository,
     private val sp: SharedPreferences,
-    private val localeProvider: LocaleProvider
+    private val localeProvider: LocaleHandler
 ) : ChosenLanguageRepository {
 
-    private val chosenLanguageSubject = a_2<OptionalValue<String>>()
-    private val previousChosenLanguageSubject = a_2<String>()
-    private var chooseLanguageDisposable: b_2? = null
+    private val chosenLanguageSubject = BehaviorSubject.create<OptionalValue<String>>()
+    private val previousChosenLanguageSubject = BehaviorSubject.create<String>()
+    private var chooseLanguageDisposable: Disposable? = null
 
     init {
         if (sp.contains(CHOSEN_LANGUAGE)) {
@@ -42,7 +42,7 @@ class ChosenLanguageRepositoryImpl(
                         languages.any { it.id == DEFAULT_LANGUAGE } -> store(DEFAULT_LANGUAGE)
                         else -> store(languages.first().id)
                     }
-                } else chosenLanguageSubject.onNext(OptionalValue.EMPTY)
+                } else chosenLanguageSubject.onNext(OptionalValue.EMPTY.empty())
             }
         }
     }
@@ -60,12 +60,18 @@ class ChosenLanguageRepositoryImpl(
         chosenLanguageSubject.onNext(OptionalValue(language))
     }
 
-    override fun observeChosenLanguage(): n_2<OptionalValue<String>> = chosenLanguageSubject
+    override fun observeChosenLanguage(): Observable<OptionalValue<String>> = chosenLanguageSubject
 
-    override fun observePreviouslyChosenLanguage(): n_2<String> = previousChosenLanguageSubject
+    override fun observePreviouslyChosenLanguage(): Observable<String> = previousChosenLanguageSubject
 
     companion object {
         const val CHOSEN_LANGUAGE = "chosen_language"
         const val DEFAULT_LANGUAGE = "en"
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun accept(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
     }
 }

@@ -12,10 +12,10 @@ public interface CollectionRepository<T extends FirestoreEntity> {
   /**
    * Provides stream of data collection changes.
    */
-  eg.n_2<List<T>> observeCollection();
+  io.reactivex.Observable<List<T>> observeCollection();
 
   /**
    * Provides stream of streaming errors.
    */
-  eg.n_2<Throwable> observeError();
+  io.reactivex.Observable<Throwable> observeError();
 }

@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
-import bc.b_2;
-import bc.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import cz.alrenex.a4e.model.FirestoreEntity;
 
-import d3.g_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -16,28 +16,28 @@ import java.util.List;
 public abstract class CollectionRepositoryImpl<T extends FirestoreEntity>
         implements CollectionRepository<T> {
 
-    private final b_2<List<T>> collectionRelay = new b_2<>();
-    private final c_2<Throwable> errorRelay = new c_2<>();
-    private hg.b_2 firestoreDisposable;
+    private final BehaviorRelay<List<T>> collectionRelay = BehaviorRelay.create();
+    private final PublishRelay<Throwable> errorRelay = PublishRelay.create();
+    private io.reactivex.disposables.Disposable firestoreDisposable;
 
-    public abstract eg.n_2<List<T>> collectionObservable();
+    public abstract io.reactivex.Observable<List<T>> collectionObservable();
 
     @Override
-    public eg.n_2<List<T>> observeCollection() {
+    public io.reactivex.Observable<List<T>> observeCollection() {
         // Listening starts lazily: collectionObservable() is not subscribed until someone
         // subscribes here.
         return collectionRelay
-                .doOnSubscribe(new ForwardingConsumer(new EnsureListeningOnSubscribe(), 1));
+                .doOnSubscribe(new DispatchingPredicateConsumer(new EnsureListeningOnSubscribe(), 1));
     }
 
     @Override
-    public eg.n_2<Throwable> observeError() {
+    public io.reactivex.Observable<Throwable> observeError() {
         // Subscribing only to errors does not start listening.
         return errorRelay;
     }
 
     private final void ensureListening() {
-        hg.b_2 firestoreDisposable = this.firestoreDisposable;
+        io.reactivex.disposables.Disposable firestoreDisposable = this.firestoreDisposable;
         // A new listening is started only when none exists or the last one is disposed, so later
         // subscribers share the one already running.
         if (!(firestoreDisposable != null && !firestoreDisposable.isDisposed())) {
@@ -46,8 +46,8 @@ public abstract class CollectionRepositoryImpl<T extends FirestoreEntity>
     }
 
     private final void initListening() {
-        a0.e_2.S(this.firestoreDisposable);
-        this.firestoreDisposable = g_2.j0(collectionObservable())
+        if (this.firestoreDisposable != null && !this.firestoreDisposable.isDisposed()) this.firestoreDisposable.dispose();
+        this.firestoreDisposable = collectionObservable().subscribeOn(Schedulers.io())
 
                 .subscribe(new ProgramConsumerFunction(new AcceptCollection(), 1), new CollectionSessionConsumer(new AcceptError(), 0));
     }
@@ -55,38 +55,38 @@ public abstract class CollectionRepositoryImpl<T extends FirestoreEntity>
     /**
      * Passes every loaded collection on to the collection relay.
      */
-    private final class AcceptCollection extends sh.k_2 implements rh.l_2 {
+    private final class AcceptCollection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         AcceptCollection() {
             super(1);
         }
 
         @Override
         public Object invoke(Object list) {
-            collectionRelay.a((List<T>) list);
-            return eh.o_2.a;
+            collectionRelay.accept((List<T>) list);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Passes the error on to the error relay and stops listening.
      */
-    private final class AcceptError extends sh.k_2 implements rh.l_2 {
+    private final class AcceptError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         AcceptError() {
             super(1);
         }
 
         @Override
         public Object invoke(Object error) {
-            errorRelay.a((Throwable) error);
-            a0.e_2.S(CollectionRepositoryImpl.this.firestoreDisposable);
-            return eh.o_2.a;
+            errorRelay.accept((Throwable) error);
+            if (firestoreDisposable != null && !firestoreDisposable.isDisposed()) firestoreDisposable.dispose();
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Starts listening to the collection when somebody subscribes.
      */
-    private final class EnsureListeningOnSubscribe extends sh.k_2 implements rh.l_2 {
+    private final class EnsureListeningOnSubscribe extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         EnsureListeningOnSubscribe() {
             super(1);
         }
@@ -94,7 +94,31 @@ public abstract class CollectionRepositoryImpl<T extends FirestoreEntity>
         @Override
         public Object invoke(Object disposable) {
             ensureListening();
-            return eh.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callInitError(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callInitNext(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callObserveSubscribe(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

@@ -1,19 +1,19 @@
 package cz.alrenex.a4e.model.repository;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Id 0 goes to CollectionRepositoryImpl.callInitError; any other id goes to
  * SessionsRepositoryImpl.acceptResult.
  */
 public final class CollectionSessionConsumer
-    implements g_2 {
+    implements Consumer {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public CollectionSessionConsumer(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -21,7 +21,7 @@ public final class CollectionSessionConsumer
   }
 
   @Override
-  public final void a(Object p) {
+  public final void accept(Object p) {
     switch (classId) {
       case 0:
         CollectionRepositoryImpl.callInitError(function, p);

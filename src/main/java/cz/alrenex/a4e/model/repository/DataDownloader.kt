@@ -1,14 +1,12 @@
 package cz.alrenex.a4e.model.repository
 
 import android.content.SharedPreferences
-import ch.a_2
+import io.reactivex.schedulers.Schedulers
 import app.ui.OptionalValue
-import common.putBoolean
-import eg.b_2
-import eg.n_2
-import og.c_2
-import og.h_2
-import tg.k_2
+import app.ui.putBoolean
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Makes every collection repository load its collection once,
@@ -23,27 +21,24 @@ class DataDownloader(
      * Waits for the first emission of every repository and ignores the values. firstOrError makes
      * a repository that completes without emitting an error instead of a hang.
      */
-    fun cacheData(): b_2 {
+    fun cacheData(): Completable {
         val reposObservables = collectionRepositories.map { repo ->
             repo.observeCollection().firstOrError()
         }
 
-        return h_2(
-            c_2(
-                k_2(reposObservables) {
+        return Single.zip(reposObservables) {
                     // the values are ignored, only completion matters
                 }
-            ),
-            a_2.a
-        )
+            .ignoreElement()
+            .subscribeOn(Schedulers.computation())
     }
 
     /**
      * @return we're sure that there's always a chosen language set
      */
-    fun observeChosenLanguage(): n_2<OptionalValue<String>> =
+    fun observeChosenLanguage(): Observable<OptionalValue<String>> =
         chosenLanguageRepository.observeChosenLanguage()
-            .skipWhile { !it.hasData }
+            .skipWhile { !it.isPresent }
 
     /**
      * Persisted in SharedPreferences. It reads false until it is set.
@@ -58,5 +53,17 @@ class DataDownloader(
         private const val DATA_CACHED_KEY = "data_cached"
 
         private const val DOWNLOAD_TIMEOUT = 3L // in seconds
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun runCacheDataCallback(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun testPredicate(function: Function1<Any?, Any?>, value: Any?): Boolean = function.invoke(value) as Boolean
     }
 }

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,32 +12,32 @@ import app.menu.MoreMenuFragment;
  * No classId; test and apply each read a different class before invoking, while onSuccess hands
  * the function to LocationRepositotyImpl.
  */
-public final class DataDownloaderMapPredicate implements u7.f_2, jg.p, jg.o_2 {
-    public final rh.l_2 function;
+public final class DataDownloaderMapPredicate implements com.google.android.gms.tasks.OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Function {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public DataDownloaderMapPredicate(rh.l_2 function) {
+    public DataDownloaderMapPredicate(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // jg.p
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object p0) {
         // read only for its class-initialization side effect
         int marker = DataDownloaderActivity.initMarker;
-        s8_2.h(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return ((Boolean) this.function.invoke(p0)).booleanValue();
     }
 
-    @Override // u7.f_2
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         LocationRepositotyImpl.applyLocationCallback(this.function, obj);
     }
 
-    @Override // jg.o_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object p0) {
         // As in test, the value read is unused; apply returns the function's result cast to Map,
         // with null passing through.
         int marker = MoreMenuFragment.initMarker;
-        s8_2.h(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (Map) this.function.invoke(p0);
     }
 }

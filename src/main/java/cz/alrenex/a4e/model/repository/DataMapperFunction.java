@@ -1,19 +1,19 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ids 0 to 4 delegate to repository helpers; every other id runs the function here and returns its
  * Boolean result.
  */
 public final class DataMapperFunction
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public DataMapperFunction(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -47,10 +47,10 @@ public final class DataMapperFunction
       // failing; a non-Boolean value throws ClassCastException.
       default:
         Boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (Boolean) function.invoke(p);
 

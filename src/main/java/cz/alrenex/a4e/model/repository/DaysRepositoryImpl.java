@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.Day;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,15 +21,15 @@ public final class DaysRepositoryImpl
         super(firestore, chosenLanguageRepository);
         // The days come from the given language document, so each language reads its own days
         // subcollection.
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
-    public eg.n_2<List<Day>> dependentCollectionObservable(a_2 languageDocument) {
-        s8_2.h(languageDocument, "<this>");
+    public io.reactivex.Observable<List<Day>> dependentCollectionObservable(DocumentReference languageDocument) {
+        Intrinsics.checkNotNullParameter(languageDocument, "<this>");
         // Each emitted snapshot is turned into a Day list by DaysSnapshotMapper.
-        return a2.a_2.C(languageDocument.c("days")
-                .a("timeFrom"), DaysSnapshotMapper.INSTANCE);
+        return io.reactivex.Observable.create(new app.ui.FirestoreObservable(languageDocument.collection("days")
+                .orderBy("timeFrom"), DaysSnapshotMapper.INSTANCE));
     }
 }

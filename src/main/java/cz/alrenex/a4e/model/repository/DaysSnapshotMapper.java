@@ -2,18 +2,18 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Day;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import na.r_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Maps a query snapshot to Day objects in the snapshot's iteration order.
  */
-public final class DaysSnapshotMapper extends sh.k_2<List<? extends Day>> implements rh.l_2<r_2, List<? extends Day>> {
+public final class DaysSnapshotMapper extends kotlin.jvm.internal.Lambda<List<? extends Day>> implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Day>> {
 
     public static final DaysSnapshotMapper INSTANCE = new DaysSnapshotMapper();
 
@@ -22,16 +22,16 @@ public final class DaysSnapshotMapper extends sh.k_2<List<? extends Day>> implem
     }
 
     @Override
-    public final List<Day> invoke(r_2 querySnapshot) {
-        s8_2.h(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(fh.h_2.j0(querySnapshot));
-        Iterator<na.q_2> it = querySnapshot.iterator();
-        while (((r_2.a_2) it).hasNext()) {
-            na.q_2 snapshot = it.next();
-            Day day = snapshot.d(Day.class);
+    public final List<Day> invoke(QuerySnapshot querySnapshot) {
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> it = querySnapshot.iterator();
+        while (it.hasNext()) {
+            com.google.firebase.firestore.QueryDocumentSnapshot snapshot = it.next();
+            Day day = snapshot.toObject(Day.class);
             // Every Day gets its id set before it is added, so each list element carries an id.
-            day.setId(snapshot.c());
-            s8_2.g(day, "it.toObject(T::class.java).apply { id = it.id }");
+            day.setId(snapshot.getId());
+            Intrinsics.checkNotNullExpressionValue(day, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add(day);
         }
         return arrayList;

@@ -2,21 +2,22 @@ package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.UserProgram;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import na.b_2;
+import com.google.firebase.firestore.CollectionReference;
 
-import xa.g_2;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.SetOptions;
 
-import y2.c_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Implementation of {@link AnonymousUserDataMerger} which listens for changes in user object
@@ -29,7 +30,7 @@ public final class DefaultAnonymousUserDataMerger implements AnonymousUserDataMe
     private AnonymousUserDataMerger.PreviousUser previousUser;
 
     public DefaultAnonymousUserDataMerger(FirebaseFirestore firestore) {
-        s8_2.h(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
         this.firestore = firestore;
     }
 
@@ -40,53 +41,54 @@ public final class DefaultAnonymousUserDataMerger implements AnonymousUserDataMe
         PreviousUser previousUser = this.previousUser;
         boolean upgradingFromAnonymousToRegistered = previousUser != null && previousUser.isAnonymous();
         // The merge runs only when the previous user was anonymous and the new user is non-null
-        // and passes the f0() check.
-        if (upgradingFromAnonymousToRegistered && newUser != null && !newUser.f0()) {
-            final b_2 sessionsCollection = firestore.a("userPrograms");
+        // and passes the isAnonymous() check.
+        if (upgradingFromAnonymousToRegistered && newUser != null && !newUser.isAnonymous()) {
+            final CollectionReference sessionsCollection = firestore.collection("userPrograms");
             final AnonymousUserDataMerger.PreviousUser previousUser2 = this.previousUser;
-            s8_2.e(previousUser2);
+            Intrinsics.checkNotNull(previousUser2);
             // The liked sessions are read from the previous user's document, keyed by its stored
             // uid.
-            final a_2 oldUserDocument = sessionsCollection.i(previousUser2.getUid());
+            final DocumentReference oldUserDocument = sessionsCollection.document(previousUser2.getUid());
 
-            final u7.j_2 taskCompletionSource = new u7.j_2();
-            final u7.j_2 isListenerRegisteredTask = new u7.j_2();
-            final qa.l_2.a_2 listenerOptions = new qa.l_2.a_2();
-            listenerOptions.a = true;
-            listenerOptions.b = true;
-            listenerOptions.c = true;
-            isListenerRegisteredTask.b(oldUserDocument.b(g_2.b, listenerOptions, new na.e_2(taskCompletionSource, isListenerRegisteredTask)));
-            u7.z_2 lazySnapshots = taskCompletionSource.a;
-            rh.l_2 sessionWriter = new rh.l_2<na.f_2, eh.o_2>() {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lazySnapshots = oldUserDocument.get();
+            kotlin.jvm.functions.Function1 sessionWriter = new kotlin.jvm.functions.Function1<com.google.firebase.firestore.DocumentSnapshot, kotlin.Unit>() {
                 @Override
-                public eh.o_2 invoke(na.f_2 snapshot) {
-                    UserProgram userProgram = snapshot.d(UserProgram.class);
+                public kotlin.Unit invoke(com.google.firebase.firestore.DocumentSnapshot snapshot) {
+                    UserProgram userProgram = snapshot.toObject(UserProgram.class);
                     Collection oldUserLikedSessions = userProgram != null ? userProgram.getLikedSessionsIds() : null;
-                    // A missing program or liked list falls back to fh.o_2.v, so the write still
+                    // A missing program or liked list falls back to kotlin.collections.EmptyList.INSTANCE, so the write still
                     // runs.
                     if (oldUserLikedSessions == null) {
-                        oldUserLikedSessions = fh.o_2.v;
+                        oldUserLikedSessions = kotlin.collections.EmptyList.INSTANCE;
                     }
 
-                    na.j_2.b_2 updateLikedSessions = new na.j_2.b_2(Arrays.asList(oldUserLikedSessions.toArray(new String[0])));
-                    Map mergedLikedSessionsUpdate = c_2.q(
-                            new eh.h_2<String, Object>("likedSessionsIds", updateLikedSessions)
+                    FieldValue updateLikedSessions = FieldValue.arrayUnion(oldUserLikedSessions.toArray(new String[0]));
+                    Map mergedLikedSessionsUpdate = MapsKt.mapOf(
+                            new kotlin.Pair<String, Object>("likedSessionsIds", updateLikedSessions)
                     );
 
                     // The liked sessions are written to the new user's document in the same
                     // userPrograms collection.
-                    firestore.a("userPrograms").i(newUser.e0()).d(mergedLikedSessionsUpdate, na.t_2.c);
-                    return eh.o_2.a;
+                    firestore.collection("userPrograms").document(newUser.getUid()).set(mergedLikedSessionsUpdate, SetOptions.merge());
+                    return kotlin.Unit.INSTANCE;
                 }
             };
             // The write runs only from DefaultMergerSuccessListener once lazySnapshots delivers a
             // result.
-            lazySnapshots.g(new DefaultMergerSuccessListener(sessionWriter));
+            lazySnapshots.addOnSuccessListener(new DefaultMergerSuccessListener(sessionWriter));
         }
 
         // A null user clears the stored one, so the next non-null user never triggers a merge.
         this.previousUser = newUser == null
                 ? null
-                : new AnonymousUserDataMerger.PreviousUser(newUser.e0(), newUser.f0());
+                : new AnonymousUserDataMerger.PreviousUser(newUser.getUid(), newUser.isAnonymous());
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callOnUserChanged(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

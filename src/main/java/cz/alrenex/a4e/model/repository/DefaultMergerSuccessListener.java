@@ -5,11 +5,11 @@ package cz.alrenex.a4e.model.repository;
  * LorbeLorRepositoryImpl.
  */
 public final class DefaultMergerSuccessListener
-    implements u7.f_2,
-    jg.p {
-  public final rh.l_2 function;
+    implements com.google.android.gms.tasks.OnSuccessListener,
+    io.reactivex.functions.Predicate {
+  public final kotlin.jvm.functions.Function1 function;
 
-  public DefaultMergerSuccessListener(rh.l_2 function) {
+  public DefaultMergerSuccessListener(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 

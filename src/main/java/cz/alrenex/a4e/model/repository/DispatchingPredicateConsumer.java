@@ -1,8 +1,8 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 import search.SearchFragment;
 
@@ -13,14 +13,14 @@ import app.venuemap.MapFragment;
  * to consumeDeleteCredentials in a but invokes the function as a predicate in test.
  */
 public final class DispatchingPredicateConsumer
-    implements g_2,
-    jg.p {
+    implements Consumer,
+    io.reactivex.functions.Predicate {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public DispatchingPredicateConsumer(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -28,7 +28,7 @@ public final class DispatchingPredicateConsumer
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     switch (classId) {
       case 0:
         Auth0UserRepositoryImpl.consumeDeleteCredentials(function, p);
@@ -44,13 +44,13 @@ public final class DispatchingPredicateConsumer
     switch (classId) {
       case 0: {
         boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
         // read only for its class-initialization side effect
         MapFragment.Companion companion;
         companion = MapFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         // Unboxing into the primitive fails with NullPointerException on a null result; a
         // non-Boolean result throws ClassCastException.
@@ -60,12 +60,12 @@ public final class DispatchingPredicateConsumer
       }
       default: {
         boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
         int marker;
         marker = SearchFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (Boolean) function.invoke(p1);
 

@@ -1,15 +1,15 @@
 package cz.alrenex.a4e.model.repository;
 
-import eg.c_2;
+import io.reactivex.CompletableEmitter;
 
 /**
- * target must be a c_2 for h but an rh.l_2 for onSuccess and test; the wrong type throws
+ * target must be a CompletableEmitter for h but an kotlin.jvm.functions.Function1 for onSuccess and test; the wrong type throws
  * ClassCastException.
  */
 public final class ExceptionSuccessPredicateListener
-    implements jg.p,
-    u7.f_2,
-    u7.e_2 {
+    implements io.reactivex.functions.Predicate,
+    com.google.android.gms.tasks.OnSuccessListener,
+    com.google.android.gms.tasks.OnFailureListener {
   public final Object target;
 
   public ExceptionSuccessPredicateListener(Object target) {
@@ -17,19 +17,19 @@ public final class ExceptionSuccessPredicateListener
   }
 
   @Override
-  public final void h(Exception exception) {
-    UserRepositoryImpl.emitDeleteError((c_2) target, exception);
+  public final void onFailure(Exception exception) {
+    UserRepositoryImpl.emitDeleteError((CompletableEmitter) target, exception);
   }
 
   @Override
   public final void onSuccess(Object p) {
-    UserRepositoryImpl.dispatchDeleteUserSuccess((rh.l_2) target, p);
+    UserRepositoryImpl.dispatchDeleteUserSuccess((kotlin.jvm.functions.Function1) target, p);
   }
 
   @Override
   public final boolean test(Object p) {
     boolean testPresent;
-    testPresent = PartnersRepositoryImpl.testPresent((rh.l_2) target, p);
+    testPresent = PartnersRepositoryImpl.testPresent((kotlin.jvm.functions.Function1) target, p);
     return testPresent;
   }
 }

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import timeline.DaysData;
  * routes 0 and 1 to helpers, onSuccess ignores the id.
  */
 public final class FirebaseUserMapper
-    implements jg.p,
-    u7.f_2,
-    jg.o_2 {
+    implements io.reactivex.functions.Predicate,
+    com.google.android.gms.tasks.OnSuccessListener,
+    io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public FirebaseUserMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -33,10 +33,10 @@ public final class FirebaseUserMapper
     switch (classId) {
       case 0:
         Boolean invoke0;
-        rh.l_2 function0;
+        kotlin.jvm.functions.Function1 function0;
         function0 = this.function;
 
-        s8_2.h(function0, "$tmp0");
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
 
         invoke0 = (Boolean) function0.invoke(p);
 
@@ -45,40 +45,40 @@ public final class FirebaseUserMapper
       // Boolean otherwise. A mismatch throws ClassCastException.
       case 1:
         List invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (List) function.invoke(p);
 
         return invoke;
       case 2:
         FirebaseUser invoke2;
-        rh.l_2 function2;
+        kotlin.jvm.functions.Function1 function2;
         function2 = this.function;
 
-        s8_2.h(function2, "$tmp0");
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
 
         invoke2 = (FirebaseUser) function2.invoke(p);
 
         return invoke2;
       case 3:
         DaysData invoke3;
-        rh.l_2 function3;
+        kotlin.jvm.functions.Function1 function3;
         function3 = this.function;
 
-        s8_2.h(function3, "$tmp0");
+        Intrinsics.checkNotNullParameter(function3, "$tmp0");
 
         invoke3 = (DaysData) function3.invoke(p);
 
         return invoke3;
       default:
         Boolean invoke4;
-        rh.l_2 function4;
+        kotlin.jvm.functions.Function1 function4;
         function4 = this.function;
 
-        s8_2.h(function4, "$tmp0");
+        Intrinsics.checkNotNullParameter(function4, "$tmp0");
 
         invoke4 = (Boolean) function4.invoke(p);
 
@@ -106,10 +106,10 @@ public final class FirebaseUserMapper
       // null as is.
       default:
         Boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (Boolean) function.invoke(p1);
 

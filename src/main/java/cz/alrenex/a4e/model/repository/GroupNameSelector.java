@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies getName() as a sort key, so the name has to be Comparable.
  */
-final class GroupNameSelector extends sh.k_2<Comparable<?>> implements rh.l_2<Group, Comparable<?>> {
+final class GroupNameSelector extends kotlin.jvm.internal.Lambda<Comparable<?>> implements kotlin.jvm.functions.Function1<Group, Comparable<?>> {
 
     public static final GroupNameSelector INSTANCE = new GroupNameSelector();
 
@@ -17,7 +17,7 @@ final class GroupNameSelector extends sh.k_2<Comparable<?>> implements rh.l_2<Gr
 
     @Override
     public final Comparable<?> invoke(Group it) {
-        s8_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getName();
     }
 }

@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies getOrder() as a sort key, so the order value has to be Comparable.
  */
-final class GroupOrderSelector extends sh.k_2<Comparable<?>> implements rh.l_2<Group, Comparable<?>> {
+final class GroupOrderSelector extends kotlin.jvm.internal.Lambda<Comparable<?>> implements kotlin.jvm.functions.Function1<Group, Comparable<?>> {
 
     public static final GroupOrderSelector INSTANCE = new GroupOrderSelector();
 
@@ -17,7 +17,7 @@ final class GroupOrderSelector extends sh.k_2<Comparable<?>> implements rh.l_2<G
 
     @Override
     public final Comparable<?> invoke(Group it) {
-        s8_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getOrder();
     }
 }

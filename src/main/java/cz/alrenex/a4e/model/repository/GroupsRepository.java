@@ -12,5 +12,5 @@ public interface GroupsRepository extends CollectionRepository<Group> {
     /**
      * Observes {@link Group} objects of type {@link Group.Type#PERFORMER}.
      */
-    eg.n_2<List<Group>> observePerformerGroups();
+    io.reactivex.Observable<List<Group>> observePerformerGroups();
 }

@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,30 +19,46 @@ public final class GroupsRepositoryImpl
     public GroupsRepositoryImpl(FirebaseFirestore firestore,
                                 ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
-    public eg.n_2<List<Group>> dependentCollectionObservable(a_2 languageDocument) {
+    public io.reactivex.Observable<List<Group>> dependentCollectionObservable(DocumentReference languageDocument) {
         // The groups come from the given language document, so each language reads its own groups
         // subcollection.
-        s8_2.h(languageDocument, "<this>");
+        Intrinsics.checkNotNullParameter(languageDocument, "<this>");
         // Every emitted list is mapped and then re-sorted by GroupsSortFunction, so consumers
         // never see the raw snapshot order.
-        return a2.a_2.C(languageDocument.c("groups"),
-                GroupsSnapshotMapper.INSTANCE).map(new ForwardingFunction(GroupsSortFunction.INSTANCE, 1));
+        return io.reactivex.Observable.create(new app.ui.FirestoreObservable(languageDocument.collection("groups"),
+                GroupsSnapshotMapper.INSTANCE)).map(new ProgramMappingFunction(GroupsSortFunction.INSTANCE, 1));
     }
 
     @Override
-    public eg.n_2<List<Group>> observePerformerGroups() {
+    public io.reactivex.Observable<List<Group>> observePerformerGroups() {
         // This is built on observeCollection(), so subscribing starts listening and the filtered
         // list keeps the sorted order.
-        eg.n_2<List<Group>> map = observeCollection()
+        io.reactivex.Observable<List<Group>> map = observeCollection()
                 .map(new ProgramConsumerFunction(PerformerGroupsFilter.INSTANCE, 1));
 
-        s8_2.g(map, "observeCollection().map \u2026 Group.Type.PERFORMER } }");
+        Intrinsics.checkNotNullExpressionValue(map, "observeCollection().map \u2026 Group.Type.PERFORMER } }");
 
         return map;
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callDependentCollectionObservable(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object callObservePerformerGroups(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

@@ -2,18 +2,18 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import na.r_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Maps a query snapshot to Group objects in the snapshot's iteration order.
  */
-public final class GroupsSnapshotMapper extends sh.k_2<List<? extends Group>> implements rh.l_2<r_2, List<? extends Group>> {
+public final class GroupsSnapshotMapper extends kotlin.jvm.internal.Lambda<List<? extends Group>> implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Group>> {
 
     public static final GroupsSnapshotMapper INSTANCE = new GroupsSnapshotMapper();
 
@@ -22,16 +22,16 @@ public final class GroupsSnapshotMapper extends sh.k_2<List<? extends Group>> im
     }
 
     @Override
-    public final List<Group> invoke(r_2 querySnapshot) {
-        s8_2.h(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(fh.h_2.j0(querySnapshot));
-        Iterator<na.q_2> it = querySnapshot.iterator();
-        while (((r_2.a_2) it).hasNext()) {
-            na.q_2 snapshot = it.next();
-            Group group = snapshot.d(Group.class);
+    public final List<Group> invoke(QuerySnapshot querySnapshot) {
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> it = querySnapshot.iterator();
+        while (it.hasNext()) {
+            com.google.firebase.firestore.QueryDocumentSnapshot snapshot = it.next();
+            Group group = snapshot.toObject(Group.class);
             // Every Group gets its id set before it is added, so each list element carries an id.
-            group.setId(snapshot.c());
-            s8_2.g(group, "it.toObject(T::class.java).apply { id = it.id }");
+            group.setId(snapshot.getId());
+            Intrinsics.checkNotNullExpressionValue(group, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add(group);
         }
         return arrayList;

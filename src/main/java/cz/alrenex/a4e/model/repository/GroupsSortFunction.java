@@ -2,14 +2,14 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Returns a sorted list of groups.
  */
-final class GroupsSortFunction extends sh.k_2 implements rh.l_2 {
+final class GroupsSortFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final GroupsSortFunction INSTANCE = new GroupsSortFunction();
 
     public GroupsSortFunction() {
@@ -22,8 +22,8 @@ final class GroupsSortFunction extends sh.k_2 implements rh.l_2 {
     }
 
     public final List<Group> invoke(List<Group> groups) {
-        s8_2.h(groups, "groups");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         // GroupOrderSelector is passed as the first key and GroupNameSelector as the second.
-        return fh.m_2.B0(groups, g3.e_2.g(GroupOrderSelector.INSTANCE, GroupNameSelector.INSTANCE));
+        return kotlin.collections.CollectionsKt.sortedWith(groups, kotlin.comparisons.ComparisonsKt.compareBy(GroupOrderSelector.INSTANCE, GroupNameSelector.INSTANCE));
     }
 }

@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.Highlights;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,18 +19,18 @@ public final class HighlightsRepositoryImpl
     public HighlightsRepositoryImpl(FirebaseFirestore firestore,
                                     ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
-    public eg.n_2<List<Highlights>> dependentCollectionObservable(a_2 languageDocument) {
+    public io.reactivex.Observable<List<Highlights>> dependentCollectionObservable(DocumentReference languageDocument) {
         // The highlights come from the given language document, so each language reads its own
         // highlights subcollection.
-        s8_2.h(languageDocument, "<this>");
+        Intrinsics.checkNotNullParameter(languageDocument, "<this>");
         // The query on highlights is built with the "order" field before each snapshot is mapped
         // by HighlightsSnapshotMapper.
-        return a2.a_2.C(languageDocument.c("highlights")
-                .b(na.i_2.a("order"), 1), HighlightsSnapshotMapper.INSTANCE);
+        return io.reactivex.Observable.create(new app.ui.FirestoreObservable(languageDocument.collection("highlights")
+                .orderBy("order", com.google.firebase.firestore.Query.Direction.ASCENDING), HighlightsSnapshotMapper.INSTANCE));
     }
 }

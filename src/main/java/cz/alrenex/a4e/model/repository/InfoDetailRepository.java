@@ -10,5 +10,5 @@ public interface InfoDetailRepository {
     /**
      * Observes the {@link Info}.
      */
-    eg.n_2<Info> observe();
+    io.reactivex.Observable<Info> observe();
 }

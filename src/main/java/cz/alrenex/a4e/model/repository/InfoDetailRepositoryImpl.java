@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.model.InfoCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,23 +23,31 @@ public final class InfoDetailRepositoryImpl implements InfoDetailRepository {
     }
 
     @Override
-    public eg.n_2<Info> observe() {
+    public io.reactivex.Observable<Info> observe() {
         return infoCategoriesRepository.observeCollection().map(collection -> {
-            final List<List<Info>> infos = new ArrayList<>(fh.h_2.j0(collection));
+            final List<List<Info>> infos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
             for (InfoCategory category : collection) {
                 infos.add(category.getInfos());
             }
             // Category order is kept, so if several categories hold the same id, the first match
             // wins.
-            final List<Info> allInfos = fh.h_2.k0(infos);
+            final List<Info> allInfos = kotlin.collections.CollectionsKt.flatten(infos);
 
             for (Info info : allInfos) {
-                if (s8_2.b(info.getId(), infoItemId)) {
+                if (Intrinsics.areEqual(info.getId(), infoItemId)) {
                     return info;
                 }
             }
             // Unlike the news detail, a missing id throws here instead of being filtered out.
             throw new NoSuchElementException("Requested info detail doesn't exist");
         });
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyInfoSelector(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

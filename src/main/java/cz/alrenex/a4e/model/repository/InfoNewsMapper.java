@@ -5,13 +5,13 @@ package cz.alrenex.a4e.model.repository;
  * SearchInfoRepositoryImpl.mapInfoCategories.
  */
 public final class InfoNewsMapper
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public InfoNewsMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -23,7 +23,7 @@ public final class InfoNewsMapper
     switch (classId) {
       case 0:
         Object invokeToCategory;
-        invokeToCategory = InfoCategoriesRepositoryImpl$dependentCollectionObservable$2.invokeToCategory(function, p);
+        invokeToCategory = InfoCategoriesRepositoryImpl.invokeToCategory(function, p);
         return invokeToCategory;
       case 1:
         Object applyNewsItemMapper;

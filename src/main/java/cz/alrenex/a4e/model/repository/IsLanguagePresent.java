@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.repository;
 
 import app.ui.OptionalValue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter predicate that passes only present language values, so the next step can read the value.
  */
-final class IsLanguagePresent extends sh.k_2<Boolean> implements rh.l_2<OptionalValue<String>, Boolean> {
+final class IsLanguagePresent extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<OptionalValue<String>, Boolean> {
     public static final IsLanguagePresent INSTANCE = new IsLanguagePresent();
 
     public IsLanguagePresent() {
@@ -16,7 +16,7 @@ final class IsLanguagePresent extends sh.k_2<Boolean> implements rh.l_2<Optional
 
     @Override
     public final Boolean invoke(OptionalValue<String> optionalValue) {
-        s8_2.h(optionalValue, "it");
+        Intrinsics.checkNotNullParameter(optionalValue, "it");
         return optionalValue.isPresent();
     }
 }

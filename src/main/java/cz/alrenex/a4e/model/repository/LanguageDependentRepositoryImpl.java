@@ -1,7 +1,7 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.FirestoreEntity;
 
@@ -23,19 +23,43 @@ public abstract class LanguageDependentRepositoryImpl<T extends FirestoreEntity>
     }
 
     @Override
-    public eg.n_2<List<T>> collectionObservable() {
+    public io.reactivex.Observable<List<T>> collectionObservable() {
         // Emissions without a chosen language are dropped, so nothing loads until one exists.
         // switchMap drops the previous language's query when the language changes.
         return chosenLanguageRepository.observeChosenLanguage()
             .filter(it -> LanguagePresentPredicate.INSTANCE.invoke(it))
             .map(it -> LanguageValueFunction.INSTANCE.invoke(it))
             .switchMap(language -> dependentCollectionObservable(
-                firestore.a("languages").i(language)
+                firestore.collection("languages").document(language)
             ));
     }
 
     /**
      * Subclasses build their collection on top of the per-language query passed in.
      */
-    public abstract eg.n_2<List<T>> dependentCollectionObservable(a_2 query);
+    public abstract io.reactivex.Observable<List<T>> dependentCollectionObservable(DocumentReference query);
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static boolean applyIsPresentFilter(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyLanguageMapper(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyLanguageSwitch(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
 }

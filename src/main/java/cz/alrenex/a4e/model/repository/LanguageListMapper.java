@@ -6,31 +6,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import na.q_2;
-import na.r_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Turns each snapshot document into a Language, keeping snapshot order. An empty snapshot yields
  * an empty list.
  */
-public final class LanguageListMapper extends sh.k_2<List<? extends Language>> implements rh.l_2<r_2, List<? extends Language>> {
+public final class LanguageListMapper extends kotlin.jvm.internal.Lambda<List<? extends Language>> implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Language>> {
     public static final LanguageListMapper INSTANCE = new LanguageListMapper();
 
     @Override
-    public final List<Language> invoke(r_2 querySnapshot) {
-        List<Language> languages = new ArrayList<>(fh.h_2.j0(querySnapshot));
-        Iterator<q_2> iterator = querySnapshot.iterator();
+    public final List<Language> invoke(QuerySnapshot querySnapshot) {
+        List<Language> languages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
         while (true) {
-            // The cast relies on the snapshot iterator being r_2.a_2. Any other iterator type
+            // The cast relies on the snapshot iterator being QuerySnapshot.a_2. Any other iterator type
             // throws ClassCastException.
-            r_2.a_2 documents = (r_2.a_2) iterator;
+            Iterator<QueryDocumentSnapshot> documents = iterator;
             if (!documents.hasNext()) {
                 return languages;
             }
-            final q_2 doc = (q_2) documents.next();
+            final QueryDocumentSnapshot doc = (QueryDocumentSnapshot) documents.next();
             // the entity takes the id of the document it was read from
-            Language language = doc.d(Language.class);
-            language.setId(doc.c());
+            Language language = doc.toObject(Language.class);
+            language.setId(doc.getId());
             languages.add(language);
         }
     }

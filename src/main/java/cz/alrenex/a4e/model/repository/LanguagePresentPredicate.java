@@ -3,12 +3,12 @@ package cz.alrenex.a4e.model.repository;
 /**
  * Filter check that runs before LanguageValueFunction reads the language out.
  */
-final class LanguagePresentPredicate extends sh.k_2<Boolean> implements rh.l_2<gf.v_2<String>, Boolean> {
+final class LanguagePresentPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<app.ui.OptionalValue<String>, Boolean> {
     public static final LanguagePresentPredicate INSTANCE = new LanguagePresentPredicate();
 
     @Override
-    public final Boolean invoke(gf.v_2<String> it) {
-        return it.a();
+    public final Boolean invoke(app.ui.OptionalValue<String> it) {
+        return it.isPresent();
     }
 
     public LanguagePresentPredicate() {

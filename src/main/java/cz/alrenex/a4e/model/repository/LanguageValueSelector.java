@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.repository;
 
 import app.ui.OptionalValue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the chosen language. It runs only after IsLanguagePresent, so the value is present.
  */
-final class LanguageValueSelector extends sh.k_2<String> implements rh.l_2<OptionalValue<String>, String> {
+final class LanguageValueSelector extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<OptionalValue<String>, String> {
     public static final LanguageValueSelector INSTANCE = new LanguageValueSelector();
 
     public LanguageValueSelector() {
@@ -16,7 +16,7 @@ final class LanguageValueSelector extends sh.k_2<String> implements rh.l_2<Optio
 
     @Override
     public final String invoke(OptionalValue<String> optionalValue) {
-        s8_2.h(optionalValue, "it");
+        Intrinsics.checkNotNullParameter(optionalValue, "it");
         return optionalValue.value;
     }
 }

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository;
 
-import a2.a_2;
+import app.ui.FirestoreObservable;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -16,12 +16,12 @@ public final class LanguagesRepositoryImpl extends CollectionRepositoryImpl<Lang
     }
 
     @Override
-    public eg.n_2<List<Language>> collectionObservable() {
+    public io.reactivex.Observable<List<Language>> collectionObservable() {
         // Reads the top-level "languages" collection directly, so it does not wait for a chosen
         // language like the dependent repositories.
-        return a_2.C(
-            firestore.a("languages"),
+        return io.reactivex.Observable.create(new FirestoreObservable(
+            firestore.collection("languages"),
             LanguageListMapper.INSTANCE
-        );
+        ));
     }
 }

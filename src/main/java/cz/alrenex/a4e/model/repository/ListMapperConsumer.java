@@ -1,26 +1,26 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.s_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves both a and apply from one classId with separate numbering, so id 0 means
  * invokeLikeSessionCallback in a but applyDeleteUserMapper in apply.
  */
 public final class ListMapperConsumer
-    implements jg.o_2,
-    g_2 {
+    implements io.reactivex.functions.Function,
+    Consumer {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public ListMapperConsumer(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -28,7 +28,7 @@ public final class ListMapperConsumer
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     switch (classId) {
       case 0:
         ProgramRepositoryImpl.invokeLikeSessionCallback(function, p);
@@ -62,7 +62,7 @@ public final class ListMapperConsumer
         return mapAccessTokenOfUid;
       case 4:
         Object switchToSessionData;
-        switchToSessionData = SessionDetailRepositoryImpl.switchToSessionData(function, p);
+        switchToSessionData = SessionDetailRepositoryImpl.invokeSessionDataSwitchMapper(function, p);
         return switchToSessionData;
       case 5:
         Object applyDeleteUser;
@@ -70,26 +70,26 @@ public final class ListMapperConsumer
         return applyDeleteUser;
       case 6: {
         List applyMerge;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         // The cast requires a List result; a null result is returned unchanged.
         applyMerge = (List) function.invoke(p);
 
         return applyMerge;
       }
-      // Ids 7 and above, and negatives, end here expecting an s_2 result; any other type throws
+      // Ids 7 and above, and negatives, end here expecting an ObservableSource result; any other type throws
       // ClassCastException.
       default: {
-        s_2 invoke;
-        rh.l_2 function;
+        ObservableSource invoke;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
-        invoke = (s_2) function.invoke(p);
+        invoke = (ObservableSource) function.invoke(p);
 
         return invoke;
       }

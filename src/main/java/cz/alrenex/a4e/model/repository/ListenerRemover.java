@@ -4,9 +4,9 @@ package cz.alrenex.a4e.model.repository;
  * Detaches one snapshot listener when run; PartnersSubscribe runs it on disposal.
  */
 public final class ListenerRemover implements Runnable {
-    public final na.n_2 listenerRegistration;
+    public final com.google.firebase.firestore.ListenerRegistration listenerRegistration;
 
-    public ListenerRemover(na.n_2 listenerRegistration) {
+    public ListenerRemover(com.google.firebase.firestore.ListenerRegistration listenerRegistration) {
         this.listenerRegistration = listenerRegistration;
     }
 

@@ -6,5 +6,5 @@ import android.location.Location;
  * Stream of the device location.
  */
 public interface LocationRepository {
-    eg.n_2<Location> observeMyLocation();
+    io.reactivex.Observable<Location> observeMyLocation();
 }

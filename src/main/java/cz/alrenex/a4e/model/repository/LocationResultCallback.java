@@ -4,12 +4,12 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import j7.b_2;
+import com.google.android.gms.location.LocationCallback;
 
-public final class LocationResultCallback extends b_2 {
-    public final eg.p<Location> emitter;
+public final class LocationResultCallback extends LocationCallback {
+    public final io.reactivex.ObservableEmitter<Location> emitter;
 
-    public LocationResultCallback(eg.p<Location> emitter) {
+    public LocationResultCallback(io.reactivex.ObservableEmitter<Location> emitter) {
         super();
         this.emitter = emitter;
     }
@@ -17,10 +17,10 @@ public final class LocationResultCallback extends b_2 {
     @Override
     public void onLocationResult(LocationResult locationResult) {
         // Only the last location in the result list is emitted. An empty list emits nothing.
-        int size = locationResult.v.size();
-        Location last = size == 0 ? null : (Location) locationResult.v.get(size - 1);
+        int size = locationResult.getLocations().size();
+        Location last = size == 0 ? null : (Location) locationResult.getLocations().get(size - 1);
         if (last != null) {
-            ((sg.a0_2.a_2) emitter).b(last);
+            emitter.onNext(last);
         }
     }
 }

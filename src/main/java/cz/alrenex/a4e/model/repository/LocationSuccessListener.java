@@ -5,23 +5,23 @@ import android.location.Location;
 /**
  * Bridges the one-off location result into the emitter.
  */
-final class LocationSuccessListener extends sh.k_2 implements rh.l_2 {
-    public final eg.p<Location> emitter;
+final class LocationSuccessListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final io.reactivex.ObservableEmitter<Location> emitter;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Location) obj);
-        return eh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Location location) {
         // A null location is dropped instead of being emitted.
         if (location != null) {
-            ((sg.a0_2.a_2) emitter).b(location);
+            emitter.onNext(location);
         }
     }
 
-    public LocationSuccessListener(eg.p<Location> emitter) {
+    public LocationSuccessListener(io.reactivex.ObservableEmitter<Location> emitter) {
         super(1);
         this.emitter = emitter;
     }

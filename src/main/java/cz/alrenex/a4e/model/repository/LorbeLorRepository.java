@@ -4,5 +4,5 @@ package cz.alrenex.a4e.model.repository;
  * Observes one performer together with that performer's sessions.
  */
 public interface LorbeLorRepository {
-    eg.n_2<LorbeLorData> observe();
+    io.reactivex.Observable<LorbeLorData> observe();
 }

@@ -3,13 +3,13 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.model.Session;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import jg.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs one performer's record with their sessions. The performer is fixed by performerId at
@@ -22,10 +22,10 @@ public final class LorbeLorRepositoryImpl implements LorbeLorRepository {
     private final String performerId;
 
     public LorbeLorRepositoryImpl(SessionDataProvider sessionDataProvider, PerformersRepository performersRepository, ProgramRepository programRepository, String performerId) {
-        s8_2.h(sessionDataProvider, "sessionDataProvider");
-        s8_2.h(performersRepository, "performersRepository");
-        s8_2.h(programRepository, "programRepository");
-        s8_2.h(performerId, "performerId");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(performersRepository, "performersRepository");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(performerId, "performerId");
         this.sessionDataProvider = sessionDataProvider;
         this.performersRepository = performersRepository;
         this.programRepository = programRepository;
@@ -33,17 +33,17 @@ public final class LorbeLorRepositoryImpl implements LorbeLorRepository {
     }
 
     @Override
-    public eg.n_2<LorbeLorData> observe() {
+    public io.reactivex.Observable<LorbeLorData> observe() {
         // Whether the list contains the performer with performerId
-        final class HasPerformer extends sh.k_2 implements rh.l_2 {
+        final class HasPerformer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             HasPerformer() {
                 super(1);
             }
 
             public final Boolean invoke(List<Performer> performers) {
-                s8_2.h(performers, "performers");
+                Intrinsics.checkNotNullParameter(performers, "performers");
                 for (Performer performer : performers) {
-                    if (s8_2.b(performer.getId(), performerId)) {
+                    if (Intrinsics.areEqual(performer.getId(), performerId)) {
                         return true;
                     }
                 }
@@ -57,21 +57,21 @@ public final class LorbeLorRepositoryImpl implements LorbeLorRepository {
         }
         // Lists that lack the performer are dropped here, so the combine step below always finds a
         // match and does not throw.
-        eg.n_2 filter = performersRepository.observeCollection()
+        io.reactivex.Observable filter = performersRepository.observeCollection()
                 .filter(new HasPerformer()::invoke);
-        s8_2.g(filter, "override fun observe(): \u2026 sessions\n        )\n    }");
+        Intrinsics.checkNotNullExpressionValue(filter, "override fun observe(): \u2026 sessions\n        )\n    }");
         // Sessions of the performer that have no subsessions
-        final class SessionHasPerformer extends sh.k_2<Boolean> implements rh.l_2<Session, Boolean> {
+        final class SessionHasPerformer extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<Session, Boolean> {
             SessionHasPerformer() {
                 super(1);
             }
 
             @Override
             public final Boolean invoke(Session session) {
-                s8_2.h(session, "session");
+                Intrinsics.checkNotNullParameter(session, "session");
                 List<String> performerIds = session.getPerformerIds();
                 // A session with null performer ids counts as an empty list and never matches.
-                boolean performs = (performerIds == null ? fh.o_2.v : performerIds).contains(performerId);
+                boolean performs = (performerIds == null ? kotlin.collections.EmptyList.INSTANCE : performerIds).contains(performerId);
                 if (!performs) {
                     return false;
                 }
@@ -83,17 +83,17 @@ public final class LorbeLorRepositoryImpl implements LorbeLorRepository {
         }
         // combineLatest emits only after both sources have emitted once. It then emits again
         // whenever either changes, pairing the newest performer list with the newest sessions.
-        eg.n_2 combineLatest = eg.n_2.combineLatest(filter,
+        io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(filter,
                 sessionDataProvider.observeSessionData(programRepository, new SessionHasPerformer()),
-                new c_2() {
+                new BiFunction() {
                     @Override
                     public final Object apply(Object t1, Object t2) {
-                        s8_2.i(t1, "t1");
-                        s8_2.i(t2, "t2");
+                        Intrinsics.checkParameterIsNotNull(t1, "t1");
+                        Intrinsics.checkParameterIsNotNull(t2, "t2");
                         List list = (List) t2;
                         // If the id occurs more than once, the first matching performer is used.
                         for (Performer performerData : (List<Performer>) t1) {
-                            if (!s8_2.b(performerData.getId(), LorbeLorRepositoryImpl.this.performerId)) {
+                            if (!Intrinsics.areEqual(performerData.getId(), LorbeLorRepositoryImpl.this.performerId)) {
                                 continue;
                             }
                             return new LorbeLorData(performerData, list);
@@ -103,7 +103,15 @@ public final class LorbeLorRepositoryImpl implements LorbeLorRepository {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                 });
-        s8_2.d(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         return combineLatest;
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static boolean testPerformer(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(value);
     }
 }

@@ -6,7 +6,7 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import cz.alrenex.a4e.screens.performers.PerformersFragment;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.friends.program.FriendSharedProgramFragment;
 
@@ -14,7 +14,7 @@ import app.privolor.PrivoLorFragment;
 
 import app.home.HomeFragment;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 import search.SearchFragment;
 
@@ -25,13 +25,13 @@ import app.venuemap.MapFragment;
  * function itself and discards its result.
  */
 public final class MainScreenConsumer
-    implements g_2 {
+    implements Consumer {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public MainScreenConsumer(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -39,8 +39,8 @@ public final class MainScreenConsumer
   }
 
   @Override
-  public final void a(Object p) {
-    rh.l_2 function;
+  public final void accept(Object p) {
+    kotlin.jvm.functions.Function1 function;
     switch (classId) {
       case 0:
         ProgramRepositoryImpl.invokeInitCallbackSecond(this.function, p);
@@ -50,7 +50,7 @@ public final class MainScreenConsumer
         // read only for its class-initialization side effect
         int marker;
         marker = PelneFenFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       // Cases 3, 4, 6, 7, 8, 10 and 11 repeat this pattern with another class read first; 5, 9 and
@@ -59,40 +59,40 @@ public final class MainScreenConsumer
         function = this.function;
         int marker2;
         marker2 = PrivoLorFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 3:
         function = this.function;
         FriendSharedProgramFragment.Companion companion;
         companion = FriendSharedProgramFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 4:
         function = this.function;
         int marker3;
         marker3 = HomeFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 5:
         function = this.function;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 6:
         function = this.function;
         int marker4;
         marker4 = MainActivity.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 7:
         function = this.function;
         MapFragment.Companion companion2;
         companion2 = MapFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       // Same body as case 7; the two ids behave identically.
@@ -100,32 +100,32 @@ public final class MainScreenConsumer
         function = this.function;
         MapFragment.Companion companion3;
         companion3 = MapFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 9:
         function = this.function;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 10:
         function = this.function;
         PerformersFragment.Companion companion4;
         companion4 = PerformersFragment.Companion;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 11:
         function = this.function;
         int marker5;
         marker5 = SearchFragment.initMarker;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       // Ids 12 and up, and negatives, run the function with no preceding class read.
       default:
         function = this.function;
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
     }
   }

@@ -6,5 +6,5 @@ import cz.alrenex.a4e.model.NewsItem;
  * Observes a single news item, looked up by id.
  */
 public interface NewsDetailRepository {
-    eg.n_2<NewsItem> observe();
+    io.reactivex.Observable<NewsItem> observe();
 }

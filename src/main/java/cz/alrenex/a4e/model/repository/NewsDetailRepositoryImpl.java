@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
     private final NewsRepository newsRepository;
@@ -14,18 +14,42 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
     }
 
     @Override
-    public eg.n_2<NewsItem> observe() {
+    public io.reactivex.Observable<NewsItem> observe() {
         // A missing item is filtered out rather than failing. The stream stays silent until the id
         // appears.
         return newsRepository.observeCollection()
             .map(news -> {
                 // The first item with a matching id wins, and later duplicates are ignored.
                 for (NewsItem next : news) {
-                    if (s8_2.b(next.getId(), newsItemId)) {
-                        return new gf.v_2<NewsItem>(next);
+                    if (Intrinsics.areEqual(next.getId(), newsItemId)) {
+                        return new app.ui.OptionalValue<NewsItem>(next);
                     }
                 }
-                return new gf.v_2<NewsItem>(null);
-        }).filter(it -> NewsPresentPredicate.INSTANCE.invoke(it)).map(it -> NewsItemValueFunction.INSTANCE.invoke(it)); // the optional values are already filtered
+                return new app.ui.OptionalValue<NewsItem>(null);
+        }).filter(it -> NewsPresentPredicate.INSTANCE.invoke((app.ui.OptionalValue<NewsItem>) it)).map(it -> NewsItemValueFunction.INSTANCE.invoke((app.ui.OptionalValue<NewsItem>) it)); // the optional values are already filtered
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static boolean applyIsPresentFilter(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyNewsItemMapper(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyOptionalMapper(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

@@ -5,12 +5,12 @@ import cz.alrenex.a4e.model.NewsItem;
 /**
  * Unwraps the news item. It is only reached after NewsPresentPredicate has removed the empty ones.
  */
-final class NewsItemValueFunction extends sh.k_2<NewsItem> implements rh.l_2<gf.v_2<NewsItem>, NewsItem> {
+final class NewsItemValueFunction extends kotlin.jvm.internal.Lambda<NewsItem> implements kotlin.jvm.functions.Function1<app.ui.OptionalValue<NewsItem>, NewsItem> {
     public static final NewsItemValueFunction INSTANCE = new NewsItemValueFunction();
 
     @Override
-    public final NewsItem invoke(gf.v_2<NewsItem> it) {
-        return it.a;
+    public final NewsItem invoke(app.ui.OptionalValue<NewsItem> it) {
+        return it.value;
     }
 
     public NewsItemValueFunction() {

@@ -5,12 +5,12 @@ import cz.alrenex.a4e.model.NewsItem;
 /**
  * Filter that keeps only optionals holding a news item, before NewsItemValueFunction unwraps it.
  */
-final class NewsPresentPredicate extends sh.k_2<Boolean> implements rh.l_2<gf.v_2<NewsItem>, Boolean> {
+final class NewsPresentPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<app.ui.OptionalValue<NewsItem>, Boolean> {
     public static final NewsPresentPredicate INSTANCE = new NewsPresentPredicate();
 
     @Override
-    public final Boolean invoke(gf.v_2<NewsItem> it) {
-        return it.a();
+    public final Boolean invoke(app.ui.OptionalValue<NewsItem> it) {
+        return it.isPresent();
     }
 
     public NewsPresentPredicate() {

@@ -1,7 +1,7 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.NewsItem;
 
@@ -16,11 +16,11 @@ public final class NewsRepositoryImpl extends SearchableRepositoryImpl<NewsItem>
     }
 
     @Override
-    public eg.n_2<List<NewsItem>> dependentCollectionObservable(a_2 query) {
+    public io.reactivex.Observable<List<NewsItem>> dependentCollectionObservable(DocumentReference query) {
         // sorted by the "time" field; 2 selects the sort direction
-        return a2.a_2.C(
-            query.c("news").b(na.i_2.a("time"), 2),
+        return io.reactivex.Observable.create(new app.ui.FirestoreObservable(
+            query.collection("news").orderBy("time", com.google.firebase.firestore.Query.Direction.DESCENDING),
             NewsListMapper.INSTANCE
-        );
+        ));
     }
 }

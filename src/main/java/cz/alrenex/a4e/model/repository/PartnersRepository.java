@@ -6,5 +6,5 @@ import cz.alrenex.a4e.model.Partners;
  * Source of the partners data, delivered as a stream.
  */
 public interface PartnersRepository {
-    eg.n_2<Partners> getPartners();
+    io.reactivex.Observable<Partners> getPartners();
 }

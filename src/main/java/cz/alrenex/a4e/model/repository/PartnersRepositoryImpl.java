@@ -1,13 +1,13 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.Partners;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.s_2;
+import io.reactivex.ObservableSource;
 
 /**
  * Serves the partners document for whichever language is currently chosen.
@@ -17,27 +17,27 @@ public final class PartnersRepositoryImpl implements PartnersRepository {
     private final ChosenLanguageRepository chosenLanguageRepository;
 
     public PartnersRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
         this.firestore = firestore;
         this.chosenLanguageRepository = chosenLanguageRepository;
     }
 
     @Override
-    public eg.n_2<Partners> getPartners() {
+    public io.reactivex.Observable<Partners> getPartners() {
         // Observes the document languages/{language}/eventProperties/partners
-        final class PartnersForLanguage extends sh.k_2<s_2<? extends Partners>>
-                implements rh.l_2<String, s_2<? extends Partners>> {
+        final class PartnersForLanguage extends kotlin.jvm.internal.Lambda<ObservableSource<? extends Partners>>
+                implements kotlin.jvm.functions.Function1<String, ObservableSource<? extends Partners>> {
             PartnersForLanguage() {
                 super(1);
             }
 
             @Override
-            public final s_2<? extends Partners> invoke(String language) {
-                s8_2.h(language, "language");
-                a_2 partnersDocument = firestore.a("languages").i(language).c("eventProperties").i("partners");
-                eg.n_2 partners = eg.n_2.create(new PartnersSubscribe<>(partnersDocument));
-                s8_2.g(partners, "reified T : FirestoreEnt\u2026tration.remove() })\n    }");
+            public final ObservableSource<? extends Partners> invoke(String language) {
+                Intrinsics.checkNotNullParameter(language, "language");
+                DocumentReference partnersDocument = firestore.collection("languages").document(language).collection("eventProperties").document("partners");
+                io.reactivex.Observable partners = io.reactivex.Observable.create(new PartnersSubscribe<>(partnersDocument));
+                Intrinsics.checkNotNullExpressionValue(partners, "reified T : FirestoreEnt\u2026tration.remove() })\n    }");
                 return partners;
             }
         }
@@ -47,5 +47,29 @@ public final class PartnersRepositoryImpl implements PartnersRepository {
                 .filter(IsLanguagePresent.INSTANCE::invoke)
                 .map(LanguageValueSelector.INSTANCE::invoke)
                 .switchMap(new PartnersForLanguage()::invoke);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyLanguage(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyPublisher(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static boolean testPresent(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(value);
     }
 }

@@ -1,17 +1,17 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class PartnersTagsMapper
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public PartnersTagsMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -29,7 +29,7 @@ public final class PartnersTagsMapper
         return applyPublisher;
       case 1:
         Object applySessionsFilter;
-        applySessionsFilter = SessionDataProviderImpl.applySessionsFilter(function, p);
+        applySessionsFilter = SessionDataProviderImpl.invokeSessionsFilter(function, p);
         return applySessionsFilter;
       case 2:
         Object invokeToSet;
@@ -37,10 +37,10 @@ public final class PartnersTagsMapper
         return invokeToSet;
       case 3:
         Boolean invoke2;
-        rh.l_2 function2;
+        kotlin.jvm.functions.Function1 function2;
         function2 = this.function;
 
-        s8_2.h(function2, "$tmp0");
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
 
         invoke2 = (Boolean) function2.invoke(p);
 
@@ -48,10 +48,10 @@ public final class PartnersTagsMapper
       // Id 4 and every unmatched id, negatives included, expect a List here.
       default:
         List invoke;
-        rh.l_2 function3;
+        kotlin.jvm.functions.Function1 function3;
         function3 = this.function;
 
-        s8_2.h(function3, "$tmp0");
+        Intrinsics.checkNotNullParameter(function3, "$tmp0");
 
         invoke = (List) function3.invoke(p);
 

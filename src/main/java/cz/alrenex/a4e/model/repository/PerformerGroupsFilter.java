@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Group;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps only PERFORMER groups.
  */
-final class PerformerGroupsFilter extends sh.k_2 implements rh.l_2 {
+final class PerformerGroupsFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PerformerGroupsFilter INSTANCE = new PerformerGroupsFilter();
 
     public PerformerGroupsFilter() {
@@ -23,7 +23,7 @@ final class PerformerGroupsFilter extends sh.k_2 implements rh.l_2 {
     }
 
     public final List<Group> invoke(List<Group> groups) {
-        s8_2.h(groups, "groups");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         // A new list is returned and the input is left untouched. Input order is kept, and an
         // empty input gives an empty list.
         List<Group> arrayList = new ArrayList<>();

@@ -2,18 +2,18 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.r_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Turns a query snapshot into performers, each carrying its document id.
  */
-public final class PerformersListMapper extends sh.k_2<List<? extends Performer>>
-        implements rh.l_2<r_2, List<? extends Performer>> {
+public final class PerformersListMapper extends kotlin.jvm.internal.Lambda<List<? extends Performer>>
+        implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Performer>> {
     public static final PerformersListMapper INSTANCE = new PerformersListMapper();
 
     public PerformersListMapper() {
@@ -21,17 +21,17 @@ public final class PerformersListMapper extends sh.k_2<List<? extends Performer>
     }
 
     @Override
-    public final List<Performer> invoke(r_2 querySnapshot) {
-        s8_2.h(querySnapshot, "querySnapshot");
-        ArrayList<Performer> performers = new ArrayList<>(fh.h_2.j0(querySnapshot));
-        for (na.q_2 document : querySnapshot) {
+    public final List<Performer> invoke(QuerySnapshot querySnapshot) {
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+        ArrayList<Performer> performers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        for (com.google.firebase.firestore.QueryDocumentSnapshot document : querySnapshot) {
             // The id comes from the document, not from its fields. It is set after decoding and
             // replaces any decoded id.
-            Performer performerData = (Performer) document.d(Performer.class);
-            String id = document.c();
-            s8_2.g(id, "it.id");
+            Performer performerData = (Performer) document.toObject(Performer.class);
+            String id = document.getId();
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             performerData.setId(id);
-            s8_2.g(performerData, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(performerData, "it.toObject(T::class.java).apply { id = it.id }");
             performers.add(performerData);
         }
         return performers;

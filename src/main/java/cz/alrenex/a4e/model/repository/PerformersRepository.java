@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public interface PerformersRepository extends CollectionRepository<Performer>, S
      * default search.
      */
     public final class DefaultImpls {
-        public static eg.w_2<List<SearchResult>> search(PerformersRepository performersRepository, String query) {
-            s8_2.h(query, "query");
+        public static io.reactivex.Single<List<SearchResult>> search(PerformersRepository performersRepository, String query) {
+            Intrinsics.checkNotNullParameter(query, "query");
             return SearchableRepository.DefaultImpls.search(performersRepository, query);
         }
     }

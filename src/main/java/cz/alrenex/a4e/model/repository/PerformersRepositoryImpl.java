@@ -1,13 +1,13 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
-import extensions.LatLngMapper;
+import app.ui.FirestoreObservable;
 
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,21 +18,29 @@ import java.util.List;
 public final class PerformersRepositoryImpl extends SearchableRepositoryImpl<Performer> implements PerformersRepository {
     public PerformersRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
-    public eg.n_2<List<Performer>> dependentCollectionObservable(a_2 document) {
-        s8_2.h(document, "<this>");
+    public io.reactivex.Observable<List<Performer>> dependentCollectionObservable(DocumentReference document) {
+        Intrinsics.checkNotNullParameter(document, "<this>");
         // The list is sorted again locally with a collator for the default locale, so names follow
         // that language's ordering rules rather than raw character codes.
-        eg.n_2 map = LatLngMapper.observeQuery(
-                document.c("performers")
-                        .a("name"), PerformersListMapper.INSTANCE
-        )
+        io.reactivex.Observable map = io.reactivex.Observable.create(new FirestoreObservable(
+                document.collection("performers")
+                        .orderBy("name"), PerformersListMapper.INSTANCE
+        ))
                 .map(PerformersSortedByName.INSTANCE::invoke);
-        s8_2.g(map, "collection(PERFORMERS)\n \u2026)) { it.name })\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "collection(PERFORMERS)\n \u2026)) { it.name })\n        }");
         return map;
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object applyCollection(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

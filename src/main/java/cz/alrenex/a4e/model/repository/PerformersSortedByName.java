@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Performer;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.Collator;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Mapper that returns the performer list ordered by name.
  */
-final class PerformersSortedByName extends sh.k_2 implements rh.l_2 {
+final class PerformersSortedByName extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PerformersSortedByName INSTANCE = new PerformersSortedByName();
 
     public PerformersSortedByName() {
@@ -25,9 +25,9 @@ final class PerformersSortedByName extends sh.k_2 implements rh.l_2 {
 
     // Sorts by name using the collation of the default locale
     public final List<Performer> invoke(List<Performer> list) {
-        s8_2.h(list, "performers");
+        Intrinsics.checkNotNullParameter(list, "performers");
         // The locale is read and a Collator obtained on every call, so a change of default locale
         // applies from the next emission.
-        return fh.m_2.B0(list, new NameComparator<>(Collator.getInstance(Locale.getDefault())));
+        return kotlin.collections.CollectionsKt.sortedWith(list, new NameComparator<>(Collator.getInstance(Locale.getDefault())));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Two separate streams of PlanImage lists, one for map overlays and one for plans.
  */
 public interface PlanRepository {
-    eg.n_2<List<PlanImage>> fetchMapOverlays();
+    io.reactivex.Observable<List<PlanImage>> fetchMapOverlays();
 
-    eg.n_2<List<PlanImage>> fetchPlanImages();
+    io.reactivex.Observable<List<PlanImage>> fetchPlanImages();
 }

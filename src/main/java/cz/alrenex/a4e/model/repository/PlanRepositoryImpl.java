@@ -1,23 +1,23 @@
 package cz.alrenex.a4e.model.repository;
 
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.PlanImage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mapping.LatLngMapper;
+import app.ui.FirestoreObservable;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import snapshot.QueryDocumentSnapshot;
-import snapshot.QuerySnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Plan images are split into map overlays and plain plan images by whether both overlay corners
@@ -29,14 +29,14 @@ public final class PlanRepositoryImpl extends LanguageDependentRepositoryImpl<Pl
     }
 
     @Override
-    public Observable<List<PlanImage>> dependentCollectionObservable(a_2 documentReference) {
+    public Observable<List<PlanImage>> dependentCollectionObservable(DocumentReference documentReference) {
         // Reads the "imageMaps" subcollection under the given document and remaps the list on
         // every query snapshot.
-        return LatLngMapper.observeQuery(documentReference.c("imageMaps"), new Function1<QuerySnapshot, List<? extends PlanImage>>() {
+        return Observable.create(new FirestoreObservable(documentReference.collection("imageMaps"), new Function1<QuerySnapshot, List<? extends PlanImage>>() {
             @Override
             public List<PlanImage> invoke(QuerySnapshot querySnapshot) {
                 // Each document becomes a PlanImage carrying the document id
-                ArrayList<PlanImage> list = new ArrayList<PlanImage>(IterableExtensions.collectionSizeOrDefault(querySnapshot));
+                ArrayList<PlanImage> list = new ArrayList<PlanImage>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
                 for (QueryDocumentSnapshot document : querySnapshot) {
                     PlanImage ani = document.toObject(PlanImage.class);
                     // The id comes from the snapshot, not from the document's fields.
@@ -45,7 +45,7 @@ public final class PlanRepositoryImpl extends LanguageDependentRepositoryImpl<Pl
                 }
                 return list;
             }
-        });
+        }));
     }
 
     @Override
@@ -80,5 +80,21 @@ public final class PlanRepositoryImpl extends LanguageDependentRepositoryImpl<Pl
             }
             return arrayList;
         });
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object mapMapOverlays(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object mapPlanImages(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

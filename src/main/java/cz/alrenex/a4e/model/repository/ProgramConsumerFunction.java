@@ -1,20 +1,20 @@
 package cz.alrenex.a4e.model.repository;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * a and apply each take ids 0 to 3 plus a default, yet one id reaches unrelated code in each: 3
  * runs ScheduleRepositoryImpl.acceptError in a, PerformersRepositoryImpl.applyCollection in apply.
  */
 public final class ProgramConsumerFunction
-    implements g_2,
-    jg.o_2 {
+    implements Consumer,
+    io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public ProgramConsumerFunction(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -22,10 +22,10 @@ public final class ProgramConsumerFunction
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     switch (classId) {
       case 0:
-        InfoCategoriesRepositoryImpl$dependentCollectionObservable$2.invokeConsumer(function, p);
+        InfoCategoriesRepositoryImpl.invokeConsumer(function, p);
         return ;
       case 1:
         CollectionRepositoryImpl.callInitNext(function, p);
@@ -48,7 +48,7 @@ public final class ProgramConsumerFunction
     switch (classId) {
       case 0:
         Object invokeProgramFullCallback;
-        invokeProgramFullCallback = ProgramRepositoryImpl$observeMyProgramFull$1.invokeProgramFullCallback(function, p);
+        invokeProgramFullCallback = ProgramRepositoryImpl.invokeProgramFullCallback(function, p);
         return invokeProgramFullCallback;
       case 1:
         Object callObservePerformerGroups;

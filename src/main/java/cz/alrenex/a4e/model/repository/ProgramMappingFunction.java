@@ -5,13 +5,13 @@ package cz.alrenex.a4e.model.repository;
  * receives the function together with the argument.
  */
 public final class ProgramMappingFunction
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public ProgramMappingFunction(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -23,7 +23,7 @@ public final class ProgramMappingFunction
     switch (classId) {
       case 0:
         Object invokeProgramOptionalCallback;
-        invokeProgramOptionalCallback = ProgramRepositoryImpl$observeUserProgram$2.invokeProgramOptionalCallback(function, p);
+        invokeProgramOptionalCallback = ProgramRepositoryImpl.invokeProgramOptionalCallback(function, p);
         return invokeProgramOptionalCallback;
       case 1:
         Object callDependentCollectionObservable;
@@ -41,7 +41,7 @@ public final class ProgramMappingFunction
       // reaches mapSessionPair instead of being rejected.
       default:
         Object mapSessionPair;
-        mapSessionPair = SessionDetailRepositoryImpl.mapSessionPair(function, p);
+        mapSessionPair = SessionDetailRepositoryImpl.invokeSessionPairMapper(function, p);
         return mapSessionPair;
     }
   }

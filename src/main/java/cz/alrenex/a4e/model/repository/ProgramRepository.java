@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.ui.OptionalValue;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Programs of the current user and of the users they follow, plus sharing, following and session

@@ -6,11 +6,11 @@ package cz.alrenex.a4e.model.repository;
  * NewsDetailRepositoryImpl.applyIsPresentFilter.
  */
 public final class ProgramSuccessPredicateListener
-    implements jg.p,
-    u7.f_2 {
-  public final rh.l_2 function;
+    implements io.reactivex.functions.Predicate,
+    com.google.android.gms.tasks.OnSuccessListener {
+  public final kotlin.jvm.functions.Function1 function;
 
-  public ProgramSuccessPredicateListener(rh.l_2 function) {
+  public ProgramSuccessPredicateListener(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 

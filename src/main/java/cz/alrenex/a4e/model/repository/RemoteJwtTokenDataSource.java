@@ -5,11 +5,12 @@ import cz.alrenex.a4e.model.api.entity.CreateFirebaseAuthTokenFromUidRequest;
 import cz.alrenex.a4e.model.api.entity.CreateFirebaseAuthTokenRequest;
 import cz.alrenex.a4e.model.api.entity.CreateFirebaseAutTokenResponse;
 
-import jwt.DecodedJWT;
+import com.auth0.jwt.interfaces.DecodedJWT;
 
-import locator.ServiceLocator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Exchanges either a user id or an Auth0 token for an access token through the token API.
@@ -26,7 +27,7 @@ public final class RemoteJwtTokenDataSource implements JwtTokenDataSource {
     public Observable<String> getJwtToken(String id) {
         // The "uid" label marks the first request argument as a user id. Only the response's
         // access token is emitted.
-        Observable<CreateFirebaseAutTokenResponse> response = ServiceLocator.applySchedulers(this.jwtTokenApi.createFirebaseAuthTokenByUid(new CreateFirebaseAuthTokenFromUidRequest(id, "uid")));
+        Observable<CreateFirebaseAutTokenResponse> response = this.jwtTokenApi.createFirebaseAuthTokenByUid(new CreateFirebaseAuthTokenFromUidRequest(id, "uid")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable<String> map = response.map(it -> it.getAccessToken());
         return map;
     }
@@ -34,9 +35,24 @@ public final class RemoteJwtTokenDataSource implements JwtTokenDataSource {
     @Override
     public Observable<String> getJwtToken(DecodedJWT auth0Token) {
         // Sends the raw token string of the decoded JWT, labelled "auth0_access_token".
-        Observable<CreateFirebaseAutTokenResponse> response = ServiceLocator.applySchedulers(this.jwtTokenApi.createFirebaseAuthToken(new CreateFirebaseAuthTokenRequest(auth0Token.getToken(), "auth0_access_token")));
+        Observable<CreateFirebaseAutTokenResponse> response = this.jwtTokenApi.createFirebaseAuthToken(new CreateFirebaseAuthTokenRequest(auth0Token.getToken(), "auth0_access_token")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable<String> map = response.map(it -> it.getAccessToken());
         return map;
     }
 
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object mapAccessTokenOfAuth0(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object mapAccessTokenOfUid(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
 }

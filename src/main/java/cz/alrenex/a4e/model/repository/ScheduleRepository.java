@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Day;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Repository with a schedule of the event.

@@ -1,33 +1,33 @@
 package cz.alrenex.a4e.model.repository;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Day;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import formatting.DateFormatter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import locator.ServiceLocator;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Holds the latest days list and the selected day. The relay is fed by currentTime and selectDay.
  */
 public final class ScheduleRepositoryImpl implements ScheduleRepository {
 
-    private final BehaviorRelay<Day> currentDayRelay = new BehaviorRelay<>();
+    private final BehaviorRelay<Day> currentDayRelay = BehaviorRelay.create();
 
     private List<Day> days = Collections.emptyList();
 
@@ -38,16 +38,16 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
     public ScheduleRepositoryImpl(DaysRepository daysRepository) {
         this.daysRepository = daysRepository;
 
-        DateFormatter.disposeSafely(daysDisposable);
-        Observable<List<Day>> daysObservable = ServiceLocator.applySchedulers(observeDays());
+        if (daysDisposable != null && !daysDisposable.isDisposed()) daysDisposable.dispose();
+        Observable<List<Day>> daysObservable = observeDays().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Errors are only logged, and the days and selection are left as they were.
         Disposable subscribe = daysObservable.subscribe(list -> {
             ScheduleRepositoryImpl.this.days = list;
             // Pick the current day again when none is selected or the selected one is gone
-            if (!ScheduleRepositoryImpl.this.currentDayRelay.hasValue() || !ListExtensions.contains(ScheduleRepositoryImpl.this.days, ScheduleRepositoryImpl.this.currentDayRelay.getValue())) {
+            if (!ScheduleRepositoryImpl.this.currentDayRelay.hasValue() || !CollectionsKt.contains(ScheduleRepositoryImpl.this.days, ScheduleRepositoryImpl.this.currentDayRelay.getValue())) {
                 ScheduleRepositoryImpl.this.currentTime();
             }
-        }, throwable -> Logger.INSTANCE.logError(throwable));
+        }, throwable -> Timber.e(throwable));
         this.daysDisposable = subscribe;
     }
 
@@ -70,7 +70,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
             }
         }
         if (day == null) {
-            Timestamp firstTimeFrom = Objects.requireNonNull(ListExtensions.first(this.days).getTimeFrom());
+            Timestamp firstTimeFrom = Objects.requireNonNull(CollectionsKt.first(this.days).getTimeFrom());
             if (now.compareTo(firstTimeFrom) >= 0) {
                 // Between days: take the next upcoming day, or the last one when the event is over
                 for (Day candidate : this.days) {
@@ -83,11 +83,11 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                     }
                 }
                 if (day == null) {
-                    day = ListExtensions.last(this.days);
+                    day = CollectionsKt.last(this.days);
                 }
             } else {
                 // When now is before the first day starts, the first day is selected.
-                day = ListExtensions.first(this.days);
+                day = CollectionsKt.first(this.days);
             }
         }
         this.currentDayRelay.accept(day);
@@ -108,7 +108,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
     @Override
     public void selectDay(int i) {
         // An index out of range is ignored and the current selection is kept.
-        Day day = ListExtensions.getOrNull(this.days, i);
+        Day day = CollectionsKt.getOrNull(this.days, i);
         if (day != null) {
             this.currentDayRelay.accept(day);
         }
@@ -117,5 +117,21 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
     @Override
     public void selectCurrentDay() {
         currentTime();
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object acceptDays(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object acceptError(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

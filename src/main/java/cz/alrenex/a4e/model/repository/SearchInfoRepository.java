@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Info;
 
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * {@link Info} repository that supports search.

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository;
 
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.model.InfoCategory;
@@ -8,8 +8,8 @@ import cz.alrenex.a4e.model.InfoCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Searches the infos of every info category, using the shared scoring.
@@ -35,12 +35,20 @@ public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
         Observable<List<Info>> map = categories.map(it -> {
             // Holds one inner list per category, in category order. A category with no infos adds
             // nothing.
-            ArrayList<List<Info>> arrayList = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(it));
+            ArrayList<List<Info>> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (InfoCategory infoCategory : it) {
                 arrayList.add(infoCategory.getInfos());
             }
-            return IterableExtensions.flatten(arrayList);
+            return CollectionsKt.flatten(arrayList);
         });
         return map;
+    }
+
+    /**
+     * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+     */
+    public static Object mapInfoCategories(kotlin.jvm.functions.Function1 function, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(value);
     }
 }

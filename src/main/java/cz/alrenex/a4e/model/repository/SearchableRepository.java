@@ -1,14 +1,14 @@
 package cz.alrenex.a4e.model.repository;
 
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import cz.alrenex.a4e.model.Searchable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Repository that supports search.
@@ -16,7 +16,9 @@ import rx.Single;
  */
 public interface SearchableRepository<T extends Searchable> {
 
-    Single<List<SearchResult>> search(String query);
+    default Single<List<SearchResult>> search(String query) {
+        return DefaultImpls.search(this, query);
+    }
 
     Observable<List<T>> searchableSourceCollection();
 
@@ -27,7 +29,7 @@ public interface SearchableRepository<T extends Searchable> {
             Single<List<T>> single = searchableRepository.searchableSourceCollection().firstOrError();
             // Every item of the source collection is scored against the query
             return single.map(it -> {
-                ArrayList<SearchResult> arrayList = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(it));
+                ArrayList<SearchResult> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (T searchable : it) {
                     // Every item gets a result, matching or not. Nothing is filtered or sorted
                     // here.
@@ -35,6 +37,14 @@ public interface SearchableRepository<T extends Searchable> {
                 }
                 return arrayList;
             });
+        }
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        public static Object mapSearchCollection(kotlin.jvm.functions.Function1 function, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+            return function.invoke(value);
         }
     }
 }

@@ -6,8 +6,8 @@ import cz.alrenex.a4e.model.Searchable;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * {@link Searchable} repository that supports search.

@@ -1,12 +1,12 @@
 package cz.alrenex.a4e.model.repository;
 
-public final class SelectingMapper implements jg.o_2 {
+public final class SelectingMapper implements io.reactivex.functions.Function {
 
     public final int kind;
 
-    public final rh.l_2 mapper;
+    public final kotlin.jvm.functions.Function1 mapper;
 
-    public SelectingMapper(rh.l_2 l_2Var, int i) {
+    public SelectingMapper(kotlin.jvm.functions.Function1 l_2Var, int i) {
         this.kind = i;
         this.mapper = l_2Var;
     }
@@ -18,11 +18,11 @@ public final class SelectingMapper implements jg.o_2 {
         // kinds must be added as explicit cases.
         switch (kind) {
             case 0:
-                return ProgramRepositoryImpl$observeFollowedUserPrograms$1.invokeOptionalUserCallback(mapper, object);
+                return ProgramRepositoryImpl.invokeOptionalUserCallback(mapper, object);
             case 1:
                 return LanguageDependentRepositoryImpl.applyLanguageMapper(mapper, object);
             default:
-                return SessionDataProviderImpl.applyMyProgramMapper(mapper, object);
+                return SessionDataProviderImpl.invokeMyProgramMapper(mapper, object);
         }
     }
 }

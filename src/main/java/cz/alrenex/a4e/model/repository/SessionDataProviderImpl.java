@@ -6,16 +6,16 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.SessionItemData;
 import cz.alrenex.a4e.model.UserProgram;
 
-import eg.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.c_2;
+import io.reactivex.functions.BiFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds per-session view data from a sessions stream plus the user's program and followed
@@ -34,21 +34,21 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * changes as well as session changes.
      */
     @Override
-    public n_2<List<SessionData>> observeSessionData(
+    public Observable<List<SessionData>> observeSessionData(
             @NotNull final ProgramRepository programRepository,
-            @NotNull l_2<? super Session, Boolean> filter) {
+            @NotNull Function1<? super Session, Boolean> filter) {
 
-        n_2<List<Session>> sessions = observeSessions(filter);
-        n_2<List<String>> myProgram = observeMyProgram(programRepository);
-        n_2<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
+        Observable<List<Session>> sessions = observeSessions(filter);
+        Observable<List<String>> myProgram = observeMyProgram(programRepository);
+        Observable<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
         // distinctUntilChanged drops results equal to the previous list, so unchanged combinations
         // are not passed on.
-        return n_2
+        return Observable
                 .combineLatest(
                         sessions,
                         myProgram,
                         followedPrograms,
-                        new jg.h_2<List<Session>, List<String>, List<UserProgram>, List<SessionData>>() {
+                        new io.reactivex.functions.Function3<List<Session>, List<String>, List<UserProgram>, List<SessionData>>() {
                             @Override
                             public List<SessionData> apply(List<Session> t1, List<String> t2, List<UserProgram> t3) {
                                 return mapSessions(t1, t2, t3);
@@ -62,16 +62,16 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * trigger a new result.
      */
     @Override
-    public n_2<List<SessionData>> observeSessionData(
+    public Observable<List<SessionData>> observeSessionData(
             @NotNull final ProgramRepository programRepository,
             @NotNull final List<Session> sessions) {
-        n_2<List<String>> myProgram = observeMyProgram(programRepository);
-        n_2<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
-        return n_2
+        Observable<List<String>> myProgram = observeMyProgram(programRepository);
+        Observable<List<UserProgram>> followedPrograms = observeFollowedPrograms(programRepository);
+        return Observable
                 .combineLatest(
                         myProgram,
                         followedPrograms,
-                        new c_2<List<String>, List<UserProgram>, List<SessionData>>() {
+                        new BiFunction<List<String>, List<UserProgram>, List<SessionData>>() {
                             @Override
                             public List<SessionData> apply(List<String> t1, List<UserProgram> t2) {
                                 return mapSessions(sessions, t1, t2);
@@ -80,7 +80,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
                 .distinctUntilChanged();
     }
 
-    private n_2<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
+    private Observable<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
         return programRepository.observeFollowedUserPrograms();
     }
 
@@ -88,15 +88,15 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * Turns the user's program into the ids of the sessions it liked; these become the
      * likedSessionIds in mapSessions.
      */
-    private n_2<List<String>> observeMyProgram(ProgramRepository programRepository) {
+    private Observable<List<String>> observeMyProgram(ProgramRepository programRepository) {
         return programRepository
                 .observeMyProgram()
                 .map(new SelectingMapper(SessionDataProviderImpl$observeMyProgram$1.INSTANCE, 2));
     }
 
-    private n_2<List<Session>> observeSessions(l_2<? super Session, Boolean> filter) {
+    private Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
         return sessionsRepository.observeCollection()
-                .map(new Mapper(new SessionDataProviderImpl$observeSessions$1(filter), 1));
+                .map(new PartnersTagsMapper(new SessionDataProviderImpl$observeSessions$1(filter), 1));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
             List<String> likedSessionIds,
             List<UserProgram> followedPrograms) {
 
-        List<SessionData> result = new ArrayList<>(fh.h_2.j0(sessions));
+        List<SessionData> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
         for (final Session session : sessions) {
             result.add(new SessionItemData(
                     session,
@@ -138,28 +138,28 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
             }
         }
 
-        List<Image> result = new ArrayList<>(fh.h_2.j0(programs));
+        List<Image> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(programs, 10));
         for (final UserProgram program : programs) {
-            result.add(new Image(program.getImage(), null, null, null, 14, null));
+            result.add(new Image(program.getImage(), null, null, null));
         }
 
         return result;
     }
 
     // Entry points used by the shared mapper functions.
-    public static List invokeMyProgramMapper(l_2 mapper, Object value) {
+    public static List invokeMyProgramMapper(Function1 mapper, Object value) {
         return observeMyProgram$lambda$4(mapper, value);
     }
 
-    public static List invokeSessionsFilter(l_2 mapper, Object value) {
+    public static List invokeSessionsFilter(Function1 mapper, Object value) {
         return observeSessions$lambda$3(mapper, value);
     }
 
-    private static List observeMyProgram$lambda$4(l_2 mapper, Object value) {
+    private static List observeMyProgram$lambda$4(Function1 mapper, Object value) {
         return (List) mapper.invoke(value);
     }
 
-    private static List observeSessions$lambda$3(l_2 mapper, Object value) {
+    private static List observeSessions$lambda$3(Function1 mapper, Object value) {
         return (List) mapper.invoke(value);
     }
 }

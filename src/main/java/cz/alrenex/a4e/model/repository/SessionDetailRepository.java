@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
-import eg.n_2;
+import io.reactivex.Observable;
 
 /**
  * Source of detail data for a single session.
  */
 public interface SessionDetailRepository {
 
-    n_2<SessionDetailData> observe();
+    Observable<SessionDetailData> observe();
 }

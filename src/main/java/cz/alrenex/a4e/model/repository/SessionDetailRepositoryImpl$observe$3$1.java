@@ -2,16 +2,16 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reduces the one-element list built for the observed session to its single SessionData.
  */
-final class SessionDetailRepositoryImpl$observe$3$1 extends sh.k_2<SessionData> implements l_2<List<? extends SessionData>, SessionData> {
+final class SessionDetailRepositoryImpl$observe$3$1 extends kotlin.jvm.internal.Lambda<SessionData> implements Function1<List<? extends SessionData>, SessionData> {
     public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1();
 
     public SessionDetailRepositoryImpl$observe$3$1() {
@@ -20,9 +20,9 @@ final class SessionDetailRepositoryImpl$observe$3$1 extends sh.k_2<SessionData> 
 
     @Override
     public final SessionData invoke(List<? extends SessionData> list) {
-        s8_2.h(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The list is never empty here, because mapSessions returns one item for the one session
         // it is given.
-        return (SessionData) fh.m_2.r0(list);
+        return (SessionData) kotlin.collections.CollectionsKt.first(list);
     }
 }

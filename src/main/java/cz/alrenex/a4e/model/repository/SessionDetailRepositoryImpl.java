@@ -4,18 +4,18 @@ import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.n_2;
-import eg.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import jg.c_2;
+import io.reactivex.functions.BiFunction;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the detail view for the one session given by sessionId: its data, its sub-sessions and
@@ -29,11 +29,11 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     private final PerformersRepository performersRepository;
 
     public SessionDetailRepositoryImpl(SessionsRepository sessionsRepository, SessionDataProvider sessionDataProvider, ProgramRepository programRepository, PerformersRepository performersRepository, String str) {
-        s8_2.h(sessionsRepository, "sessionsRepository");
-        s8_2.h(sessionDataProvider, "sessionDataProvider");
-        s8_2.h(programRepository, "programRepository");
-        s8_2.h(performersRepository, "performersRepository");
-        s8_2.h(str, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionsRepository, "sessionsRepository");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(performersRepository, "performersRepository");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         this.sessionsRepository = sessionsRepository;
         this.sessionDataProvider = sessionDataProvider;
         this.programRepository = programRepository;
@@ -42,22 +42,22 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     }
 
     @Override
-    public n_2<SessionDetailData> observe() {
+    public Observable<SessionDetailData> observe() {
         // The filter must run before SessionPairMapper. The mapper throws NoSuchElementException
         // when the session is absent, so collections without it are dropped first.
-        n_2 observeCollection = this.sessionsRepository.observeCollection();
+        Observable observeCollection = this.sessionsRepository.observeCollection();
 
         // Passes only collections that contain the observed session.
-        final class HasSessionFilter extends sh.k_2 implements l_2 {
+        final class HasSessionFilter extends kotlin.jvm.internal.Lambda implements Function1 {
             HasSessionFilter() {
                 super(1);
             }
 
             public final Boolean invoke(List<Session> sessions) {
-                s8_2.h(sessions, "sessions");
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
                 Session found = null;
                 for (Session session : sessions) {
-                    if (s8_2.b(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                    if (Intrinsics.areEqual(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                         found = session;
                         break;
                     }
@@ -70,11 +70,11 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 return invoke((List) value);
             }
         }
-        l_2 hasSessionFilter = new HasSessionFilter();
-        n_2 filter = observeCollection.filter(value -> observe$lambda$0(hasSessionFilter, value));
+        Function1 hasSessionFilter = new HasSessionFilter();
+        Observable filter = observeCollection.filter(value -> observe$lambda$0(hasSessionFilter, value));
 
         // Pairs the observed session with its child sessions.
-        final class SessionPairMapper extends sh.k_2 implements l_2 {
+        final class SessionPairMapper extends kotlin.jvm.internal.Lambda implements Function1 {
             SessionPairMapper() {
                 super(1);
             }
@@ -83,17 +83,17 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
              * Child sessions are those whose parentId equals sessionId, kept in collection order.
              * They may come before or after the parent in the list.
              */
-            public final eh.h_2<Session, List<Session>> invoke(List<Session> sessions) {
-                s8_2.h(sessions, "sessions");
+            public final kotlin.Pair<Session, List<Session>> invoke(List<Session> sessions) {
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
                 for (Session session : sessions) {
-                    if (s8_2.b(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                    if (Intrinsics.areEqual(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                         List<Session> subSessions = new ArrayList<>();
                         for (Session child : sessions) {
-                            if (s8_2.b(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                            if (Intrinsics.areEqual(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
                                 subSessions.add(child);
                             }
                         }
-                        return new eh.h_2<>(session, subSessions);
+                        return new kotlin.Pair<>(session, subSessions);
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -107,28 +107,28 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
         // Each pair rebuilds the session data streams. switchMap replaces the streams built for
         // the previous pair.
         ProgramMappingFunction programMappingFunction = new ProgramMappingFunction(new SessionPairMapper(), 4);
-        n_2 map = filter.map(programMappingFunction);
+        Observable map = filter.map(programMappingFunction);
         ListMapperConsumer listMapperConsumer = new ListMapperConsumer(new SessionDetailRepositoryImpl$observe$3(this), 4);
-        n_2 switchMap = map.switchMap(listMapperConsumer);
+        Observable switchMap = map.switchMap(listMapperConsumer);
         // Recombines whenever either the session data or the performer collection emits.
-        n_2 combineLatest = n_2.combineLatest(switchMap, this.performersRepository.observeCollection(), new c_2() {
+        Observable combineLatest = Observable.combineLatest(switchMap, this.performersRepository.observeCollection(), new BiFunction() {
             @Override
             public final Object apply(Object t1, Object t2) {
-                s8_2.i(t1, "t1");
-                s8_2.i(t2, "t2");
-                eh.h_2 sessionPair = (eh.h_2) t1;
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                kotlin.Pair sessionPair = (kotlin.Pair) t1;
                 // The pair's first element is the observed session's data and the second is its
                 // sub-sessions' data. The types follow the pair built in
                 // SessionDetailRepositoryImpl$observe$3.
-                SessionData sessionData = (SessionData) sessionPair.v;
+                SessionData sessionData = (SessionData) sessionPair.getFirst();
                 List performers = new ArrayList<>();
                 for (Object item : (List) t2) {
                     Performer performer = (Performer) item;
                     List sessionIds = performer.getSessionIds();
-                    // A performer with null session ids is treated through fh.o_2.v, so the
+                    // A performer with null session ids is treated through kotlin.collections.EmptyList.INSTANCE, so the
                     // contains check never runs on null.
                     if (sessionIds == null) {
-                        sessionIds = fh.o_2.v;
+                        sessionIds = kotlin.collections.EmptyList.INSTANCE;
                     }
                     // Performers are matched against the observed session only, not against its
                     // sub-sessions.
@@ -136,35 +136,35 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                         performers.add(performer);
                     }
                 }
-                List subSessions = (List) sessionPair.w;
+                List subSessions = (List) sessionPair.getSecond();
                 return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), performers, subSessions);
             }
         });
-        s8_2.d(combineLatest, "Observable.combineLatest…ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest…ombineFunction(t1, t2) })");
         return combineLatest;
     }
 
     // Entry points used by the shared mapper functions.
-    public static eh.h_2 invokeSessionPairMapper(l_2 mapper, Object value) {
+    public static kotlin.Pair invokeSessionPairMapper(Function1 mapper, Object value) {
         return observe$lambda$1(mapper, value);
     }
 
-    public static s_2 invokeSessionDataSwitchMapper(l_2 mapper, Object value) {
+    public static ObservableSource invokeSessionDataSwitchMapper(Function1 mapper, Object value) {
         return observe$lambda$2(mapper, value);
     }
 
-    private static boolean observe$lambda$0(l_2 $tmp0, Object value) {
-        s8_2.h($tmp0, "$tmp0");
+    private static boolean observe$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (Boolean) $tmp0.invoke(value);
     }
 
-    private static eh.h_2 observe$lambda$1(l_2 $tmp0, Object value) {
-        s8_2.h($tmp0, "$tmp0");
-        return (eh.h_2) $tmp0.invoke(value);
+    private static kotlin.Pair observe$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        return (kotlin.Pair) $tmp0.invoke(value);
     }
 
-    private static s_2 observe$lambda$2(l_2 $tmp0, Object value) {
-        s8_2.h($tmp0, "$tmp0");
-        return (s_2) $tmp0.invoke(value);
+    private static ObservableSource observe$lambda$2(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        return (ObservableSource) $tmp0.invoke(value);
     }
 }

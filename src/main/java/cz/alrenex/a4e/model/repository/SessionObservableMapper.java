@@ -5,13 +5,13 @@ package cz.alrenex.a4e.model.repository;
  * mapFirstSessionData, not a program callback.
  */
 public final class SessionObservableMapper
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public SessionObservableMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -23,7 +23,7 @@ public final class SessionObservableMapper
     switch (classId) {
       case 0:
         Object mapFirstSessionData;
-        mapFirstSessionData = SessionDetailRepositoryImpl$observe$3.mapFirstSessionData(function, p);
+        mapFirstSessionData = SessionDetailRepositoryImpl$observe$3.invokeFirstMapper(function, p);
         return mapFirstSessionData;
       case 1:
         Object invokeToObservable;

@@ -2,9 +2,9 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Session;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.w_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public interface SessionsRepository
         /**
          * Delegates to the shared SearchableRepository search after a null check on the query.
          */
-        public static w_2<List<SearchResult>> search(SessionsRepository sessionsRepository, String str) {
-            s8_2.h(str, "query");
+        public static Single<List<SearchResult>> search(SessionsRepository sessionsRepository, String str) {
+            Intrinsics.checkNotNullParameter(str, "query");
             return SearchableRepository.DefaultImpls.search(sessionsRepository, str);
         }
     }

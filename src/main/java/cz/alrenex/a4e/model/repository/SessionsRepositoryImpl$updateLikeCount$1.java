@@ -2,18 +2,18 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Language;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Returns true for an empty language list, so skipWhile drops empty lists until languages arrive.
  */
-final class SessionsRepositoryImpl$updateLikeCount$1 extends sh.k_2 implements rh.l_2 {
+final class SessionsRepositoryImpl$updateLikeCount$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SessionsRepositoryImpl$updateLikeCount$1 INSTANCE = new SessionsRepositoryImpl$updateLikeCount$1();
 
     public final Boolean invoke(List<Language> it) {
-        s8_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isEmpty();
     }
 

@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model.repository;
 /**
  * Holds no state, so the one shared INSTANCE serves every update.
  */
-final class SessionsRepositoryImpl$updateLikeCount$3 extends sh.k_2 implements rh.l_2 {
+final class SessionsRepositoryImpl$updateLikeCount$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SessionsRepositoryImpl$updateLikeCount$3 INSTANCE = new SessionsRepositoryImpl$updateLikeCount$3();
 
     public SessionsRepositoryImpl$updateLikeCount$3() {
@@ -13,7 +13,7 @@ final class SessionsRepositoryImpl$updateLikeCount$3 extends sh.k_2 implements r
     @Override
     public Object invoke(Object error) {
         invoke((Throwable) error);
-        return eh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Errors of the like count update are ignored.

@@ -1,12 +1,12 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.FirestoreEntity;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,9 +24,9 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
 
     public SessionsRepositoryImpl(FirebaseFirestore firestore, LanguagesRepository languagesRepository, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        s8_2.h(firestore, "firestore");
-        s8_2.h(languagesRepository, "languagesRepository");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(languagesRepository, "languagesRepository");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
         this.firestore = firestore;
         this.languagesRepository = languagesRepository;
     }
@@ -38,7 +38,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         languagesRepository.observeCollection()
                 .skipWhile(new UserSuccessPredicateListener(SessionsRepositoryImpl$updateLikeCount$1.INSTANCE))
                 .firstOrError()
-                .g(new ProgramConsumerFunction(new SessionsRepositoryImpl$updateLikeCount$2(add, this, sessionId), 4), new CollectionSessionConsumer(SessionsRepositoryImpl$updateLikeCount$3.INSTANCE, 1));
+                .subscribe(new ProgramConsumerFunction(new SessionsRepositoryImpl$updateLikeCount$2(add, this, sessionId), 4), new CollectionSessionConsumer(SessionsRepositoryImpl$updateLikeCount$3.INSTANCE, 1));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
      */
     @Override
     public void decrementLikeCount(String sessionId) {
-        s8_2.h(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         updateLikeCount(sessionId, false);
     }
 
@@ -55,33 +55,33 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
      */
     @Override
     public void incrementLikeCount(String sessionId) {
-        s8_2.h(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         updateLikeCount(sessionId, true);
     }
 
     @Override
-    public eg.n_2<List<Session>> dependentCollectionObservable(a_2 document) {
-        s8_2.h(document, "<this>");
-        return a2.a_2.C(document.c("sessions").a("timeFrom"), (rh.l_2<na.r_2, List<Session>>) querySnapshot -> {
-                    s8_2.h(querySnapshot, "querySnapshot");
-                    ArrayList arrayList = new ArrayList(fh.h_2.j0(querySnapshot));
-                    Iterator<na.q_2> it = querySnapshot.iterator();
-                    while (((na.r_2.a_2) it).hasNext()) {
+    public io.reactivex.Observable<List<Session>> dependentCollectionObservable(DocumentReference document) {
+        Intrinsics.checkNotNullParameter(document, "<this>");
+        return io.reactivex.Observable.create(new app.ui.FirestoreObservable(document.collection("sessions").orderBy("timeFrom"), (kotlin.jvm.functions.Function1<com.google.firebase.firestore.QuerySnapshot, List<Session>>) querySnapshot -> {
+                    Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+                    Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> it = querySnapshot.iterator();
+                    while (it.hasNext()) {
                         Object obj = it.next();
-                        na.q_2 snapshot = (na.q_2) obj;
-                        Object object = snapshot.d(Session.class);
+                        com.google.firebase.firestore.QueryDocumentSnapshot snapshot = (com.google.firebase.firestore.QueryDocumentSnapshot) obj;
+                        Object object = snapshot.toObject(Session.class);
                         FirestoreEntity firestoreEntity = (FirestoreEntity) object;
-                        String c = snapshot.c();
-                        s8_2.g(c, "it.id");
+                        String c = snapshot.getId();
+                        Intrinsics.checkNotNullExpressionValue(c, "it.id");
                         // The id is taken from the document, not from its fields, so it is set
                         // after mapping and before the entity is added.
                         firestoreEntity.setId(c);
-                        s8_2.g(object, "it.toObject(T::class.java).apply { id = it.id }");
+                        Intrinsics.checkNotNullExpressionValue(object, "it.toObject(T::class.java).apply { id = it.id }");
                         arrayList.add((FirestoreEntity) object);
                     }
                     return arrayList;
                 }
-        );
+        ));
     }
 
 
@@ -89,31 +89,31 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
      * Static forwarders that call a function object from a plain static method; the accept
      * variants drop the result.
      */
-    public static void acceptError(rh.l_2 function, Object value) {
+    public static void acceptError(kotlin.jvm.functions.Function1 function, Object value) {
         invokeAcceptError(function, value);
     }
 
-    public static boolean testPredicate(rh.l_2 function, Object value) {
+    public static boolean testPredicate(kotlin.jvm.functions.Function1 function, Object value) {
         return invokeTestPredicate(function, value);
     }
 
-    public static void acceptResult(rh.l_2 function, Object value) {
+    public static void acceptResult(kotlin.jvm.functions.Function1 function, Object value) {
         invokeAcceptResult(function, value);
     }
 
-    private static final boolean invokeTestPredicate(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
+    private static final boolean invokeTestPredicate(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // The result is cast to Boolean and unboxed, so a null result throws NullPointerException.
         return (Boolean) tmp0.invoke(value);
     }
 
-    private static final void invokeAcceptResult(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
+    private static final void invokeAcceptResult(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
     }
 
-    private static final void invokeAcceptError(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
+    private static final void invokeAcceptError(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
     }
 }

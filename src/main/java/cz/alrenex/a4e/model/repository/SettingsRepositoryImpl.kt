@@ -26,20 +26,20 @@ class SettingsRepositoryImpl(private val sp: SharedPreferences) : SettingsReposi
     /**
      * Notifications count as enabled until switched off; the other flags default to false.
      */
-    override val notificationsEnabled: Boolean
-        get() = sp.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)
+    override fun getNotificationsEnabled(): Boolean =
+        sp.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)
 
-    override val notificationsInterval: Int
-        get() = sp.getInt(KEY_NOTIFICATIONS_INTERVAL, NOTIFICATIONS_DEFAULT_INTERVAL)
+    override fun getNotificationsInterval(): Int =
+        sp.getInt(KEY_NOTIFICATIONS_INTERVAL, NOTIFICATIONS_DEFAULT_INTERVAL)
 
-    override val notificationsIntervalOptions: List<Int>
-        get() = NOTIFICATIONS_INTERVALS
+    override fun getNotificationsIntervalOptions(): List<Int> =
+        NOTIFICATIONS_INTERVALS
 
-    override val exactAlarmSchedulePermissionRequested: Boolean
-        get() = sp.getBoolean(KEY_EXACT_ALARM_SCHEDULE_PERMISSION_REQUESTED, false)
+    override fun getExactAlarmSchedulePermissionRequested(): Boolean =
+        sp.getBoolean(KEY_EXACT_ALARM_SCHEDULE_PERMISSION_REQUESTED, false)
 
-    override val isAgeVerified: Boolean
-        get() = sp.getBoolean(KEY_AGE_VERIFIED, false)
+    override fun isAgeVerified(): Boolean =
+        sp.getBoolean(KEY_AGE_VERIFIED, false)
 
     override fun initialHighlightsShown(): Boolean {
         return sp.getBoolean(KEY_INITIAL_LAUNCH_HIGHLIGHTS, false)

@@ -1,27 +1,27 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No classId; each method has one fixed target, and apply requires the function to return a String
  * or null.
  */
 public final class StringMapperSuccessListener
-    implements u7.f_2,
-    jg.p,
-    jg.o_2 {
-  public final rh.l_2 function;
+    implements com.google.android.gms.tasks.OnSuccessListener,
+    io.reactivex.functions.Predicate,
+    io.reactivex.functions.Function {
+  public final kotlin.jvm.functions.Function1 function;
 
-  public StringMapperSuccessListener(rh.l_2 function) {
+  public StringMapperSuccessListener(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 
   @Override
   public Object apply(Object p) {
-    rh.l_2 function;
+    kotlin.jvm.functions.Function1 function;
     function = this.function;
 
-    s8_2.h(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
 
     return (String) function.invoke(p);
   }
@@ -34,7 +34,7 @@ public final class StringMapperSuccessListener
   @Override
   public boolean test(Object p) {
     boolean testVenuePresence;
-    testVenuePresence = VenueDetailRepositoryImpl.testVenuePresence(function, p);
+    testVenuePresence = VenueDetailRepositoryImpl.isVenuePresent(function, p);
     return testVenuePresence;
   }
 }

@@ -63,4 +63,23 @@ class TagsRepositoryImpl(
         return observeAllTags().map { tags -> tags.map { Tag(it) } }
     }
 
+    companion object {
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun invokeSourceToList(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun invokeTagsListMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        /**
+         * Runs the given lambda on the value; the merged Rx adapters of this package call it.
+         */
+        @JvmStatic
+        fun invokeToSet(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

@@ -1,22 +1,22 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The numbering in a and test is independent: id 1 reaches dispatchFacebookUserUpdate in a, while
  * in test every id runs the same predicate body.
  */
 public final class TokenActionPredicateConsumer
-    implements g_2,
-    jg.p {
+    implements Consumer,
+    io.reactivex.functions.Predicate {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public TokenActionPredicateConsumer(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -24,7 +24,7 @@ public final class TokenActionPredicateConsumer
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     switch (classId) {
       case 0:
         TokenUserRepositoryImpl.acceptLoginError(function, p);
@@ -43,10 +43,10 @@ public final class TokenActionPredicateConsumer
     switch (classId) {
       case 0: {
         boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         // Unboxing into the primitive result throws NullPointerException if the function returns
         // null.
@@ -57,10 +57,10 @@ public final class TokenActionPredicateConsumer
       // Identical to case 0; the split does not change behaviour.
       default: {
         boolean invoke;
-        rh.l_2 function;
+        kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        s8_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (Boolean) function.invoke(p1);
 

@@ -1,19 +1,19 @@
 package cz.alrenex.a4e.model.repository;
 
-import eg.b_2;
+import io.reactivex.Completable;
 
-import v2.a_2;
+import com.auth0.jwt.interfaces.DecodedJWT;
 
 /**
- * Each operation has two forms: one takes a string token, the other an a_2 token.
+ * Each operation has two forms: one takes a string token, the other an DecodedJWT token.
  */
 public interface TokenUserRepository {
 
-    b_2 deleteUser(String token);
+    Completable deleteUser(String token);
 
     void signInUserOnFirebase(String token, String fullName, String photoUrl);
 
-    b_2 deleteUser(a_2 auth0Token);
+    Completable deleteUser(DecodedJWT auth0Token);
 
-    void signInUserOnFirebase(a_2 auth0Token, String fullName, String photoUrl);
+    void signInUserOnFirebase(DecodedJWT auth0Token, String fullName, String photoUrl);
 }

@@ -1,53 +1,53 @@
 package cz.alrenex.a4e.model.repository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tg.a_2;
+
 
 /**
- * The token is first passed to auth.e, as in sign-in; only when that succeeds is the user deleted.
+ * The token is first passed to auth.signInWithCustomToken, as in sign-in; only when that succeeds is the user deleted.
  */
-final class TokenUserRepositoryImpl$deleteUserByFirebaseToken$1 extends sh.k_2<eg.f_2> implements rh.l_2<String, eg.f_2> {
+final class TokenUserRepositoryImpl$deleteUserByFirebaseToken$1 extends kotlin.jvm.internal.Lambda<io.reactivex.CompletableSource> implements kotlin.jvm.functions.Function1<String, io.reactivex.CompletableSource> {
 
     public final cz.alrenex.a4e.model.repository.TokenUserRepositoryImpl impl;
 
     @Override
-    public final eg.f_2 invoke(String token) {
-        s8_2.h(token, "token");
-        eg.w_2 single = eg.w_2.c(new FirestoreQueryCallback(this.impl, token));
+    public final io.reactivex.CompletableSource invoke(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        io.reactivex.Single single = io.reactivex.Single.create(new FirestoreQueryCallback(this.impl, token));
         // Runs only after the emitter reports success.
-        return single.d(new ActionConsumerMapper(it -> this.impl.userRepository.deleteUserWithoutReAuthentificate(), 0));
+        return single.flatMapCompletable(new ActionConsumerMapper(it -> this.impl.userRepository.deleteUserWithoutReAuthentificate(), 0));
     }
 
-    public static eg.f_2 applyDeleteUserFunction(rh.l_2 function, Object value) {
+    public static io.reactivex.CompletableSource applyDeleteUserFunction(kotlin.jvm.functions.Function1 function, Object value) {
         return invokeApplyDeleteUser(function, value);
     }
 
-    private static final eg.f_2 invokeApplyDeleteUser(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
-        return (eg.f_2) tmp0.invoke(value);
+    private static final io.reactivex.CompletableSource invokeApplyDeleteUser(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (io.reactivex.CompletableSource) tmp0.invoke(value);
     }
 
-    public static void deleteFirebaseUser(TokenUserRepositoryImpl this$0, String token, eg.x_2 emitter) {
+    public static void deleteFirebaseUser(TokenUserRepositoryImpl this$0, String token, io.reactivex.SingleEmitter emitter) {
         emitDeleteResult(this$0, token, emitter);
     }
 
-    private static final void emitDeleteResult(cz.alrenex.a4e.model.repository.TokenUserRepositoryImpl this$0, String token, eg.x_2 emitter) {
-        s8_2.h(this$0, "this$0");
-        s8_2.h(token, "$token");
-        s8_2.h(emitter, "emitter");
-        this$0.auth.e(token).c(task -> {
-            s8_2.h(emitter, "$emitter");
-            s8_2.h(task, "task");
+    private static final void emitDeleteResult(cz.alrenex.a4e.model.repository.TokenUserRepositoryImpl this$0, String token, io.reactivex.SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        this$0.auth.signInWithCustomToken(token).addOnCompleteListener(task -> {
+            Intrinsics.checkNotNullParameter(emitter, "$emitter");
+            Intrinsics.checkNotNullParameter(task, "task");
 
-            if (task.q()) {
-                ((a_2.a_3) emitter).b(eh.o_2.a);
+            if (task.isSuccessful()) {
+                emitter.onSuccess(kotlin.Unit.INSTANCE);
             } else {
-                Exception e = task.l();
+                Exception e = task.getException();
                 // A failed task without an exception still fails the emitter, so the chain never
                 // waits forever.
                 if (e == null) e = new IllegalStateException("Something went wrong");
-                ((a_2.a_3) emitter).a(e);
+                emitter.onError(e);
             }
         });
     }

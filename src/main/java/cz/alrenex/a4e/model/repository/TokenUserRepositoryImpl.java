@@ -6,15 +6,15 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fk.a_2;
+import timber.log.Timber;
 
-import hg.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
-import sg.s3_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Turns a token into a JWT through jwtTokenDataSource, then either signs in to Firebase with it or
@@ -25,7 +25,7 @@ public final class TokenUserRepositoryImpl implements TokenUserRepository {
     /**
      * Holds only the latest sign-in subscription; a new sign-in disposes the previous one first.
      */
-    private b_2 getJwtTokenDisposable;
+    private Disposable getJwtTokenDisposable;
 
     final FirebaseAuth auth;
 
@@ -38,23 +38,23 @@ public final class TokenUserRepositoryImpl implements TokenUserRepository {
             JwtTokenDataSource jwtTokenDataSource,
             UserRepository userRepository
     ) {
-        s8_2.h(auth, "auth");
-        s8_2.h(jwtTokenDataSource, "jwtTokenDataSource");
-        s8_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(jwtTokenDataSource, "jwtTokenDataSource");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.auth = auth;
         this.jwtTokenDataSource = jwtTokenDataSource;
         this.userRepository = userRepository;
     }
 
-    private final eg.w_2<String> getJwtTokenSingle(String token) {
-        eg.n_2 jwtToken = jwtTokenDataSource.getJwtToken(token);
+    private final io.reactivex.Single<String> getJwtTokenSingle(String token) {
+        io.reactivex.Observable jwtToken = jwtTokenDataSource.getJwtToken(token);
         Objects.requireNonNull(jwtToken, "observableSource is null");
-        return new s3_2<>(jwtToken, null);
+        return jwtToken.singleOrError();
     }
 
     private final void signInUserOnFirebaseWithToken(String token, final String fullName, final String photoUrl) {
         // The names captured here go, with the finished task, to handleFirebaseSignIn.
-        auth.e(token).c(task -> handleFirebaseSignIn(this, fullName, photoUrl, task));
+        auth.signInWithCustomToken(token).addOnCompleteListener(task -> handleFirebaseSignIn(this, fullName, photoUrl, task));
     }
 
     
@@ -62,121 +62,121 @@ public final class TokenUserRepositoryImpl implements TokenUserRepository {
     /**
      * A JWT starts the Firebase sign-in; a JWT error goes to setLoginError and is not rethrown.
      */
-    private final b_2 singInByFirebaseToken(eg.w_2<String> singleToken, String fullName, String photoUrl) {
-        return d3.g_2.T(singleToken).g(
+    private final Disposable singInByFirebaseToken(io.reactivex.Single<String> singleToken, String fullName, String photoUrl) {
+        return singleToken.observeOn(AndroidSchedulers.mainThread()).subscribe(
             new UserActionConsumer(
-                (rh.l_2<String, eh.o_2>) jwtToken -> {
-                    s8_2.g(jwtToken, "jwtToken");
+                (kotlin.jvm.functions.Function1<String, kotlin.Unit>) jwtToken -> {
+                    Intrinsics.checkNotNullExpressionValue(jwtToken, "jwtToken");
                     signInUserOnFirebaseWithToken(jwtToken, fullName, photoUrl);
-                    return eh.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 1
             ),
             new TokenActionPredicateConsumer(
-                (rh.l_2<Throwable, eh.o_2>) e -> {
+                (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) e -> {
                     userRepository.setLoginError(e);
-                    return eh.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 0
             )
         );
     }
 
     /**
-     * Returns null when parsing throws; the error is passed to a_2.a.f and not rethrown.
+     * Returns null when parsing throws; the error is passed to Timber.e and not rethrown.
      */
     private final Uri tryParseUri(String str) {
         Uri uri = null;
         try {
             uri = Uri.parse(str);
         } catch (Throwable th) {
-            a_2.a.f(th);
+            Timber.e(th);
         }
         return uri;
     }
 
     @Override
-    public eg.b_2 deleteUser(String token) {
-        s8_2.h(token, "id");
+    public io.reactivex.Completable deleteUser(String token) {
+        Intrinsics.checkNotNullParameter(token, "id");
         return deleteUserByFirebaseToken(getJwtTokenSingle(token));
     }
 
     @Override
     public void signInUserOnFirebase(String id, @androidx.annotation.Nullable String fullName, @androidx.annotation.Nullable String photoUrl) {
-        s8_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Disposing first keeps an older sign-in from finishing after the new one.
-        b_2 disposable = this.getJwtTokenDisposable;
+        Disposable disposable = this.getJwtTokenDisposable;
         if (disposable != null) disposable.dispose();
         this.getJwtTokenDisposable = singInByFirebaseToken(getJwtTokenSingle(id), fullName, photoUrl);
     }
 
-    private final eg.b_2 deleteUserByFirebaseToken(eg.w_2<String> single) {
+    private final io.reactivex.Completable deleteUserByFirebaseToken(io.reactivex.Single<String> single) {
         // Deletion starts only after the JWT arrives; a failed JWT lookup fails the result without
         // touching the user.
-        return single.d(new ListMapperConsumer(new TokenUserRepositoryImpl$deleteUserByFirebaseToken$1(this), 5));
+        return single.flatMapCompletable(new ListMapperConsumer(new TokenUserRepositoryImpl$deleteUserByFirebaseToken$1(this), 5));
     }
 
     @Override
-    public eg.b_2 deleteUser(v2.a_2 auth0Token) {
-        s8_2.h(auth0Token, "auth0Token");
+    public io.reactivex.Completable deleteUser(com.auth0.jwt.interfaces.DecodedJWT auth0Token) {
+        Intrinsics.checkNotNullParameter(auth0Token, "auth0Token");
         return deleteUserByFirebaseToken(getJwtTokenSingle(auth0Token));
     }
 
-    private final eg.w_2<String> getJwtTokenSingle(v2.a_2 auth0Token) {
-        eg.n_2 jwtToken = jwtTokenDataSource.getJwtToken(auth0Token);
+    private final io.reactivex.Single<String> getJwtTokenSingle(com.auth0.jwt.interfaces.DecodedJWT auth0Token) {
+        io.reactivex.Observable jwtToken = jwtTokenDataSource.getJwtToken(auth0Token);
         Objects.requireNonNull(jwtToken, "observableSource is null");
-        return new s3_2<>(jwtToken, null);
+        return jwtToken.singleOrError();
     }
 
     @Override
-    public void signInUserOnFirebase(v2.a_2 auth0Token, @androidx.annotation.Nullable String fullName, @androidx.annotation.Nullable String photoUrl) {
-        s8_2.h(auth0Token, "auth0Token");
-        b_2 disposable = this.getJwtTokenDisposable;
+    public void signInUserOnFirebase(com.auth0.jwt.interfaces.DecodedJWT auth0Token, @androidx.annotation.Nullable String fullName, @androidx.annotation.Nullable String photoUrl) {
+        Intrinsics.checkNotNullParameter(auth0Token, "auth0Token");
+        Disposable disposable = this.getJwtTokenDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
         this.getJwtTokenDisposable = singInByFirebaseToken(getJwtTokenSingle(auth0Token), fullName, photoUrl);
     }
 
-    public static void acceptJwtToken(rh.l_2 function, Object value) {
+    public static void acceptJwtToken(kotlin.jvm.functions.Function1 function, Object value) {
         invokeJwtToken(function, value);
     }
 
-    public static void acceptLoginError(rh.l_2 function, Object value) {
+    public static void acceptLoginError(kotlin.jvm.functions.Function1 function, Object value) {
         invokeLoginError(function, value);
     }
 
-    public static eg.f_2 applyDeleteUser(rh.l_2 function, Object value) {
+    public static io.reactivex.CompletableSource applyDeleteUser(kotlin.jvm.functions.Function1 function, Object value) {
         return invokeDeleteUser(function, value);
     }
 
-    private static final void handleFirebaseSignIn(TokenUserRepositoryImpl this$0, String fullName, String photoUrl, u7.i_2 it) {
-        s8_2.h(this$0, "this$0");
-        s8_2.h(it, "task");
+    private static final void handleFirebaseSignIn(TokenUserRepositoryImpl this$0, String fullName, String photoUrl, com.google.android.gms.tasks.Task it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "task");
 
         // The photo is passed as null when photoUrl is null or cannot be parsed; a failed task's
         // error goes to setLoginError.
-        if (it.q()) {
-            final FirebaseUser user = ((AuthResult) it.m()).E();
-            s8_2.e(user);
+        if (it.isSuccessful()) {
+            final FirebaseUser user = ((AuthResult) it.getResult()).getUser();
+            Intrinsics.checkNotNull(user);
             this$0.userRepository.createFirebaseUpdateRequest(
                 fullName, photoUrl != null ? this$0.tryParseUri(photoUrl) : null, user);
         } else {
-            this$0.userRepository.setLoginError(it.l());
+            this$0.userRepository.setLoginError(it.getException());
         }
     }
 
-    private static final void invokeJwtToken(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
+    private static final void invokeJwtToken(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
 
     }
 
-    private static final void invokeLoginError(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
+    private static final void invokeLoginError(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
     }
 
-    private static final eg.f_2 invokeDeleteUser(rh.l_2 tmp0, Object value) {
-        s8_2.h(tmp0, "$tmp0");
-        return (eg.f_2) tmp0.invoke(value);
+    private static final io.reactivex.CompletableSource invokeDeleteUser(kotlin.jvm.functions.Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (io.reactivex.CompletableSource) tmp0.invoke(value);
     }
 }

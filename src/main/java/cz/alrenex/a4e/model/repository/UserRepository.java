@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import eg.b_2;
+import io.reactivex.Completable;
 
 /**
  * Login, logout and deletion of the Firebase user; login errors are published through
@@ -13,27 +13,27 @@ import eg.b_2;
  */
 public interface UserRepository {
 
-    void startGoogleLogin(androidx.fragment.app.m_2 activity);
+    void startGoogleLogin(androidx.fragment.app.Fragment activity);
 
-    void startFacebookLogin(androidx.fragment.app.m_2 activity);
+    void startFacebookLogin(androidx.fragment.app.Fragment activity);
 
-    void onLoginResult(int requestCode, int resultCode, Intent data, je.f_2 provider);
+    void onLoginResult(int requestCode, int resultCode, Intent data, login.LoginProvider provider);
 
     void setLoginError(Throwable e);
 
     void logOut();
 
-    b_2 deleteUser();
+    Completable deleteUser();
 
-    eg.n_2<Throwable> observeLoginErrors();
+    io.reactivex.Observable<Throwable> observeLoginErrors();
 
-    eg.n_2<gf.v_2<FirebaseUser>> observeCurrentUser();
+    io.reactivex.Observable<app.ui.OptionalValue<FirebaseUser>> observeCurrentUser();
 
     void createFirebaseUpdateRequest(String displayName, Uri photoUrl, FirebaseUser user);
 
     /**
      * Called right after the token from auth.e succeeds, with no further re-authentication.
      */
-    b_2 deleteUserWithoutReAuthentificate();
+    Completable deleteUserWithoutReAuthentificate();
 
 }

@@ -5,11 +5,11 @@ package cz.alrenex.a4e.model.repository;
  * SessionsRepositoryImpl, both with the same function.
  */
 public final class UserSuccessPredicateListener
-    implements jg.p,
-    u7.f_2 {
-  public final rh.l_2 function;
+    implements io.reactivex.functions.Predicate,
+    com.google.android.gms.tasks.OnSuccessListener {
+  public final kotlin.jvm.functions.Function1 function;
 
-  public UserSuccessPredicateListener(rh.l_2 function) {
+  public UserSuccessPredicateListener(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 

@@ -2,10 +2,10 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class VenueCategoriesRepositoryImpl$dependentCollectionObservable$1$2 extends sh.k_2<Comparable<?>>
-        implements rh.l_2<VenueCategory, Comparable<?>> {
+final class VenueCategoriesRepositoryImpl$dependentCollectionObservable$1$2 extends kotlin.jvm.internal.Lambda<Comparable<?>>
+        implements kotlin.jvm.functions.Function1<VenueCategory, Comparable<?>> {
 
     public static final VenueCategoriesRepositoryImpl$dependentCollectionObservable$1$2 INSTANCE = new VenueCategoriesRepositoryImpl$dependentCollectionObservable$1$2();
 
@@ -15,7 +15,7 @@ final class VenueCategoriesRepositoryImpl$dependentCollectionObservable$1$2 exte
 
     @Override
     public final Comparable<?> invoke(VenueCategory it) {
-        s8_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Secondary sort key, used only when two categories share the same order value.
         return it.getName();
     }

@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,25 +17,25 @@ public final class VenueCategoriesRepositoryImpl extends LanguageDependentReposi
 
     public VenueCategoriesRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        s8_2.h(firestore, "firestore");
-        s8_2.h(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
-    public eg.n_2<List<VenueCategory>> dependentCollectionObservable(final a_2 receiver) {
-        s8_2.h(receiver, "<this>");
+    public io.reactivex.Observable<List<VenueCategory>> dependentCollectionObservable(final DocumentReference receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Each query snapshot becomes a list of categories whose ids are taken from their document
         // ids.
-        eg.n_2 categories = a2.a_2.C(receiver.c("venueCategories"), VenueCategoriesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        io.reactivex.Observable categories = io.reactivex.Observable.create(new app.ui.FirestoreObservable(receiver.collection("venueCategories"), VenueCategoriesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE));
         VenueCategoriesRepositoryImpl$dependentCollectionObservable$1 sorter = VenueCategoriesRepositoryImpl$dependentCollectionObservable$1.INSTANCE;
         // Sorting runs on every emitted list, so each update arrives already ordered.
-        eg.n_2 sorted = categories.map(new FunctionMapper(sorter, 2));
-        s8_2.g(sorted, "collection(VENUE_CATEGOR\u2026.order }, { it.name })) }");
+        io.reactivex.Observable sorted = categories.map(new CategoryNewsMapper(sorter, 2));
+        Intrinsics.checkNotNullExpressionValue(sorted, "collection(VENUE_CATEGOR\u2026.order }, { it.name })) }");
         return sorted;
     }
 
-    private static final List dependentCollectionObservable$lambda$0(rh.l_2 $tmp0, Object value) {
-        s8_2.h($tmp0, "$tmp0");
+    private static final List dependentCollectionObservable$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (List) $tmp0.invoke(value);
     }
 
@@ -43,7 +43,7 @@ public final class VenueCategoriesRepositoryImpl extends LanguageDependentReposi
      * Static entry point that passes a value through the given function; the result is cast to
      * List, so the function must return one.
      */
-    public static List applyCategorySorting(rh.l_2 function, Object value) {
+    public static List applyCategorySorting(kotlin.jvm.functions.Function1 function, Object value) {
         return dependentCollectionObservable$lambda$0(function, value);
     }
 }

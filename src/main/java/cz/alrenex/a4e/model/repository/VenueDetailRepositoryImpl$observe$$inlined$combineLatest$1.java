@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,17 +19,17 @@ import java.util.TreeMap;
  * by start time.
  */
 public final class VenueDetailRepositoryImpl$observe$$inlined$combineLatest$1<T1, T2, T3, R>
-        implements jg.h_2<T1, T2, T3, R> {
+        implements io.reactivex.functions.Function3<T1, T2, T3, R> {
 
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3) {
-        s8_2.i(t1, "t1");
-        s8_2.i(t2, "t2");
-        s8_2.i(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
         List<Day> days = (List) t3;
         List<SessionData> sessions = (List) t2;
-        Venue venue = (Venue) ((gf.v_2) t1).a;
-        s8_2.e(venue);
+        Venue venue = (Venue) ((app.ui.OptionalValue) t1).value;
+        Intrinsics.checkNotNull(venue);
         List<SessionData> rootSessions = new ArrayList<>();
         for (SessionData sessionData : sessions) {
             SessionData candidateSession = sessionData;
@@ -46,13 +46,13 @@ public final class VenueDetailRepositoryImpl$observe$$inlined$combineLatest$1<T1
             for (Object candidate : days) {
                 Day day = (Day) candidate;
                 Timestamp timeFrom = day.getTimeFrom();
-                s8_2.e(timeFrom);
+                Intrinsics.checkNotNull(timeFrom);
 
                 Timestamp timeTo = day.getTimeTo();
-                s8_2.e(timeTo);
+                Intrinsics.checkNotNull(timeTo);
 
                 Timestamp sessionStart = sessionData.getSession().getTimeFrom();
-                s8_2.e(sessionStart);
+                Intrinsics.checkNotNull(sessionStart);
 
                 if (sessionStart.compareTo(timeFrom) >= 0 && sessionStart.compareTo(timeTo) <= 0) {
                     matchingDay = candidate;
@@ -64,10 +64,10 @@ public final class VenueDetailRepositoryImpl$observe$$inlined$combineLatest$1<T1
             if (day == null) {
                 // Sessions outside every known day are grouped under a day starting at the session's start.
                 Timestamp sessionStart = sessionData.getSession().getTimeFrom();
-                s8_2.e(sessionStart);
+                Intrinsics.checkNotNull(sessionStart);
                 // Each unmatched session gets its own fallback Day, so whether such sessions share
                 // a group depends on Day equality as a map key.
-                day = new Day(null, null, sessionStart, null, 11, null);
+                day = new Day("", null, sessionStart, null);
             }
 
             Day groupDay = day;

@@ -2,10 +2,10 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class VenueDetailRepositoryImpl$observe$2 extends sh.k_2<Boolean>
-        implements rh.l_2<gf.v_2<Venue>, Boolean> {
+final class VenueDetailRepositoryImpl$observe$2 extends kotlin.jvm.internal.Lambda<Boolean>
+        implements kotlin.jvm.functions.Function1<app.ui.OptionalValue<Venue>, Boolean> {
 
     public static final VenueDetailRepositoryImpl$observe$2 INSTANCE = new VenueDetailRepositoryImpl$observe$2();
 
@@ -14,10 +14,10 @@ final class VenueDetailRepositoryImpl$observe$2 extends sh.k_2<Boolean>
     }
 
     @Override
-    public final Boolean invoke(gf.v_2<Venue> it) {
-        s8_2.h(it, "it");
+    public final Boolean invoke(app.ui.OptionalValue<Venue> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The returned value decides whether the venue update reaches the combine step; false
         // drops it.
-        return it.a();
+        return it.isPresent();
     }
 }

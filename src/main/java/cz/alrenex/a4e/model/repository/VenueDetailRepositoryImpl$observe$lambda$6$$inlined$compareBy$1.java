@@ -8,6 +8,6 @@ public final class VenueDetailRepositoryImpl$observe$lambda$6$$inlined$compareBy
     @Override
     public final int compare(T t, T t2) {
         // Orders days by their timeFrom only.
-        return g3.e_2.h(((Day) t).getTimeFrom(), ((Day) t2).getTimeFrom());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Day) t).getTimeFrom(), ((Day) t2).getTimeFrom());
     }
 }

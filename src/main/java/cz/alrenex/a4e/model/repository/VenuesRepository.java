@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public interface VenuesRepository extends CollectionRepository<Venue>, Searchabl
          * Search is delegated to the shared SearchableRepository default, with this repository
          * passed in.
          */
-        public static eg.w_2<List<SearchResult>> search(VenuesRepository venuesRepository, String query) {
-            s8_2.h(query, "query");
+        public static io.reactivex.Single<List<SearchResult>> search(VenuesRepository venuesRepository, String query) {
+            Intrinsics.checkNotNullParameter(query, "query");
             return SearchableRepository.DefaultImpls.search(venuesRepository, query);
         }
     }

@@ -2,19 +2,19 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.r_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Turns one query snapshot into venues, keeping snapshot order; sorting happens later in the
  * stream.
  */
-public final class VenuesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends sh.k_2<List<? extends Venue>>
-        implements rh.l_2<r_2, List<? extends Venue>> {
+public final class VenuesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends kotlin.jvm.internal.Lambda<List<? extends Venue>>
+        implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Venue>> {
 
     public static final VenuesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
 
@@ -23,17 +23,17 @@ public final class VenuesRepositoryImpl$dependentCollectionObservable$$inlined$o
     }
 
     @Override
-    public final List<Venue> invoke(r_2 querySnapshot) {
-        s8_2.h(querySnapshot, "querySnapshot");
-        List arrayList = new ArrayList(fh.h_2.j0(querySnapshot));
-        for (na.q_2 it : querySnapshot) {
+    public final List<Venue> invoke(QuerySnapshot querySnapshot) {
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        for (com.google.firebase.firestore.QueryDocumentSnapshot it : querySnapshot) {
             // Each venue's id is overwritten with its document id, whatever the stored fields
             // hold.
-            Venue venue = (Venue) it.d(Venue.class);
-            String str = it.c();
-            s8_2.g(str, "it.id");
+            Venue venue = (Venue) it.toObject(Venue.class);
+            String str = it.getId();
+            Intrinsics.checkNotNullExpressionValue(str, "it.id");
             venue.setId(str);
-            s8_2.g(venue, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(venue, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add(venue);
         }
         return arrayList;

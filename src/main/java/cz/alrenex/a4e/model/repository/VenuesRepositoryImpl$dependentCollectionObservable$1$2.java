@@ -2,10 +2,10 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class VenuesRepositoryImpl$dependentCollectionObservable$1$2 extends sh.k_2<Comparable<?>>
-        implements rh.l_2<Venue, Comparable<?>> {
+final class VenuesRepositoryImpl$dependentCollectionObservable$1$2 extends kotlin.jvm.internal.Lambda<Comparable<?>>
+        implements kotlin.jvm.functions.Function1<Venue, Comparable<?>> {
 
     public static final VenuesRepositoryImpl$dependentCollectionObservable$1$2 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$1$2();
 
@@ -15,7 +15,7 @@ final class VenuesRepositoryImpl$dependentCollectionObservable$1$2 extends sh.k_
 
     @Override
     public final Comparable<?> invoke(Venue it) {
-        s8_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Secondary sort key, used only when two venues share the same order value.
         return it.getName();
     }

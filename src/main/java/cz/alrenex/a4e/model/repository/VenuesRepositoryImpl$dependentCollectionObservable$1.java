@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-final class VenuesRepositoryImpl$dependentCollectionObservable$1 extends sh.k_2
-        implements rh.l_2<List<Venue>, List<Venue>> {
+final class VenuesRepositoryImpl$dependentCollectionObservable$1 extends kotlin.jvm.internal.Lambda<List<Venue>>
+        implements kotlin.jvm.functions.Function1<List<Venue>, List<Venue>> {
 
     public static final VenuesRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$1();
 
@@ -17,9 +17,9 @@ final class VenuesRepositoryImpl$dependentCollectionObservable$1 extends sh.k_2
 
     @Override
     public final List<Venue> invoke(List<Venue> venues) {
-        s8_2.h(venues, "venues");
+        Intrinsics.checkNotNullParameter(venues, "venues");
         // Sorts by order, then by name for equal orders; swapping the two keys changes the result.
-        return fh.m_2.B0(venues, g3.e_2.g(VenuesRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE,
+        return kotlin.collections.CollectionsKt.sortedWith(venues, kotlin.comparisons.ComparisonsKt.compareBy(VenuesRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE,
                 VenuesRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

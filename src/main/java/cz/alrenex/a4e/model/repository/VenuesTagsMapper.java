@@ -4,13 +4,13 @@ package cz.alrenex.a4e.model.repository;
  * Five routes by classId; ids 1 and 2 both go to ProgramRepositoryImpl but to different callbacks.
  */
 public final class VenuesTagsMapper
-    implements jg.o_2 {
+    implements io.reactivex.functions.Function {
   /** Selects which wrapped lambda body runs. */
   public final int classId;
-  public final rh.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public VenuesTagsMapper(
-      rh.l_2 function,
+      kotlin.jvm.functions.Function1 function,
       int classId
   ) {
     this.classId = classId;
@@ -22,7 +22,7 @@ public final class VenuesTagsMapper
     switch (classId) {
       case 0:
         Object invokeToList;
-        invokeToList = InfoCategoriesRepositoryImpl$dependentCollectionObservable$2.invokeToList(function, p);
+        invokeToList = InfoCategoriesRepositoryImpl.invokeToList(function, p);
         return invokeToList;
       case 1:
         Object invokeUserProgramCallback;
@@ -40,7 +40,7 @@ public final class VenuesTagsMapper
       // already built with that id.
       default:
         Object invokeListMapper;
-        invokeListMapper = VenuesRepositoryImpl.invokeListMapper(function, p);
+        invokeListMapper = VenuesRepositoryImpl.applyVenueSorting(function, p);
         return invokeListMapper;
     }
   }

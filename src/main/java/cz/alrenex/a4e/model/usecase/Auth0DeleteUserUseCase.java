@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import cz.alrenex.a4e.model.repository.Auth0UserRepository;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eg.b_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes the account through the Auth0 repository. Unlike the default variant, it passes the
@@ -16,13 +16,13 @@ public final class Auth0DeleteUserUseCase implements DeleteUserUseCase {
     private final Auth0UserRepository auth0UserRepository;
 
     public Auth0DeleteUserUseCase(Auth0UserRepository auth0UserRepository) {
-        s8_2.h(auth0UserRepository, "auth0UserRepository");
+        Intrinsics.checkNotNullParameter(auth0UserRepository, "auth0UserRepository");
         this.auth0UserRepository = auth0UserRepository;
     }
 
     @Override // cz.alrenex.a4e.model.usecase.DeleteUserUseCase
-    public b_2 invoke(Activity activity) {
-        s8_2.h(activity, "activity");
+    public Completable invoke(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return this.auth0UserRepository.deleteUser(activity);
     }
 }

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.usecase;
 
 import cz.alrenex.a4e.model.DeleteAccountType;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logged-in users are sent to account settings, carrying textResource and url. Logged-out users
@@ -13,7 +13,7 @@ public final class NavigateToWebGetDeleteAccountTypeUseCase implements GetDelete
     private final String url;
 
     public NavigateToWebGetDeleteAccountTypeUseCase(int textResource, String url) {
-        s8_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.textResource = textResource;
         this.url = url;
     }

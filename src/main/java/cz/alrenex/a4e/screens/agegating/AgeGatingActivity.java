@@ -14,7 +14,7 @@ public final class AgeGatingActivity extends FragmentActivity {
    public final String fragmentName = PelneFenFragment.class.getName();
 
    @Override
-   public final boolean getShouldProvideToolbar() {
+   public final boolean shouldProvideToolbar() {
       return false;
    }
 

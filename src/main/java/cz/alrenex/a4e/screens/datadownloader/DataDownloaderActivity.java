@@ -5,42 +5,42 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.NoValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.repository.CallbackAdapter;
 import cz.alrenex.a4e.model.repository.DataDownloader;
 import cz.alrenex.a4e.model.repository.DataDownloaderMapPredicate;
 
-import datadownloader.ConsumerAdapter;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
 import datadownloader.OpenMainRunnable;
 import datadownloader.SplashView;
 
-import disposal.DisposableBag;
-import disposal.DisposableHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.DisposableUtils;
-import helpers.LazyFactory;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
-import observers.ActionObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import operators.CompletionGroup;
-import operators.SingleToCompletion;
+import io.reactivex.internal.operators.completable.CompletableMergeArray;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import rx.CompletionSource;
-import rx.CompletionTask;
-import rx.EventStream;
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import threading.RxSchedulers;
 
@@ -49,14 +49,14 @@ import app.ui.OptionalValue;
 /**
  * Splash screen that waits until data is cached and the chosen language has data.
  */
-public final class DataDownloaderActivity extends CompatActivity {
-   public final LazyValue dataDownloader;
-   public DisposableBag disposables;
+public final class DataDownloaderActivity extends AppCompatActivity {
+   public final Lazy dataDownloader;
+   public CompositeDisposable disposables;
 
    public DataDownloaderActivity() {
       // Resolved on the first getDataDownloader call, through a synchronized lazy value.
-      this.dataDownloader = LazyFactory.lazyOf(LazyMode.SYNCHRONIZED, new DataDownloaderProvider(this));
-      this.disposables = new DisposableBag();
+      this.dataDownloader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataDownloaderProvider(this));
+      this.disposables = new CompositeDisposable();
    }
 
    public static final int INITIAL_STATE = 0;
@@ -65,30 +65,30 @@ public final class DataDownloaderActivity extends CompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView((new SplashView(this)).getRoot());
-      DisposableBag errorDisposables = this.disposables;
-      EventStream languageUpdates = this.getDataDownloader().observeChosenLanguage();
+      CompositeDisposable errorDisposables = this.disposables;
+      Observable languageUpdates = this.getDataDownloader().observeChosenLanguage();
       NoDataPredicate filterImpl = NoDataPredicate.instance;
       // Every chosen-language emission without data shows the connection error. The subscription
       // keeps listening, so each such emission shows it again.
-      EventStream missingData = languageUpdates.filter(new CallbackAdapter(filterImpl));
-      NullChecks.checkExpressionNotNull(missingData, "dataDownloader.observeCh…  .filter { !it.hasData }");
-      EventStream scheduledMissingData = RxSchedulers.scheduleStream(missingData);
-      final class ConnectionErrorHandler extends LambdaBase implements UnaryFunction {
+      Observable missingData = languageUpdates.filter(new CallbackAdapter(filterImpl));
+      Intrinsics.checkNotNullExpressionValue(missingData, "dataDownloader.observeCh…  .filter { !it.hasData }");
+      Observable scheduledMissingData = RxSchedulers.scheduleStream(missingData);
+      final class ConnectionErrorHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object p1) {
             this.invoke((OptionalValue)p1);
-            return NoValue.instance;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(OptionalValue it) {
             View decorView = DataDownloaderActivity.this.getWindow().getDecorView();
-            NullChecks.checkExpressionNotNull(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             // android.R.id.content
             View findViewById = decorView.findViewById(16908290);
-            NullChecks.checkResultNotNull(findViewById, "findViewById(id)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
             // replaced.
-            Snackbar.make(findViewById, "Unable to retrieve data, check your connection", -2).n();
+            Snackbar.make(findViewById, "Unable to retrieve data, check your connection", -2).show();
          }
 
          public ConnectionErrorHandler() {
@@ -97,19 +97,19 @@ public final class DataDownloaderActivity extends CompatActivity {
       }
 
       ConnectionErrorHandler connectionErrorHandler = new ConnectionErrorHandler();
-      DisposableHandle subscription = scheduledMissingData.subscribe(new ConsumerAdapter(connectionErrorHandler, 0));
-      NullChecks.checkExpressionNotNull(subscription, "override fun onCreate(sa…ish()\n            }\n    }");
+      Disposable subscription = scheduledMissingData.subscribe(new CallbackConsumer(connectionErrorHandler, 0));
+      Intrinsics.checkNotNullExpressionValue(subscription, "override fun onCreate(sa…ish()\n            }\n    }");
       // Kept in the bag so that onDestroy stops it.
-      DisposableUtils.addTo(errorDisposables, subscription);
-      DisposableBag loadDisposables = this.disposables;
+      DisposableKt.plusAssign(errorDisposables, subscription);
+      CompositeDisposable loadDisposables = this.disposables;
       // Groups the data cache with the first chosen-language value that has data. firstOrError
       // fails if the stream ends before such a value arrives.
-      CompletionTask loading = RxSchedulers.scheduleTask(new CompletionGroup(new CompletionSource[]{this.getDataDownloader().cacheData(), new SingleToCompletion<>(Objects.requireNonNull(this.getDataDownloader().observeChosenLanguage().filter(new DataDownloaderMapPredicate(HasDataPredicate.instance)).firstOrError()))}));
+      Completable loading = RxSchedulers.scheduleTask(new CompletableMergeArray(new CompletableSource[]{this.getDataDownloader().cacheData(), new CompletableFromSingle<>(Objects.requireNonNull(this.getDataDownloader().observeChosenLanguage().filter(new DataDownloaderMapPredicate(HasDataPredicate.instance)).firstOrError()))}));
       OpenMainRunnable handler = new OpenMainRunnable(this);
-      ActionObserver observer = new ActionObserver(handler);
-      loading.subscribeObserver(observer);
+      CallbackCompletableObserver observer = new CallbackCompletableObserver(handler);
+      loading.subscribe(observer);
       // The load observer shares the same bag, so a pending load is dropped on destroy.
-      DisposableUtils.addTo(loadDisposables, observer);
+      DisposableKt.plusAssign(loadDisposables, observer);
    }
 
    @Override

@@ -4,25 +4,25 @@ import android.content.ComponentCallbacks;
 
 import cz.alrenex.a4e.model.repository.DataDownloader;
 
-import app.util.handler.ServiceRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import fn.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import inject.ComponentScopes;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.LambdaBase;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DataDownloader from the root scope of the registry found for the given callbacks. The
  * activity passes itself, since an Activity is a ComponentCallbacks.
  */
-public final class DataDownloaderProvider extends LambdaBase implements NullaryFunction {
+public final class DataDownloaderProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
    @Override
-   public final Object create() {
-      return ((ServiceRegistry)ComponentScopes.lookup(this.callbacks).value).rootScope().get(ReflectionHelper.classOf(DataDownloader.class), null, null);
+   public final Object invoke() {
+      return ((ScopeRegistry)ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null);
    }
 
    public DataDownloaderProvider(ComponentCallbacks callbacks) {

@@ -1,17 +1,17 @@
 package cz.alrenex.a4e.screens.datadownloader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.OptionalValue;
 
 /**
  * Stateless filter that keeps present values; it is the inverse of NoDataPredicate.
  */
-public final class HasDataPredicate extends LambdaBase implements UnaryFunction {
+public final class HasDataPredicate extends Lambda implements Function1 {
    public static final HasDataPredicate instance = new HasDataPredicate();
 
    @Override
@@ -21,7 +21,7 @@ public final class HasDataPredicate extends LambdaBase implements UnaryFunction 
 
    public final boolean invoke(OptionalValue it) {
       // Throws on a null OptionalValue rather than treating it as absent.
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.isPresent();
    }
 

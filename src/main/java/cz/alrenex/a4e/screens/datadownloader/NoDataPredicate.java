@@ -1,17 +1,17 @@
 package cz.alrenex.a4e.screens.datadownloader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.OptionalValue;
 
 /**
  * Stateless filter, shared through instance.
  */
-public final class NoDataPredicate extends LambdaBase implements UnaryFunction {
+public final class NoDataPredicate extends Lambda implements Function1 {
    public static final NoDataPredicate instance = new NoDataPredicate();
 
    @Override
@@ -20,7 +20,7 @@ public final class NoDataPredicate extends LambdaBase implements UnaryFunction {
    }
 
    public final boolean invoke(OptionalValue it) {
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // XOR with true negates isPresent, so this is true only when the value is absent.
       return it.isPresent() ^ true;
    }

@@ -2,18 +2,18 @@ package cz.alrenex.a4e.screens.friends;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.UserProgram;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import app.epoxy2.EpoxyAdapterKt;
 
-import fn.NullaryFunction;
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.privolor.GarleZaItemModel;
 import app.privolor.GarleZaListDescriptionModel;
@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import runtime.PropertyRef;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds friend program cards and, outside edit mode, a description with the share button.
@@ -35,33 +35,33 @@ public final class GarleZaListController extends EpoxyController {
    /**
     * The order must match the indices the accessors use: 0 loggedIn, 1 editMode, 2 privoLor.
     */
-   public static final PropertyInfo<Object>[] delegatedProperties;
-   private final PropertyDelegate loggedInDelegate;
-   private final PropertyDelegate editModeDelegate;
-   private final PropertyDelegate privoLorDelegate;
+   public static final KProperty<Object>[] delegatedProperties;
+   private final ReadWriteProperty loggedInDelegate;
+   private final ReadWriteProperty editModeDelegate;
+   private final ReadWriteProperty privoLorDelegate;
 
    public final Boolean getLoggedIn() {
-      return (Boolean)this.loggedInDelegate.getValue(delegatedProperties[0]);
+      return (Boolean)this.loggedInDelegate.getValue(this, delegatedProperties[0]);
    }
 
    public final void setLoggedIn(Boolean value) {
-      this.loggedInDelegate.setValue(delegatedProperties[0], value);
+      this.loggedInDelegate.setValue(this, delegatedProperties[0], value);
    }
 
    public final boolean getEditMode() {
-      return ((Boolean)this.editModeDelegate.getValue(delegatedProperties[1])).booleanValue();
+      return ((Boolean)this.editModeDelegate.getValue(this, delegatedProperties[1])).booleanValue();
    }
 
    public final void setEditMode(boolean value) {
-      this.editModeDelegate.setValue(delegatedProperties[1], value);
+      this.editModeDelegate.setValue(this, delegatedProperties[1], value);
    }
 
    public final List<UserProgram> getPrivoLor() {
-      return (List)this.privoLorDelegate.getValue(delegatedProperties[2]);
+      return (List)this.privoLorDelegate.getValue(this, delegatedProperties[2]);
    }
 
    public final void setPrivoLor(List<UserProgram> value) {
-      this.privoLorDelegate.setValue(delegatedProperties[2], value);
+      this.privoLorDelegate.setValue(this, delegatedProperties[2], value);
    }
 
    @Override
@@ -106,27 +106,27 @@ public final class GarleZaListController extends EpoxyController {
 
    }
 
-   private final UnaryFunction<UserProgram, NoValue> onShowGarleZaClick;
-   private final UnaryFunction<UserProgram, NoValue> onDeleteGarleZaClick;
-   private final NullaryFunction<NoValue> onShareMyProgramClick;
+   private final Function1<UserProgram, Unit> onShowGarleZaClick;
+   private final Function1<UserProgram, Unit> onDeleteGarleZaClick;
+   private final Function0<Unit> onShareMyProgramClick;
 
    static {
-      PropertyInfo[] properties = new PropertyInfo[3];
-      PropertyRef loggedInProperty = new PropertyRef(GarleZaListController.class, "loggedIn", "getLoggedIn()Ljava/lang/Boolean;");
-      Objects.requireNonNull(ReflectionHelper.factory);
+      KProperty[] properties = new KProperty[3];
+      MutablePropertyReference1Impl loggedInProperty = new MutablePropertyReference1Impl(GarleZaListController.class, "loggedIn", "getLoggedIn()Ljava/lang/Boolean;", 0);
+      Reflection.mutableProperty1(loggedInProperty);
       properties[0] = loggedInProperty;
-      properties[1] = new PropertyRef(GarleZaListController.class, "editMode", "getEditMode()Z");
-      properties[2] = new PropertyRef(GarleZaListController.class, "privoLor", "getPrivoLor()Ljava/util/List;");
+      properties[1] = new MutablePropertyReference1Impl(GarleZaListController.class, "editMode", "getEditMode()Z", 0);
+      properties[2] = new MutablePropertyReference1Impl(GarleZaListController.class, "privoLor", "getPrivoLor()Ljava/util/List;", 0);
       delegatedProperties = properties;
    }
 
-   public GarleZaListController(UnaryFunction<? super UserProgram, NoValue> onShowGarleZaClick, UnaryFunction<? super UserProgram, NoValue> onDeleteGarleZaClick, NullaryFunction<NoValue> onShareMyProgramClick) {
-      NullChecks.checkParameterNotNull(onShowGarleZaClick, "onShowGarleZaClick");
-      NullChecks.checkParameterNotNull(onDeleteGarleZaClick, "onDeleteGarleZaClick");
-      NullChecks.checkParameterNotNull(onShareMyProgramClick, "onShareMyProgramClick");
+   public GarleZaListController(Function1<? super UserProgram, Unit> onShowGarleZaClick, Function1<? super UserProgram, Unit> onDeleteGarleZaClick, Function0<Unit> onShareMyProgramClick) {
+      Intrinsics.checkNotNullParameter(onShowGarleZaClick, "onShowGarleZaClick");
+      Intrinsics.checkNotNullParameter(onDeleteGarleZaClick, "onDeleteGarleZaClick");
+      Intrinsics.checkNotNullParameter(onShareMyProgramClick, "onShareMyProgramClick");
       // The casts narrow the wildcard; the callbacks only ever receive UserProgram values.
-      this.onShowGarleZaClick = (UnaryFunction<UserProgram, NoValue>)onShowGarleZaClick;
-      this.onDeleteGarleZaClick = (UnaryFunction<UserProgram, NoValue>)onDeleteGarleZaClick;
+      this.onShowGarleZaClick = (Function1<UserProgram, Unit>)onShowGarleZaClick;
+      this.onDeleteGarleZaClick = (Function1<UserProgram, Unit>)onDeleteGarleZaClick;
       this.onShareMyProgramClick = onShareMyProgramClick;
       // Initial values are loggedIn null, editMode false and privoLor null.
       this.loggedInDelegate = EpoxyAdapterKt.adapterProperty(this, null);

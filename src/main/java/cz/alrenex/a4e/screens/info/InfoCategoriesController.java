@@ -5,11 +5,11 @@ import com.airbnb.epoxy.EpoxyController;
 import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.model.InfoCategory;
 
-import preconditions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,14 +18,14 @@ import app.cards.ListHeadingModel;
 
 import infolist.InfoItemModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.MutablePropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.epoxy2.EpoxyAdapterKt;
 
@@ -43,19 +43,19 @@ public final class InfoCategoriesController extends EpoxyController {
         // Slot 0 holds the infoCategories reference. The getter and setter both pass it to the
         // delegate.
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(InfoCategoriesController.class, "infoCategories", "getInfoCategories()Ljava/util/List;");
-        Objects.requireNonNull(Reflection.factory);
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(InfoCategoriesController.class, "infoCategories", "getInfoCategories()Ljava/util/List;", 0);
+        Reflection.mutableProperty1(reference);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
 
     public final List<InfoCategory> getInfoCategories() {
-        return (List) this.infoCategoriesDelegate.getValue($$delegatedProperties[0]);
+        return (List) this.infoCategoriesDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setInfoCategories(List<InfoCategory> infoCategories) {
         Intrinsics.checkNotNullParameter(infoCategories, "<set-?>");
-        this.infoCategoriesDelegate.setValue($$delegatedProperties[0], infoCategories);
+        this.infoCategoriesDelegate.setValue(this, $$delegatedProperties[0], infoCategories);
     }
 
     @Override

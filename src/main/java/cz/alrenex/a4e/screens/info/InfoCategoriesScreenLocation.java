@@ -3,7 +3,7 @@ package cz.alrenex.a4e.screens.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import preconditions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records where the info categories screen was opened from. It travels as the "screen_location"

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import consumers.CallbackConsumer;
-import consumers.ErrorCallbackConsumer;
+import cz.alrenex.a4e.model.repository.CallbackConsumer;
 
 import app.screen.BaseToolbarFragment;
 
@@ -19,9 +18,9 @@ import app.ui.DividerDecorations;
 
 import app.ui.layouts.RecyclerLayout;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 
-import views.Views;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
@@ -29,38 +28,37 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import injection.Injector;
 
-import preconditions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import core.Lazy;
-import core.LazyImpl;
-import core.LazyThreadSafetyMode;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import utils.FragmentUtils;
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
 import infolist.InfoViewModel;
 
 import infodetail.InfoDetailFragment;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.epoxy.ControllerListUi;
 
-import units.Dimensions;
+import org.jetbrains.anko.DimensionsKt;
 
-import navigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Lists info categories, and tapping an item opens its detail. The controller and the lazies are
@@ -68,7 +66,7 @@ import navigation.BottomNavigationView;
  */
 public final class InfoFragment extends BaseToolbarFragment {
     public final InfoCategoriesController categoriesController;
-    public final LazyImpl screenLocation;
+    public final Lazy screenLocation;
     public final Lazy viewModel;
     public static final InfoFragment.Factory Companion = new InfoFragment.Factory();
 
@@ -85,11 +83,11 @@ public final class InfoFragment extends BaseToolbarFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Context context = this.o0();
+        Context context = this.requireContext();
         InfoCategoriesController controller = this.categoriesController;
         // One divider, 1 dp thick converted to pixels for the current display.
-        List decorations = Lists.listOf(DividerDecorations.createConfigurableDivider(this, controller, Injector.contextOf(this), Dimensions.toPixels(this.m0(), 1), 2));
-        androidx.fragment.app.FragmentActivity activity = this.j();
+        List decorations = CollectionsKt.listOf(DividerDecorations.createConfigurableDivider(this, controller, Injector.contextOf(this), DimensionsKt.dip(this.requireActivity(), 1), 2));
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         MainActivity mainActivity;
         // Outside MainActivity no bottom navigation is passed, and null goes to ControllerListUi.
         if (activity instanceof MainActivity) {
@@ -106,7 +104,7 @@ public final class InfoFragment extends BaseToolbarFragment {
                 RecyclerLayout layout = (RecyclerLayout) value;
                 Intrinsics.checkNotNullParameter(layout, "$this$$receiver");
                 // Pads the recycler view by 24 units converted to pixels.
-                Views.applyPadding(layout.getRecyclerView(), Dimensions.toPixels(InfoFragment.this.m0(), 24));
+                CustomViewPropertiesKt.setPadding(layout.getRecyclerView(), DimensionsKt.dip(InfoFragment.this.requireActivity(), 24));
                 return Unit.INSTANCE;
             }
 
@@ -165,7 +163,7 @@ public final class InfoFragment extends BaseToolbarFragment {
         }
 
         ShowError showError = new ShowError();
-        Disposable disposable = categories.subscribe(onCategories, new ErrorCallbackConsumer(showError, 3));
+        Disposable disposable = categories.subscribe(onCategories, new CallbackConsumer(showError, 3));
         Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026(it)\n            })\n    }");
         // Disposed together with the fragment's other subscriptions, so the callbacks stop with
         // them.
@@ -183,7 +181,7 @@ public final class InfoFragment extends BaseToolbarFragment {
         ScopeProvider scopeProvider = new ScopeProvider(this);
         // NONE means the lazy is not synchronized, so the view model must be read from one thread
         // only.
-        this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, scopeProvider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, scopeProvider));
 
         final class OpenInfoDetail extends Lambda implements Function1 {
             @Override
@@ -193,7 +191,7 @@ public final class InfoFragment extends BaseToolbarFragment {
                 FragmentActivity activity = InfoFragment.this.getFragmentActivity();
                 // Without a FragmentActivity the tap does nothing.
                 if (activity != null) {
-                    FragmentActivity.show$default(activity, InfoDetailFragment.Companion.create(info.getId()), null, 2, null);
+                    activity.showFragment(InfoDetailFragment.Companion.create(info.getId()), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -213,11 +211,11 @@ public final class InfoFragment extends BaseToolbarFragment {
             @Override
             public final Object invoke() {
                 // Expects the value stored under "screen_location" by Factory.create.
-                return (InfoCategoriesScreenLocation) InfoFragment.this.n0().getParcelable("screen_location");
+                return (InfoCategoriesScreenLocation) InfoFragment.this.requireArguments().getParcelable("screen_location");
             }
         }
 
-        this.screenLocation = (LazyImpl) LazyUtils.lazy(new ReadScreenLocation());
+        this.screenLocation = (Lazy) LazyKt.lazy(new ReadScreenLocation());
     }
 
     public static final class Factory {

@@ -2,11 +2,11 @@ package cz.alrenex.a4e.screens.info;
 
 import androidx.fragment.app.Fragment;
 
-import owners.OwnerFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the same fragment as both arguments of OwnerFactory.create.
@@ -16,9 +16,9 @@ public final class ScopeProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        OwnerFactory.Companion companion = OwnerFactory.Companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment owner = this.fragment;
-        return companion.create(owner, owner);
+        return companion.from(owner, owner);
     }
 
     public ScopeProvider(Fragment fragment) {

@@ -6,10 +6,10 @@ import injection.Injector;
 
 import infolist.InfoViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Used as the initializer of InfoFragment.viewModel. It runs when that lazy is first read.

@@ -9,12 +9,12 @@ public final class LoginActivity extends FragmentActivity {
     public final String fragmentClassName;
 
     @Override
-    public final boolean getShowsToolbar() {
+    public final boolean shouldProvideToolbar() {
         return this.showsToolbar;
     }
 
     @Override
-    public final String getFragmentClassName() {
+    public final String getFragmentName() {
         return this.fragmentClassName;
     }
 

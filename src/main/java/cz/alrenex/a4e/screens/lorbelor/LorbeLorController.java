@@ -22,11 +22,11 @@ import cz.alrenex.a4e.model.Link;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.repository.LorbeLorData;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import gc.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import design.DesignSpec;
 
@@ -35,56 +35,56 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import rh.l_2;
-import rh.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import sh.m_2;
-import sh.u_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import uh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
-import yh.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Performer detail, built in this order: sessions, custom fields, description, YouTube videos,
  * tags, then the remaining links. Data comes from the lorbeLorData property.
  */
 public final class LorbeLorController extends EpoxyController {
-    public static final i_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     private final Context context;
-    private final l_2<Link, o_2> onLinkClick;
-    private final l_2<SessionData, o_2> onSessionClick;
-    private final l_2<SessionData, o_2> onLikeSessionClick;
-    private final l_2<String, o_2> onVenueClick;
-    private final p<String, e_2, o_2> onPlayerCreated;
-    private final l_2<String, o_2> onPlayerReleased;
+    private final Function1<Link, Unit> onLinkClick;
+    private final Function1<SessionData, Unit> onSessionClick;
+    private final Function1<SessionData, Unit> onLikeSessionClick;
+    private final Function1<String, Unit> onVenueClick;
+    private final Function2<String, YouTubePlayer, Unit> onPlayerCreated;
+    private final Function1<String, Unit> onPlayerReleased;
 
-    private final b_2 lorbeLorData$delegate;
+    private final ReadWriteProperty lorbeLorData$delegate;
 
     public LorbeLorController(Context context,
-                                     l_2<? super Link, o_2> onLinkClick,
-                                     l_2<? super SessionData, o_2> onSessionClick,
-                                     l_2<? super SessionData, o_2> onLikeSessionClick,
-                                     l_2<? super String, o_2> onVenueClick,
-                                     p<? super String, ? super e_2, o_2> onPlayerCreated,
-                                     l_2<? super String, o_2> onPlayerReleased
+                                     Function1<? super Link, Unit> onLinkClick,
+                                     Function1<? super SessionData, Unit> onSessionClick,
+                                     Function1<? super SessionData, Unit> onLikeSessionClick,
+                                     Function1<? super String, Unit> onVenueClick,
+                                     Function2<? super String, ? super YouTubePlayer, Unit> onPlayerCreated,
+                                     Function1<? super String, Unit> onPlayerReleased
     ) {
-        s8_2.h(context, "context");
-        s8_2.h(onLinkClick, "onLinkClick");
-        s8_2.h(onSessionClick, "onSessionClick");
-        s8_2.h(onLikeSessionClick, "onLikeSessionClick");
-        s8_2.h(onVenueClick, "onVenueClick");
-        s8_2.h(onPlayerCreated, "onPlayerCreated");
-        s8_2.h(onPlayerReleased, "onPlayerReleased");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
+        Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
+        Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
+        Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
+        Intrinsics.checkNotNullParameter(onPlayerCreated, "onPlayerCreated");
+        Intrinsics.checkNotNullParameter(onPlayerReleased, "onPlayerReleased");
         this.context = context;
         // These casts hold because a handler that accepts a supertype also accepts the exact type.
-        this.onLinkClick = (l_2<Link, o_2>) onLinkClick;
-        this.onSessionClick = (l_2<SessionData, o_2>) onSessionClick;
-        this.onLikeSessionClick = (l_2<SessionData, o_2>) onLikeSessionClick;
-        this.onVenueClick = (l_2<String, o_2>) onVenueClick;
-        this.onPlayerCreated = (p<String, e_2, o_2>) onPlayerCreated;
-        this.onPlayerReleased = (l_2<String, o_2>) onPlayerReleased;
+        this.onLinkClick = (Function1<Link, Unit>) onLinkClick;
+        this.onSessionClick = (Function1<SessionData, Unit>) onSessionClick;
+        this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
+        this.onVenueClick = (Function1<String, Unit>) onVenueClick;
+        this.onPlayerCreated = (Function2<String, YouTubePlayer, Unit>) onPlayerCreated;
+        this.onPlayerReleased = (Function1<String, Unit>) onPlayerReleased;
         // The initial value passed here is null. buildModels handles that by adding nothing.
         this.lorbeLorData$delegate = EpoxyAdapterKt.adapterProperty(this, (LorbeLorData) null);
     }
@@ -221,18 +221,18 @@ public final class LorbeLorController extends EpoxyController {
     public final LorbeLorData getLorbeLorData() {
         // $$delegatedProperties[0] describes the lorbeLorData property and is passed to the
         // delegate on every get and set.
-        return (LorbeLorData) this.lorbeLorData$delegate.b($$delegatedProperties[0]);
+        return (LorbeLorData) this.lorbeLorData$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setLorbeLorData(LorbeLorData data) {
         // Null is accepted. A build after that adds nothing.
-        this.lorbeLorData$delegate.a($$delegatedProperties[0], data);
+        this.lorbeLorData$delegate.setValue(this, $$delegatedProperties[0], data);
     }
 
     static {
-        i_2[] descriptors = new i_2[1];
-        m_2 reference = new m_2(LorbeLorController.class, "lorbeLorData", "getLorbeLorData()Lcz/alrenex/a4e/model/repository/LorbeLorData;");
-        Objects.requireNonNull(u_2.a);
+        KProperty[] descriptors = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(LorbeLorController.class, "lorbeLorData", "getLorbeLorData()Lcz/alrenex/a4e/model/repository/LorbeLorData;", 0);
+        Reflection.mutableProperty1(reference);
         descriptors[0] = reference;
         $$delegatedProperties = descriptors;
     }

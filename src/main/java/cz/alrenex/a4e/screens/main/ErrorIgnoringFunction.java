@@ -1,15 +1,15 @@
 package cz.alrenex.a4e.screens.main;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Error callback that discards the error and returns NoValue, so a failure triggers no action.
  */
-public final class ErrorIgnoringFunction extends FunctionBase implements SingleArgFunction {
+public final class ErrorIgnoringFunction extends Lambda implements Function1 {
     public static final ErrorIgnoringFunction INSTANCE = new ErrorIgnoringFunction();
 
     public ErrorIgnoringFunction() {
@@ -18,6 +18,6 @@ public final class ErrorIgnoringFunction extends FunctionBase implements SingleA
 
     @Override
     public final Object invoke(Object obj) {
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

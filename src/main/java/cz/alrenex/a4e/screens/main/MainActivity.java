@@ -8,55 +8,57 @@ import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import adapters.FunctionAdapters;
-import bundles.BundleHelpers;
-import callbacks.NoArgFunction;
-import callbacks.SingleArgFunction;
-import combiners.TripleCombiner;
+import io.reactivex.internal.functions.Functions;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.di.ConfigKey;
-import context.GlobalRegistry;
-import contracts.RequestPermissionContract;
-import app.util.handler.DependencyQualifier;
-import extensions.SubscriptionExtensions;
-import extensions.ViewModelExtensions;
-import fragnav.NavigationController;
-import fragnav.TabSwitcher;
+import org.koin.core.context.GlobalContext;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.koin.core.qualifier.Qualifier;
+import io.reactivex.rxkotlin.DisposableKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.tabhistory.FragNavSwitchController;
 import garleza.GarleZaFragment;
-import privolor.ErrorConsumer;
+import app.privolor.ProgramActionConsumer;
 import app.privolor.ProgramStateConsumer;
 import app.home.HomeFragment;
 import layouts.ScreenLayout;
 import mainlayout.MainLayout;
-import mappers.Mapper;
+import io.reactivex.functions.Function;
 import app.myprogram.MyProgramFragment;
-import navigationbar.BottomNavigation;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import news.detail.NewsDetailFragment;
 import app.ui.OptionalValue;
 import lorbelor.LorbeLorFragment;
-import permissions.PermissionChecks;
-import qualifiers.QualifierFactory;
-import reactive.SingleResult;
-import reactive.SingleResultSource;
-import reactive.Stream;
-import registry.ServiceRegistry;
+import androidx.core.content.ContextCompat;
+import org.koin.core.qualifier.QualifierKt;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import org.koin.core.registry.ScopeRegistry;
 import results.PermissionCallback;
-import runtime.FunctionBase;
-import runtime.TypeReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scheduling.ServiceLocator;
 import selection.ItemSelectionAdapter;
 import app.sessiondetail.SessionDetailFragment;
 import app.friends.program.FriendSharedProgramFragment;
-import subscriptions.Subscription;
-import subscriptions.SubscriptionGroup;
-import support.AppHelpers;
-import tabhistory.TabHistoryStrategy;
-import values.NoValue;
-import values.ValuePair;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import intents.IntentExtensions;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxkotlin.Singles;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
+import kotlin.Unit;
+import kotlin.Pair;
 import venues.visibility.ConditionalVisibilityProvider;
-import zipping.ZippedSingles;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -90,35 +92,33 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
 
     public final List<NavigationFragmentItem> navigationItems;
     public final String screenName;
-    public final ActivityResultRegistry$a permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         // The bottom menu entries are resolved from the service registry under the MAIN_MENU qualifier
-        DependencyQualifier qualifier = QualifierFactory.named(ConfigKey.MAIN_MENU);
-        this.navigationItems = (List) ((ServiceRegistry) GlobalRegistry.INSTANCE.get().registry).getRootScope()
-                .get(TypeReferences.typeOf(List.class), qualifier, null);
+        Qualifier qualifier = QualifierKt.named(ConfigKey.MAIN_MENU);
+        this.navigationItems = (List) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
         // getFragmentName returns this name.
         this.screenName = HomeFragment.class.getName();
-        RequestPermissionContract permissionContract = new RequestPermissionContract();
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         PermissionCallback permissionCallback = new PermissionCallback(this, 10);
-        StringBuilder sb2 = new StringBuilder("activity_rq#");
-        sb2.append(C.getAndIncrement());
         // The permission launcher is created in the constructor, so it already exists when
         // onCreate asks for the notification permission.
-        this.permissionLauncher = (ActivityResultRegistry$a) this.D.d(sb2.toString(), this, permissionContract, permissionCallback);
+        this.permissionLauncher = registerForActivityResult(permissionContract, permissionCallback);
     }
 
     @Override
-    public final void setupFragNav() {
-        NavigationController navigationController = this.navigationController;
-        navigationController.rootListener = this;
-        navigationController.mode = 1;
+    public final void attachNavigator() {
+        FragNavController navigationController = getNavigator();
+        navigationController.setRootFragmentListener(this);
+        navigationController.setFragmentHideStrategy(FragNavController.HIDE);
         final MainLayout mainLayout = this.layout;
         // When the history strategy changes tab, the selected bottom item follows. Tab indices
         // equal menu item ids, so the index is passed straight through.
-        navigationController.setNavigationStrategy(new TabHistoryStrategy(new TabSwitcher() {
+        navigationController.setNavigationStrategy(new UniqueTabHistoryStrategy(new FragNavSwitchController() {
             @Override
-            public final void switchTab(int index) {
+            public final void switchTab(int index, FragNavTransactionOptions transactionOptions) {
                 mainLayout.getBottomNavigation().setSelectedItemId(index);
             }
         }));
@@ -131,7 +131,7 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
             int i3 = i2 + 1;
             // This is reachable only if the position counter wraps past Integer.MAX_VALUE.
             if (i2 < 0) {
-                AppHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NavigationFragmentItem navigationFragmentItem = (NavigationFragmentItem) obj;
@@ -168,12 +168,12 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             ConditionalVisibilityType conditionalVisibilityType = (ConditionalVisibilityType) entry.getKey();
             List items = (List) entry.getValue();
-            SubscriptionGroup subscriptionGroup = this.lifecycleTracker;
+            CompositeDisposable subscriptionGroup = getLifecycleTracker();
             ConditionalVisibilityProvider visibilityProvider = this.navigationVisibilityViewModel;
-            Stream visibility = ServiceLocator.wrapObservable(visibilityProvider.observeVisibility(conditionalVisibilityType));
+            Observable visibility = ServiceLocator.wrapObservable(visibilityProvider.observeVisibility(conditionalVisibilityType));
             NavigationVisibilityUpdater visibilityUpdater = new NavigationVisibilityUpdater(items, mainLayout, this);
-            Subscription subscription = visibility.subscribe(new MainScreenConsumer(visibilityUpdater, 6));
-            SubscriptionExtensions.addTo(subscriptionGroup, subscription);
+            Disposable subscription = visibility.subscribe(new MainScreenConsumer(visibilityUpdater, 6));
+            DisposableKt.plusAssign(subscriptionGroup, subscription);
         }
         // Selection listeners are attached only after every menu item exists.
         mainLayout.getBottomNavigation().setOnNavigationItemSelectedListener(new ItemSelectionAdapter(this, 5));
@@ -186,16 +186,16 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
     public final void handleDeepLink(Intent intent) {
         final DeepLink deepLink = intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null;
         if (deepLink instanceof DeepLink.SessionLink) {
-            FragmentActivity.showFragment$default(this, SessionDetailFragment.companion.newInstance(((DeepLink.SessionLink) deepLink).getId()), null, 2, null);
+            showFragment(SessionDetailFragment.companion.newInstance(((DeepLink.SessionLink) deepLink).getId()), null);
             return;
         }
         if (deepLink instanceof DeepLink.PerformerLink) {
-            FragmentActivity.showFragment$default(this, LorbeLorFragment.Companion.newInstance(((DeepLink.PerformerLink) deepLink).getId()), null, 2, null);
+            showFragment(LorbeLorFragment.Companion.newInstance(((DeepLink.PerformerLink) deepLink).getId()), null);
             return;
         }
         if (!(deepLink instanceof DeepLink.ProgramLink)) {
             if (deepLink instanceof DeepLink.NewsLink) {
-                FragmentActivity.showFragment$default(this, NewsDetailFragment.factory.newInstance(((DeepLink.NewsLink) deepLink).getId()), null, 2, null);
+                showFragment(NewsDetailFragment.factory.newInstance(((DeepLink.NewsLink) deepLink).getId()), null);
                 return;
             }
             return;
@@ -205,20 +205,18 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         mainViewModel.getClass();
         // Only the first value of each source is used. The linked program's error becomes an empty
         // value, so an unloadable program is classified INVALID rather than failing the zip.
-        SingleResult<UserProgram> myProgram = mainViewModel.programRepository.observeMyProgram().firstOrError();
-        SingleResult<List<UserProgram>> followedPrograms = mainViewModel.followedProgramsRepository.observeFollowedUserPrograms().firstOrError();
-        SingleResult<OptionalValue<UserProgramFull>> linkedProgram = mainViewModel.followedProgramsRepository.observeUserProgram(id)
+        Single<UserProgram> myProgram = mainViewModel.programRepository.observeMyProgram().firstOrError();
+        Single<List<UserProgram>> followedPrograms = mainViewModel.followedProgramsRepository.observeFollowedUserPrograms().firstOrError();
+        Single<OptionalValue<UserProgramFull>> linkedProgram = mainViewModel.followedProgramsRepository.observeUserProgram(id)
                 .onErrorReturnItem(OptionalValue.Companion.empty()).firstOrError();
-        Mapper zipper = FunctionAdapters.toArrayFunction(TripleCombiner.INSTANCE);
         // Source order matters. ProgramRelationClassifier reads first, second and third as own
         // program, followed programs and linked program.
-        SingleResultSource[] sources = {myProgram, followedPrograms, linkedProgram};
-        SingleResult zipped = new ZippedSingles<>(sources, zipper);
+        Single zipped = Singles.INSTANCE.zip(myProgram, followedPrograms, linkedProgram);
         ProgramRelationClassifier classifier = new ProgramRelationClassifier(id);
-        SingleResult relationResult = ServiceLocator.wrapSingle(zipped.map(new MapFunction(classifier, 3)));
+        Single relationResult = ServiceLocator.wrapSingle(zipped.map(new MapFunction(classifier, 3)));
 
         // Opens the screen that fits the relation of the linked program to the user
-        final class RelationHandler extends FunctionBase implements SingleArgFunction {
+        final class RelationHandler extends Lambda implements Function1 {
             public RelationHandler() {
                 super(1);
             }
@@ -230,7 +228,7 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
                     // A null relation shows nothing.
                     switch (relation) {
                         case MY:
-                            FragmentActivity.showFragment$default(MainActivity.this, new MyProgramFragment(), null, 2, null);
+                            MainActivity.this.showFragment(new MyProgramFragment(), null);
                             break;
                         // A not-yet-followed friend program opens in a separate FragmentActivity.
                         // The intent carries the fragment name and the program id as arguments,
@@ -240,28 +238,28 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
                             String name = FriendSharedProgramFragment.class.getName();
                             FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                             String programId = ((DeepLink.ProgramLink) deepLink).getId();
-                            Bundle bundle = BundleHelpers.bundleOf(new ValuePair<>("program_id", programId));
-                            Intent fragmentIntent = AppHelpers.prepareIntent(new Intent(activity, FragmentActivity.class), false);
+                            Bundle bundle = BundleKt.bundleOf(new Pair<>("program_id", programId));
+                            Intent fragmentIntent = IntentExtensions.prepare(new Intent(activity, FragmentActivity.class), false);
                             fragmentIntent.putExtra("fragment_name", name);
                             fragmentIntent.putExtra("fragment_arguments", bundle);
                             fragmentIntent.putExtra("deeplink", (Parcelable) null);
                             activity.startActivity(fragmentIntent);
                             break;
                         case FRIEND_ADDED:
-                            FragmentActivity.showFragment$default(MainActivity.this,
-                                    GarleZaFragment.Companion.newInstance(((DeepLink.ProgramLink) deepLink).getId()), null, 2, null);
+                            MainActivity.this.showFragment(
+                                    GarleZaFragment.Companion.newInstance(((DeepLink.ProgramLink) deepLink).getId()), null);
                             break;
                         // A link whose program could not be loaded only shows a snackbar on the
                         // main layout.
                         case INVALID:
                             ScreenLayout screenLayout = MainActivity.this.layout;
-                            Snackbar.k(screenLayout.getRoot(),
-                                    com.greencopper.coloursofostrava.R.string.program_share_error_invalid_link)
-                                    .n();
+                            Snackbar.make(screenLayout.getRoot(),
+                                    com.greencopper.coloursofostrava.R.string.program_share_error_invalid_link, Snackbar.LENGTH_SHORT)
+                                    .show();
                             break;
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -270,41 +268,41 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         ErrorIgnoringFunction errorHandler = ErrorIgnoringFunction.INSTANCE;
         // Errors from the zipped lookup are passed to ErrorIgnoringFunction, so a failed lookup
         // opens nothing.
-        relationResult.subscribe(stateConsumer, new ErrorConsumer(errorHandler, 4));
+        relationResult.subscribe(stateConsumer, new ProgramActionConsumer(errorHandler, 4));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        final class MainViewModelOwner extends FunctionBase implements NoArgFunction {
+        final class MainViewModelOwner extends Lambda implements Function0 {
             public MainViewModelOwner() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                viewmodels.OwnerDescriptor.Companion companion = viewmodels.OwnerDescriptor.Companion;
+                ViewModelOwner.Companion companion = ViewModelOwner.Companion;
                 MainActivity mainActivity = MainActivity.this;
                 return companion.from(mainActivity, mainActivity);
             }
         }
-        final class VisibilityViewModelOwner extends FunctionBase implements NoArgFunction {
+        final class VisibilityViewModelOwner extends Lambda implements Function0 {
             public VisibilityViewModelOwner() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                viewmodels.OwnerDescriptor.Companion companion = viewmodels.OwnerDescriptor.Companion;
+                ViewModelOwner.Companion companion = ViewModelOwner.Companion;
                 MainActivity mainActivity = MainActivity.this;
                 return companion.from(mainActivity, mainActivity);
             }
         }
         // Both view models are assigned before super.onCreate. setupFragNav dereferences
         // navigationVisibilityViewModel, so it must be set before anything can call it.
-        this.viewModel = (MainViewModel) ViewModelExtensions.getViewModel(this, new MainViewModelOwner(),
-                TypeReferences.typeOf(MainViewModel.class), null);
-        this.navigationVisibilityViewModel = (ConditionalVisibilityProvider) ViewModelExtensions.getViewModel(this,
-                new VisibilityViewModelOwner(), TypeReferences.typeOf(ConditionalVisibilityProvider.class), null);
+        this.viewModel = (MainViewModel) ActivityExtKt.getViewModel(this, null, null, new MainViewModelOwner(),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class), null);
+        this.navigationVisibilityViewModel = (ConditionalVisibilityProvider) ActivityExtKt.getViewModel(this, null, null,
+                new VisibilityViewModelOwner(), Reflection.getOrCreateKotlinClass(ConditionalVisibilityProvider.class), null);
         super.onCreate(bundle);
         // The deep link is handled only on a fresh start, so a recreated activity does not open
         // the linked screen again.
@@ -313,10 +311,10 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested only when
         // the check returns -1, the value for denied.
-        if (Build.VERSION.SDK_INT < 33 || Build.VERSION.SDK_INT < 33 || PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1) {
+        if (Build.VERSION.SDK_INT < 33 || Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1) {
             return;
         }
-        this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 
     @Override
@@ -340,17 +338,17 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         return mainLayout.getRoot();
     }
 
-    public final BottomNavigation getBottomNavigationView() {
+    public final BottomNavigationView getBottomNavigationView() {
         return this.layout.getBottomNavigation();
     }
 
     @Override
-    public final Fragment getFragment2(int i) {
+    public final Fragment getRootFragment(int i) {
         return this.navigationItems.get(i).getFragment();
     }
 
     @Override
-    public final int getFragmentCount() {
+    public final int getNumberOfRootFragments() {
         return this.navigationItems.size();
     }
 }

@@ -1,20 +1,17 @@
 package cz.alrenex.a4e.screens.main;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import callbacks.SingleArgFunction;
-import extensions.SubscriptionExtensions;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.DisposableKt;
 import garleza.CallbackConsumer;
 import app.privolor.ProgramShareConsumer;
 import app.ui.OptionalValue;
-import reactive.Stream;
-import runtime.FunctionBase;
-import subscriptions.Subscription;
-import subscriptions.SubscriptionGroup;
-import topicsubscribe.SubscribeToTopic;
-import topicunsubscribe.UnsubscribeFromTopic;
-import values.NoValue;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
 import viewmodel.BaseViewModel;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
@@ -35,11 +32,11 @@ public final class MainViewModel extends BaseViewModel {
         this.chosenLanguageRepository = chosenLanguageRepository;
         // Both language subscriptions join the view model's subscription group and live as long as
         // it does.
-        SubscriptionGroup subscriptionGroup = this.subscriptions;
-        Stream chosenLanguages = chosenLanguageRepository.observeChosenLanguage();
+        CompositeDisposable subscriptionGroup = this.subscriptions;
+        Observable chosenLanguages = chosenLanguageRepository.observeChosenLanguage();
 
         // Subscribes messaging to the topic of the chosen language
-        final class ChosenLanguageHandler extends FunctionBase implements SingleArgFunction {
+        final class ChosenLanguageHandler extends Lambda implements Function1 {
             public ChosenLanguageHandler() {
                 super(1);
             }
@@ -50,24 +47,23 @@ public final class MainViewModel extends BaseViewModel {
                 String str = (String) ((OptionalValue) obj).value;
                 if (str != null) {
                     MainViewModel.this.getClass();
-                    com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
                     FirebaseMessaging firebaseMessaging;
                     synchronized (FirebaseMessaging.class) {
-                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                        firebaseMessaging = FirebaseMessaging.getInstance();
                     }
                     // The language string is used unchanged as the topic name.
-                    firebaseMessaging.i.s(new SubscribeToTopic(str, 3));
+                    firebaseMessaging.subscribeToTopic(str);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
-        Subscription chosenSubscription = chosenLanguages.subscribe(new CallbackConsumer(new ChosenLanguageHandler(), 4));
-        SubscriptionExtensions.addTo(subscriptionGroup, chosenSubscription);
-        Stream previousLanguages = chosenLanguageRepository.observePreviouslyChosenLanguage();
+        Disposable chosenSubscription = chosenLanguages.subscribe(new CallbackConsumer(new ChosenLanguageHandler(), 4));
+        DisposableKt.plusAssign(subscriptionGroup, chosenSubscription);
+        Observable previousLanguages = chosenLanguageRepository.observePreviouslyChosenLanguage();
 
         // Removes messaging from the topic of the previously chosen language
-        final class PreviousLanguageHandler extends FunctionBase implements SingleArgFunction {
+        final class PreviousLanguageHandler extends Lambda implements Function1 {
             public PreviousLanguageHandler() {
                 super(1);
             }
@@ -79,21 +75,20 @@ public final class MainViewModel extends BaseViewModel {
                 String str = (String) obj;
                 if (str != null) {
                     MainViewModel.this.getClass();
-                    com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
                     FirebaseMessaging firebaseMessaging;
                     synchronized (FirebaseMessaging.class) {
-                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                        firebaseMessaging = FirebaseMessaging.getInstance();
                     }
-                    firebaseMessaging.i.s(new UnsubscribeFromTopic(str));
+                    firebaseMessaging.unsubscribeFromTopic(str);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
         // Subscribing to the new topic and unsubscribing from the old one run on separate streams.
         // This code does not order them against each other.
-        Subscription previousSubscription = previousLanguages.subscribe(new ProgramShareConsumer(new PreviousLanguageHandler(), 5));
-        SubscriptionExtensions.addTo(subscriptionGroup, previousSubscription);
+        Disposable previousSubscription = previousLanguages.subscribe(new ProgramShareConsumer(new PreviousLanguageHandler(), 5));
+        DisposableKt.plusAssign(subscriptionGroup, previousSubscription);
     }
 
     /**

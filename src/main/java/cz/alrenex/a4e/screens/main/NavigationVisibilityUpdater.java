@@ -2,7 +2,7 @@ package cz.alrenex.a4e.screens.main;
 
 import android.view.MenuItem;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import cz.alrenex.a4e.model.config.NavigationFragmentItem;
 
@@ -10,14 +10,14 @@ import java.util.List;
 
 import mainlayout.MainLayout;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Shows or hides the menu items of one visibility type when that type's visibility changes.
  */
-public final class NavigationVisibilityUpdater extends FunctionBase implements SingleArgFunction {
+public final class NavigationVisibilityUpdater extends Lambda implements Function1 {
     public final List<NavigationFragmentItem> items;
     public final MainLayout layout;
     public final MainActivity activity;
@@ -42,6 +42,6 @@ public final class NavigationVisibilityUpdater extends FunctionBase implements S
             }
             menuItem.setVisible(isVisible);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Opens the system notification settings for this app. The argument is ignored.
  */
-public final class OpenNotificationSettings extends FunctionBase implements SingleArgFunction {
+public final class OpenNotificationSettings extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public OpenNotificationSettings(MainActivity mainActivity) {
@@ -39,6 +39,6 @@ public final class OpenNotificationSettings extends FunctionBase implements Sing
         }
         // The context is an activity, so starting the settings screen needs no new-task flag.
         context.startActivity(intent);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import app.venuemap.VenueCategoryFilterItemModel;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one filter row per venue category, in list order. Several categories can be picked at
@@ -19,16 +19,16 @@ import rh.l_2;
  */
 public final class MapMarkersFilterController extends TypedEpoxyController<MapMarkersFilterState> {
 
-    private final l_2<VenueCategory, o_2> onCategoryClick;
+    private final Function1<VenueCategory, Unit> onCategoryClick;
 
-    public MapMarkersFilterController(l_2<? super VenueCategory, o_2> onCategoryClick) {
-        s8_2.h(onCategoryClick, "onCategoryClick");
-        this.onCategoryClick = (l_2<VenueCategory, o_2>) onCategoryClick;
+    public MapMarkersFilterController(Function1<? super VenueCategory, Unit> onCategoryClick) {
+        Intrinsics.checkNotNullParameter(onCategoryClick, "onCategoryClick");
+        this.onCategoryClick = (Function1<VenueCategory, Unit>) onCategoryClick;
     }
 
     @Override
     public void buildModels(MapMarkersFilterState categories) {
-        s8_2.h(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         for (VenueCategory venueCategory : categories.venueCategories) {
             final VenueCategoryFilterItemModel model = new VenueCategoryFilterItemModel();
             model.setId(venueCategory.getId());

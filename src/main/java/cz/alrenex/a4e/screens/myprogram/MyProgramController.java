@@ -8,21 +8,21 @@ import app.epoxy2.EpoxyAdapterKt;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sh.m_2;
-import sh.u_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import uh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
-import yh.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the program as session cards, in list order. Data arrives through the sessions property
@@ -30,11 +30,11 @@ import yh.i_2;
  */
 public final class MyProgramController extends EpoxyController {
 
-    private final b_2 sessions$delegate;
-    private final l_2<SessionData, o_2> onSessionClick;
-    private final l_2<SessionData, o_2> onLikeSessionClick;
-    private final l_2<String, o_2> onVenueClick;
-    public static final i_2<Object>[] $$delegatedProperties;
+    private final ReadWriteProperty sessions$delegate;
+    private final Function1<SessionData, Unit> onSessionClick;
+    private final Function1<SessionData, Unit> onLikeSessionClick;
+    private final Function1<String, Unit> onVenueClick;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     @Override
     public void buildModels() {
@@ -57,31 +57,31 @@ public final class MyProgramController extends EpoxyController {
     public final List<SessionData> getSessions() {
         // $$delegatedProperties[0] describes the sessions property and is passed to the delegate
         // on every get and set.
-        return (List) this.sessions$delegate.b($$delegatedProperties[0]);
+        return (List) this.sessions$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setSessions(List<? extends SessionData> param) {
-        s8_2.h(param, "<set-?>");
-        this.sessions$delegate.a($$delegatedProperties[0], param);
+        Intrinsics.checkNotNullParameter(param, "<set-?>");
+        this.sessions$delegate.setValue(this, $$delegatedProperties[0], param);
     }
 
-    public MyProgramController(l_2<? super SessionData, o_2> onSessionClick,
-                               l_2<? super SessionData, o_2> onLikeSessionClick,
-                               l_2<? super String, o_2> onVenueClick) {
-        s8_2.h(onSessionClick, "onSessionClick");
-        s8_2.h(onLikeSessionClick, "onLikeSessionClick");
-        s8_2.h(onVenueClick, "onVenueClick");
+    public MyProgramController(Function1<? super SessionData, Unit> onSessionClick,
+                               Function1<? super SessionData, Unit> onLikeSessionClick,
+                               Function1<? super String, Unit> onVenueClick) {
+        Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
+        Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
+        Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
         // These casts hold because a handler that accepts a supertype also accepts the exact type.
-        this.onSessionClick = (l_2<SessionData, o_2>) onSessionClick;
-        this.onLikeSessionClick = (l_2<SessionData, o_2>) onLikeSessionClick;
-        this.onVenueClick = (l_2<String, o_2>) onVenueClick;
-        this.sessions$delegate = EpoxyAdapterKt.adapterProperty(this, fh.o_2.v);
+        this.onSessionClick = (Function1<SessionData, Unit>) onSessionClick;
+        this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
+        this.onVenueClick = (Function1<String, Unit>) onVenueClick;
+        this.sessions$delegate = EpoxyAdapterKt.adapterProperty(this, kotlin.collections.EmptyList.INSTANCE);
     }
 
     static {
-        i_2[] descriptors = new i_2[1];
-        m_2 clazz = new m_2(MyProgramController.class, "sessions", "getSessions()Ljava/util/List;");
-        Objects.requireNonNull(u_2.a);
+        KProperty[] descriptors = new KProperty[1];
+        MutablePropertyReference1Impl clazz = new MutablePropertyReference1Impl(MyProgramController.class, "sessions", "getSessions()Ljava/util/List;", 0);
+        Reflection.mutableProperty1(clazz);
         descriptors[0] = clazz;
         $$delegatedProperties = descriptors;
     }

@@ -4,22 +4,22 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import news.NewsItemModelGenerated;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * News feed with one row per item in list order, keyed by the item id.
  */
 public final class NewsController extends TypedEpoxyController {
 
-    private final l_2<NewsItem, o_2> onNewsItemClick;
+    private final Function1<NewsItem, Unit> onNewsItemClick;
 
     @Override
     public void buildModels(Object data) {
@@ -28,7 +28,7 @@ public final class NewsController extends TypedEpoxyController {
     }
 
     public void buildModels(List<NewsItem> data) {
-        s8_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         for (final NewsItem newsItem : data) {
             final NewsItemModelGenerated model = new NewsItemModelGenerated();
@@ -40,8 +40,8 @@ public final class NewsController extends TypedEpoxyController {
         }
     }
 
-    public NewsController(l_2<? super NewsItem, o_2> onNewsItemClick) {
-        s8_2.h(onNewsItemClick, "onNewsItemClick");
-        this.onNewsItemClick = (l_2<NewsItem, o_2>) onNewsItemClick;
+    public NewsController(Function1<? super NewsItem, Unit> onNewsItemClick) {
+        Intrinsics.checkNotNullParameter(onNewsItemClick, "onNewsItemClick");
+        this.onNewsItemClick = (Function1<NewsItem, Unit>) onNewsItemClick;
     }
 }

@@ -3,17 +3,17 @@ package cz.alrenex.a4e.screens.performers;
 import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import collections.CollectionDefaults;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GroupClickHandler extends Lambda implements Function1 {
 
@@ -29,15 +29,15 @@ public final class GroupClickHandler extends Lambda implements Function1 {
         // without ids shows no performers. Passing false gives the group screen back navigation.
         PerformersScreenMode.GroupMode groupMode = new PerformersScreenMode.GroupMode(
                 (groupName = it.getName()) == null ? "" : groupName,
-                (performerIds = it.getPerformerIds()) == null ? CollectionDefaults.EMPTY_LIST : performerIds,
+                (performerIds = it.getPerformerIds()) == null ? EmptyList.INSTANCE : performerIds,
                 false
         );
 
         // Group screens start with no tags.
-        PerformersFragment screen = PerformersFragment.factory.newInstance(groupMode, CollectionDefaults.EMPTY_LIST);
+        PerformersFragment screen = PerformersFragment.factory.newInstance(groupMode, EmptyList.INSTANCE);
         FragmentActivity activity;
         if ((activity = this.fragment.getFragmentActivity()) != null) {
-            FragmentActivity.showFragment$default(activity, screen, null, 2, null);
+            activity.showFragment(screen, null);
         }
 
         return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package cz.alrenex.a4e.screens.performers;
 import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the tapped performer's detail fragment.
@@ -25,7 +25,7 @@ public final class PerformerClickHandler extends Lambda implements Function1 {
         FragmentActivity activity;
         // When getFragmentActivity returns null, the tap is ignored.
         if ((activity = this.fragment.getFragmentActivity()) != null) {
-            FragmentActivity.showFragment$default(activity, it.getDetailFragment(), null, 2, null);
+            activity.showFragment(it.getDetailFragment(), null);
         }
 
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package cz.alrenex.a4e.screens.performers;
 
 import app.cards.ListHeadingLightModel;
 
+import app.performers.PerformerModel;
 import app.performers.PerformerModelBuilder;
 import app.performers.PerformersData;
 
@@ -9,13 +10,13 @@ import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.epoxy.ControllerWithGroups;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -98,7 +99,7 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
             add(heading);
 
             for (Performer performer : performersInGroup) {
-                PerformerModelBuilder performerModel = new PerformerModelBuilder();
+                PerformerModel performerModel = new PerformerModel();
                 performerModel.id(performer.getId());
                 performerModel.performer(performer);
                 performerModel.onClick(onPerformerClick);

@@ -32,50 +32,51 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.performers.tags.TagsFilterController;
 
-import decoration.ItemDecoration;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import toolbar.ToolbarHost;
+import androidx.appcompat.app.ActionBar;
 
 import util.Extensions;
-import util.Lazies;
+import kotlin.LazyKt;
+import org.koin.core.parameter.DefinitionParametersKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import locator.ServiceLocator;
 
-import collections.CollectionDefaults;
+import kotlin.collections.EmptyList;
 
 import combiners.Combiner;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Pair;
-import lang.SynchronizedLazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import performers.tags.PerformerTag;
 import performers.tags.TagsFilterFragment;
 
 import app.privolor.FunctionWrapper;
 
-import fastscroll.IndicatorHelper;
-import fastscroll.IndicatorView;
+import com.reddit.indicatorfastscroll.FastScrollerView;
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator;
 
-import navigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 import java.util.Locale;
@@ -88,9 +89,9 @@ public final class PerformersFragment extends BaseToolbarFragment {
 
     public final Lazy viewModel;
 
-    public final SynchronizedLazy screenMode;
+    public final Lazy screenMode;
 
-    public final SynchronizedLazy controller;
+    public final Lazy controller;
     public final TagsFilterController tagsFilterController;
     public PerformersLayout layout;
 
@@ -122,7 +123,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public final void onToolbarReady(ToolbarHost toolbarHost, Toolbar toolbar) {
+    public final void onToolbarReady(ActionBar toolbarHost, Toolbar toolbar) {
         // Back navigation is set up only outside the main menu. GroupClickHandler always builds
         // GroupMode with false here, so group screens always get it.
         if (!this.getScreenMode().isInMainMenu()) {
@@ -137,7 +138,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
         Context context = this.requireContext();
         PerformersController controller = this.getController();
         TagsFilterController tagsFilterController = this.tagsFilterController;
-        ItemDecoration dividerDecoration = DividerDecorations.createConfigurableDivider(this, this.getController(), 0, 0, 14);
+        RecyclerViewDivider dividerDecoration = DividerDecorations.createConfigurableDivider(this, this.getController(), 0, 0, 14);
         androidx.fragment.app.FragmentActivity hostActivity = this.getActivity();
         // The bottom navigation bar is passed only when the host is MainActivity; otherwise the
         // layout gets null.
@@ -171,7 +172,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
         // combineLatest emits only after every source has emitted once. For that reason group
         // screens get a single empty list instead of observing the groups repository.
         if (performersViewModel.mode instanceof PerformersScreenMode.GroupMode) {
-            groups = Observable.just(CollectionDefaults.EMPTY_LIST);
+            groups = Observable.just(EmptyList.INSTANCE);
         } else {
             groups = performersViewModel.groupsRepository.observePerformerGroups();
         }
@@ -184,13 +185,13 @@ public final class PerformersFragment extends BaseToolbarFragment {
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat…       })\n        }\n    }");
         // The subscription is kept in subscriptions so it can be disposed together with the
         // fragment's other subscriptions.
-        Extensions.addTo(subscriptions, subscription);
+        DisposableKt.plusAssign(subscriptions, subscription);
 
         // The default scroller is switched off. IndicatorSelectedListener does the jump, and
         // IndexLetterHeaderMapper supplies the label for each adapter position.
         layout.getFastScrollerView().setUseDefaultScroller(false);
         layout.getFastScrollerView().getItemIndicatorSelectedCallbacks().add(new IndicatorSelectedListener(layout));
-        IndicatorHelper.setupIndicator(layout.getFastScrollerView(), layout.getListLayout().getRecyclerView(), new IndexLetterHeaderMapper());
+        layout.getFastScrollerView().setupWithRecyclerView(layout.getListLayout().getRecyclerView(), new IndexLetterHeaderMapper());
     }
 
     public final PerformersController getController() {
@@ -208,9 +209,9 @@ public final class PerformersFragment extends BaseToolbarFragment {
     public PerformersFragment() {
         PerformersFragment.TagArgsProvider tagArgs = new PerformersFragment.TagArgsProvider();
         ViewModelOwnerInit ownerInit = new ViewModelOwnerInit(this);
-        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ScreenViewModelInit(this, ownerInit, tagArgs));
-        this.screenMode = (SynchronizedLazy) Lazies.lazy(new PerformersFragment.ScreenModeArgProvider());
-        this.controller = (SynchronizedLazy) Lazies.lazy(new PerformersFragment.ControllerFactory());
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenViewModelInit(this, ownerInit, tagArgs));
+        this.screenMode = (Lazy) LazyKt.lazy(new PerformersFragment.ScreenModeArgProvider());
+        this.controller = (Lazy) LazyKt.lazy(new PerformersFragment.ControllerFactory());
         this.tagsFilterController = new TagsFilterController(new PerformersFragment.TagRemovedHandler(), true);
     }
 
@@ -287,7 +288,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
             Object[] parameters = new Object[2];
             parameters[0] = PerformersFragment.this.getScreenMode();
             parameters[1] = PerformersFragment.this.requireArguments().getStringArray("tags");
-            return Lazies.parametersOf(parameters);
+            return DefinitionParametersKt.parametersOf(parameters);
         }
 
         public TagArgsProvider() {
@@ -307,7 +308,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
                 TagsFilterFragment tagsFilterFragment = new TagsFilterFragment();
                 // The filter screen receives the same mode under the same "screen_mode" key.
                 Extensions.putArgs(tagsFilterFragment, new Pair<>("screen_mode", mode));
-                FragmentActivity.showFragment$default(activity, tagsFilterFragment, null, 2, null);
+                activity.showFragment(tagsFilterFragment, null);
             }
 
             return Unit.INSTANCE;
@@ -367,7 +368,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
             // model, and null text, gives no label.
             int position = ((Number) o).intValue();
             EpoxyModel model = PerformersFragment.this.getController().getAdapter().getModelAtPosition(position);
-            IndicatorView.Label label = null;
+            FastScrollItemIndicator.Text label = null;
             if (model instanceof ListHeadingModelBase) {
                 String text = ((ListHeadingModelBase) model).text;
                 if (text != null) {
@@ -384,7 +385,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
         }
 
         // Uppercase first letter of the text, or "#" when it does not start with a letter
-        private final IndicatorView.Label headerFor(String text) {
+        private final FastScrollItemIndicator.Text headerFor(String text) {
             String label;
             Character firstCharacter = StringsKt.firstOrNull(text);
             char letter;
@@ -398,7 +399,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
                 label = "#";
             }
 
-            return new IndicatorView.Label(label);
+            return new FastScrollItemIndicator.Text(label);
         }
 
         IndexLetterHeaderMapper() {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import cz.alrenex.a4e.model.Performer;
 
-import collections.CollectionDefaults;
+import kotlin.collections.EmptyList;
 
 import config.DesignSpec;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable mode, passed in fragment arguments under "screen_mode". It decides which performers
@@ -42,7 +42,7 @@ public abstract class PerformersScreenMode implements Parcelable {
             List<String> tags = performer.getTags();
 
             if (tags == null) {
-                tags = CollectionDefaults.EMPTY_LIST;
+                tags = EmptyList.INSTANCE;
             }
 
             if (tags.isEmpty()) {
@@ -207,7 +207,7 @@ public abstract class PerformersScreenMode implements Parcelable {
             List<String> tags = performer.getTags();
 
             if (tags == null) {
-                tags = CollectionDefaults.EMPTY_LIST;
+                tags = EmptyList.INSTANCE;
             }
 
             if (tags.isEmpty()) {

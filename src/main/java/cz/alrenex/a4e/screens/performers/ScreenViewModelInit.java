@@ -6,10 +6,10 @@ import app.performers.PerformersViewModel;
 
 import locator.ServiceLocator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs on first viewModel access. tagArgs reads the arguments and screen mode, so this must not

@@ -2,11 +2,11 @@ package cz.alrenex.a4e.screens.performers;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.ViewModelOwners;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers choosing the view-model owner, so the fragment is not touched until the view model is
@@ -18,9 +18,9 @@ public final class ViewModelOwnerInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelOwners.Companion companion = ViewModelOwners.Companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment owner = this.fragment;
-        return companion.ownerOf(owner, owner);
+        return companion.from(owner, owner);
     }
 
     public ViewModelOwnerInit(Fragment fragment) {

@@ -20,7 +20,7 @@ import java.util.List;
 import search.SearchEmptyModel;
 import search.SearchResultModel;
 
-import properties.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Shows one of three states: a prompt before searching, a no-result notice, or the result rows.
@@ -47,18 +47,18 @@ public final class SearchController extends EpoxyController {
         return searchActive;
     }
 
-    private final PropertyDelegate searchables = EpoxyAdapterKt.adapterProperty(this, EmptyList.INSTANCE);
+    private final ReadWriteProperty searchables = EpoxyAdapterKt.adapterProperty(this, EmptyList.INSTANCE);
 
     public final List<Searchable> getSearchables() {
-        return (List<Searchable>) searchables.get($$delegatedProperties[0]);
+        return (List<Searchable>) searchables.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setSearchables(List<? extends Searchable> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        searchables.set($$delegatedProperties[0], list);
+        searchables.setValue(this, $$delegatedProperties[0], list);
     }
 
-    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SearchController.class, "searchables", "getSearchables()Ljava/util/List;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SearchController.class, "searchables", "getSearchables()Ljava/util/List;", 0))};
 
     public SearchController(Function1<? super Searchable, Unit> onSearchableClick) {
         Intrinsics.checkNotNullParameter(onSearchableClick, "onSearchableClick");

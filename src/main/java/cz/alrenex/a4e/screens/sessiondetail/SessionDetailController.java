@@ -24,7 +24,7 @@ import app.cards.YoutubeVideoModel;
 
 import design.DesignSpec;
 
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import properties.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Builds the detail screen in a fixed order: main card, sub-sessions, custom fields, description,
@@ -52,22 +52,22 @@ public final class SessionDetailController extends EpoxyController {
     private final Function1<String, Unit> onVenueClick;
     private final Function1<Performer, Unit> onPerformerClick;
 
-    private final Function2<String, VideoPlayer, Unit> onPlayerCreated;
+    private final Function2<String, YouTubePlayer, Unit> onPlayerCreated;
     private final Function1<String, Unit> onPlayerReleased;
 
-    private final PropertyDelegate sessionDetailData = EpoxyAdapterKt.adapterProperty(this, null);
+    private final ReadWriteProperty sessionDetailData = EpoxyAdapterKt.adapterProperty(this, null);
 
     public final SessionDetailData getSessionDetailData() {
-        return (SessionDetailData) sessionDetailData.get($$delegatedProperties[0]);
+        return (SessionDetailData) sessionDetailData.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setSessionDetailData(SessionDetailData value) {
-        sessionDetailData.set($$delegatedProperties[0], value);
+        sessionDetailData.setValue(this, $$delegatedProperties[0], value);
     }
 
-    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SessionDetailController.class, "sessionDetailData", "getSessionDetailData()Lcz/alrenex/a4e/model/repository/SessionDetailData;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SessionDetailController.class, "sessionDetailData", "getSessionDetailData()Lcz/alrenex/a4e/model/repository/SessionDetailData;", 0))};
 
-    public SessionDetailController(Function1<? super Link, Unit> onLinkClick, Function1<? super SessionData, Unit> onSessionClick, Function1<? super SessionData, Unit> onLikeSessionClick, Function1<? super String, Unit> onVenueClick, Function1<? super Performer, Unit> onPerformerClick, Function2<? super String, ? super VideoPlayer, Unit> onPlayerCreated, Function1<? super String, Unit> onPlayerReleased) {
+    public SessionDetailController(Function1<? super Link, Unit> onLinkClick, Function1<? super SessionData, Unit> onSessionClick, Function1<? super SessionData, Unit> onLikeSessionClick, Function1<? super String, Unit> onVenueClick, Function1<? super Performer, Unit> onPerformerClick, Function2<? super String, ? super YouTubePlayer, Unit> onPlayerCreated, Function1<? super String, Unit> onPlayerReleased) {
         Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
         Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
         Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
@@ -81,7 +81,7 @@ public final class SessionDetailController extends EpoxyController {
         this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
         this.onVenueClick = (Function1<String, Unit>) onVenueClick;
         this.onPerformerClick = (Function1<Performer, Unit>) onPerformerClick;
-        this.onPlayerCreated = (Function2<String, VideoPlayer, Unit>) onPlayerCreated;
+        this.onPlayerCreated = (Function2<String, YouTubePlayer, Unit>) onPlayerCreated;
         this.onPlayerReleased = (Function1<String, Unit>) onPlayerReleased;
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class CreateFirebaseAutTokenResponseJsonAdapter extends JsonAdapter
    private final JsonAdapter<String> stringAdapter;
 
    public CreateFirebaseAutTokenResponse fromJson(JsonReader reader) throws IOException {
-      NullChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       String accessToken = null;
@@ -43,7 +43,7 @@ public final class CreateFirebaseAutTokenResponseJsonAdapter extends JsonAdapter
             // checked after the object ends.
             if (value == null) {
                JsonDataException exception = Util.unexpectedNull("accessToken", "accessToken", reader);
-               NullChecks.checkNotNullExpressionValue(exception, "unexpectedNull(\"accessTo…\", \"accessToken\", reader)");
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"accessTo…\", \"accessToken\", reader)");
                throw exception;
             }
 
@@ -56,7 +56,7 @@ public final class CreateFirebaseAutTokenResponseJsonAdapter extends JsonAdapter
       // here with a missing property error.
       if (accessToken == null) {
          JsonDataException exception = Util.missingProperty("accessToken", "accessToken", reader);
-         NullChecks.checkNotNullExpressionValue(exception, "missingProperty(\"accessT…ken\",\n            reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"accessT…ken\",\n            reader)");
          throw exception;
       } else {
          return new CreateFirebaseAutTokenResponse(accessToken);
@@ -64,7 +64,7 @@ public final class CreateFirebaseAutTokenResponseJsonAdapter extends JsonAdapter
    }
 
    public void toJson(JsonWriter writer, CreateFirebaseAutTokenResponse value) throws IOException {
-      NullChecks.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null response cannot be written; wrap the adapter with nullSafe() for that.
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -79,13 +79,13 @@ public final class CreateFirebaseAutTokenResponseJsonAdapter extends JsonAdapter
 
    public CreateFirebaseAutTokenResponseJsonAdapter(Moshi moshi) {
       super();
-      NullChecks.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The index order here must match the switch cases: 0 is accessToken.
       JsonReader.Options options = JsonReader.Options.of(new String[]{"accessToken"});
-      NullChecks.checkNotNullExpressionValue(options, "of(\"accessToken\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"accessToken\")");
       this.options = options;
-      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySetHolder.EMPTY_SET, "accessToken");
-      NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
       this.stringAdapter = adapter;
    }
 }

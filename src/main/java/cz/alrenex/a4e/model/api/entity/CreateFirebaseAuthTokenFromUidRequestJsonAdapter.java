@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
    private final JsonAdapter<String> stringAdapter;
 
    public CreateFirebaseAuthTokenFromUidRequest fromJson(JsonReader reader) throws IOException {
-      NullChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       String uid = null;
@@ -44,7 +44,7 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
             // An explicit null value fails at once. An absent key is caught after endObject.
             if (value == null) {
                JsonDataException exception = Util.unexpectedNull("uid", "uid", reader);
-               NullChecks.checkNotNullExpressionValue(exception, "unexpectedNull(\"uid\", \"uid\", reader)");
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"uid\", \"uid\", reader)");
                throw exception;
             }
 
@@ -54,7 +54,7 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
             value = this.stringAdapter.fromJson(reader);
             if (value == null) {
                JsonDataException exception = Util.unexpectedNull("grantType", "grantType", reader);
-               NullChecks.checkNotNullExpressionValue(exception, "unexpectedNull(\"grantTyp…     \"grantType\", reader)");
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"grantTyp…     \"grantType\", reader)");
                throw exception;
             }
 
@@ -67,11 +67,11 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
       // though grantType is also absent.
       if (uid == null) {
          JsonDataException exception = Util.missingProperty("uid", "uid", reader);
-         NullChecks.checkNotNullExpressionValue(exception, "missingProperty(\"uid\", \"uid\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"uid\", \"uid\", reader)");
          throw exception;
       } else if (grantType == null) {
          JsonDataException exception = Util.missingProperty("grantType", "grantType", reader);
-         NullChecks.checkNotNullExpressionValue(exception, "missingProperty(\"grantType\", \"grantType\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"grantType\", \"grantType\", reader)");
          throw exception;
       } else {
          return new CreateFirebaseAuthTokenFromUidRequest(uid, grantType);
@@ -79,7 +79,7 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
    }
 
    public void toJson(JsonWriter writer, CreateFirebaseAuthTokenFromUidRequest value) throws IOException {
-      NullChecks.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("uid");
@@ -96,13 +96,13 @@ public final class CreateFirebaseAuthTokenFromUidRequestJsonAdapter extends Json
 
    public CreateFirebaseAuthTokenFromUidRequestJsonAdapter(Moshi moshi) {
       super();
-      NullChecks.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of(new String[]{"uid", "grantType"});
-      NullChecks.checkNotNullExpressionValue(options, "of(\"uid\", \"grantType\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"uid\", \"grantType\")");
       this.options = options;
       // This single String adapter is reused for grantType too.
-      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySetHolder.EMPTY_SET, "uid");
-      NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl… emptySet(),\n      \"uid\")");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uid");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl… emptySet(),\n      \"uid\")");
       this.stringAdapter = adapter;
    }
 }

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
    private final JsonAdapter<String> stringAdapter;
 
    public CreateFirebaseAuthTokenRequest fromJson(JsonReader reader) throws IOException {
-      NullChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       String accessToken = null;
@@ -42,7 +42,7 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
             value = this.stringAdapter.fromJson(reader);
             if (value == null) {
                JsonDataException exception = Util.unexpectedNull("accessToken", "accessToken", reader);
-               NullChecks.checkNotNullExpressionValue(exception, "unexpectedNull(\"accessTo…\", \"accessToken\", reader)");
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"accessTo…\", \"accessToken\", reader)");
                throw exception;
             }
 
@@ -53,7 +53,7 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
             // A present but null grantType throws here, before the rest of the object is read.
             if (value == null) {
                JsonDataException exception = Util.unexpectedNull("grantType", "grantType", reader);
-               NullChecks.checkNotNullExpressionValue(exception, "unexpectedNull(\"grantTyp…     \"grantType\", reader)");
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"grantTyp…     \"grantType\", reader)");
                throw exception;
             }
 
@@ -66,11 +66,11 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
       // For example, {"grantType":"x"} fails on accessToken.
       if (accessToken == null) {
          JsonDataException exception = Util.missingProperty("accessToken", "accessToken", reader);
-         NullChecks.checkNotNullExpressionValue(exception, "missingProperty(\"accessT…ken\",\n            reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"accessT…ken\",\n            reader)");
          throw exception;
       } else if (grantType == null) {
          JsonDataException exception = Util.missingProperty("grantType", "grantType", reader);
-         NullChecks.checkNotNullExpressionValue(exception, "missingProperty(\"grantType\", \"grantType\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"grantType\", \"grantType\", reader)");
          throw exception;
       } else {
          return new CreateFirebaseAuthTokenRequest(accessToken, grantType);
@@ -78,7 +78,7 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
    }
 
    public void toJson(JsonWriter writer, CreateFirebaseAuthTokenRequest value) throws IOException {
-      NullChecks.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Writing a null request throws; wrap the adapter with nullSafe() to allow it.
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -95,13 +95,13 @@ public final class CreateFirebaseAuthTokenRequestJsonAdapter extends JsonAdapter
 
    public CreateFirebaseAuthTokenRequestJsonAdapter(Moshi moshi) {
       super();
-      NullChecks.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of(new String[]{"accessToken", "grantType"});
-      NullChecks.checkNotNullExpressionValue(options, "of(\"accessToken\", \"grantType\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"accessToken\", \"grantType\")");
       this.options = options;
       // The same String adapter reads and writes both fields.
-      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySetHolder.EMPTY_SET, "accessToken");
-      NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"accessToken\")");
       this.stringAdapter = adapter;
    }
 }

@@ -10,17 +10,23 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.tabhistory.CurrentTabStrategy
 import app.ui.layouts.FragmentContainerLayout
 import app.ui.layouts.ToolbarLayout
 import com.greencopper.coloursofostrava.R
 import components.createComponent
-import cz.alrenex.a4e.screens.base.fragment.BaseFragment
+import app.screen.BaseToolbarFragment
 import extensions.attrDimen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import io.reactivex.disposables.CompositeDisposable
+import org.jetbrains.anko.AnkoContextImpl
+import org.jetbrains.anko._FrameLayout
+import org.jetbrains.anko.`C$$Anko$Factories$Sdk25ViewGroup`
+import org.jetbrains.anko.internals.AnkoInternals
 import services.ActivityService
-import tf.x_2
-import java.util.Stack
 
 /**
  * Activity, that contains only one container for fragments. When you need a screen, that has only containing fragment (can be reused into other
@@ -28,13 +34,13 @@ import java.util.Stack
  */
 open class FragmentActivity :
     AppCompatActivity(),
-    dc.a_2.b_2 {
+    FragNavController.RootFragmentListener {
 
     val currentFragment: Fragment?
-        get() = navigator.f()
+        get() = navigator.currentFrag
 
-    protected val navigator: dc.a_2 = dc.a_2(supportFragmentManager, R.id.fragment_container)
-    protected var lifecycleTracker = hg.a_2()
+    protected val navigator: FragNavController = FragNavController(supportFragmentManager, R.id.fragment_container)
+    protected var lifecycleTracker = CompositeDisposable()
     private val commonLogic = CommonActivityLogicExtension(this)
 
     protected open fun shouldProvideToolbar(): Boolean =
@@ -53,7 +59,7 @@ open class FragmentActivity :
 
         // Sets this activity and s() on the navigator before the saved state is handed to it.
         attachNavigator()
-        dc.a_2.i(navigator, savedInstanceState)
+        navigator.initialize(FragNavController.TAB1, savedInstanceState)
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch { injectedService.attach(this@FragmentActivity) }
@@ -61,18 +67,18 @@ open class FragmentActivity :
 
     override fun onDestroy() {
         // Runs before super.onDestroy().
-        lifecycleTracker.d()
+        lifecycleTracker.clear()
         super.onDestroy()
     }
 
     open fun createContentView(): View {
-        val uiContext = bj.f_2(this, this, false)
-        val rootContainer = bj.c_2.a_5.invoke(ej.a_2.e(ej.a_2.b(uiContext), 0)) as bj.h_2
+        val uiContext = AnkoContextImpl(this, this, false)
+        val rootContainer = `C$$Anko$Factories$Sdk25ViewGroup`.FRAME_LAYOUT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0)) as _FrameLayout
         rootContainer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        val fragmentContainer = createComponent(ej.a_2.e(ej.a_2.b(rootContainer), 0), FragmentContainerLayout::class.java)
+        val fragmentContainer = createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), 0), FragmentContainerLayout::class.java)
         fragmentContainer.view
-        ej.a_2.a(rootContainer, fragmentContainer.view)
+        AnkoInternals.addView(rootContainer, fragmentContainer.view)
         val containerView = fragmentContainer.view
 
         if (shouldProvideToolbar()) {
@@ -85,26 +91,25 @@ open class FragmentActivity :
         // The toolbar is added after the fragment container, so it comes later in the root's child
         // order. The container's top margin keeps the two from overlapping.
         if (shouldProvideToolbar()) {
-            val toolbarLayout = createComponent(ej.a_2.e(ej.a_2.b(rootContainer), 0), ToolbarLayout::class.java)
+            val toolbarLayout = createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), 0), ToolbarLayout::class.java)
             toolbarLayout.view
-            ej.a_2.a(rootContainer, toolbarLayout.view)
+            AnkoInternals.addView(rootContainer, toolbarLayout.view)
             toolbarLayout.view
         }
 
-        ej.a_2.a(uiContext, rootContainer)
-        return uiContext.b()
+        AnkoInternals.addView(uiContext, rootContainer)
+        return uiContext.view
     }
 
     protected open fun attachNavigator() {
-        navigator.a = this
-        navigator.c = s()
+        navigator.rootFragmentListener = this
     }
 
     /**
      * Ignores index and always builds the fragment named by the intent extra. The arguments bundle
      * is attached only when present. Throws IllegalStateException when no name is given.
      */
-    override fun k(index: Int): Fragment {
+    override fun getRootFragment(index: Int): Fragment {
         return (
             getFragmentName()?.let {
                 Fragment.instantiate(this, it).apply {
@@ -116,12 +121,12 @@ open class FragmentActivity :
             )
     }
 
-    override fun s(): Int = 1
+    override val numberOfRootFragments: Int get() = 1
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Runs after super, so the navigator writes into the same bundle the activity saves.
-        navigator.k(outState)
+        navigator.onSaveInstanceState(outState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,13 +138,13 @@ open class FragmentActivity :
     override fun onBackPressed() {
         if (currentFragment != null) {
             // Every hosted fragment is expected to be a BaseFragment
-            currentFragment as BaseFragment
+            currentFragment as BaseToolbarFragment
         }
-        if (navigator.b !is ec.d_2 ||
-            !navigator.j()
+        if (navigator.navigationStrategy !is CurrentTabStrategy ||
+            !navigator.isRootFragment
         ) {
             // When this returns true, the press is consumed and super is never called.
-            if (navigator.h.p()) return
+            if (navigator.popFragment()) return
         }
 
         super.onBackPressed()
@@ -158,19 +163,13 @@ open class FragmentActivity :
 
     fun showFragment(
         fragment: Fragment,
-        options: x_2? = null
+        options: FragNavTransactionOptions? = null
     ) {
         // Pushes the fragment onto the currently selected stack
-        if (navigator.d != -1) {
+        if (navigator.currentStackIndex != -1) {
             // Nothing is shown while navigator.d is -1. commit() is asynchronous, and after state
             // is saved it throws IllegalStateException.
-            val transaction = navigator.d()
-            navigator.l(transaction, navigator.o(), navigator.q())
-            val tag = navigator.e(fragment)
-            (navigator.e[navigator.d] as Stack<String>).push(tag)
-            navigator.b(transaction, navigator.k, fragment, tag)
-            transaction.commit()
-            navigator.g = fragment
+            navigator.pushFragment(fragment, options)
         }
     }
 

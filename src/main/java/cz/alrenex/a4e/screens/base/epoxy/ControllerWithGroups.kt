@@ -2,6 +2,7 @@ package cz.alrenex.a4e.screens.base.epoxy
 
 import app.cards.GroupsListModel
 import app.cards.ListHeadingLightModel
+import app.epoxy.GroupProvider
 import app.epoxy2.adapterProperty
 import com.airbnb.epoxy.EpoxyController
 import com.greencopper.coloursofostrava.R
@@ -10,7 +11,7 @@ import cz.alrenex.a4e.model.Group
 abstract class ControllerWithGroups<T>(
     private val onGroupClick: (Group) -> Unit,
     private val showGroupsTitle: Boolean = true,
-) : EpoxyController() where T : DataWithGroups {
+) : EpoxyController() where T : GroupProvider {
 
     var data: T? by adapterProperty(null)
 

@@ -7,11 +7,11 @@ import com.google.firebase.Timestamp;
 
 import app.cards.SessionCardModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyMapping;
+import kotlin.collections.MapsKt;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.ProgramData;
@@ -19,11 +19,11 @@ import cz.alrenex.a4e.model.SessionData;
 
 import dates.DateFormatter;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import app.epoxy2.EpoxyAdapterKt;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.privolor.ProgramSectionTitleModel;
 
@@ -32,25 +32,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import runtime.PropertyRef;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists a friend's program as one title per day, each followed by that day's session cards.
  */
 public final class GarleZaController extends EpoxyController {
-   public static final PropertyInfo<Object>[] delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
 
    public final ProgramData getProgramData() {
-      return (ProgramData)this.programDataDelegate.getValue(delegatedProperties[0]);
+      return (ProgramData)this.programDataDelegate.getValue(this, delegatedProperties[0]);
    }
 
    public final void setProgramData(ProgramData data) {
       // Null is rejected, so the property never holds null.
-      NullChecks.checkParameterNotNull(data, "<set-?>");
-      this.programDataDelegate.setValue(delegatedProperties[0], data);
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
+      this.programDataDelegate.setValue(this, delegatedProperties[0], data);
    }
 
    @Override
@@ -69,7 +69,7 @@ public final class GarleZaController extends EpoxyController {
          dayTitle.id("day_" + day.getId());
          Timestamp timeFrom = day.getTimeFrom();
          // Throws if a day has no start time.
-         NullChecks.checkNotNull(timeFrom);
+         Intrinsics.checkNotNull(timeFrom);
          dayTitle.setTitle(DateFormatter.formatDate(timeFrom, this.context, false, 3, 6));
          this.add(dayTitle);
          Iterator sessionIterator = ((Iterable)sessions).iterator();
@@ -89,29 +89,29 @@ public final class GarleZaController extends EpoxyController {
    }
 
    private final Context context;
-   private final UnaryFunction<SessionData, NoValue> onSessionClick;
-   private final UnaryFunction<SessionData, NoValue> onLikeSessionClick;
-   private final UnaryFunction<String, NoValue> onVenueClick;
-   private final PropertyDelegate programDataDelegate;
+   private final Function1<SessionData, Unit> onSessionClick;
+   private final Function1<SessionData, Unit> onLikeSessionClick;
+   private final Function1<String, Unit> onVenueClick;
+   private final ReadWriteProperty programDataDelegate;
 
    static {
-      PropertyInfo[] properties = new PropertyInfo[1];
-      PropertyRef programDataProperty = new PropertyRef(GarleZaController.class, "programData", "getProgramData()Lcz/alrenex/a4e/model/ProgramData;");
-      Objects.requireNonNull(ReflectionHelper.factory);
+      KProperty[] properties = new KProperty[1];
+      MutablePropertyReference1Impl programDataProperty = new MutablePropertyReference1Impl(GarleZaController.class, "programData", "getProgramData()Lcz/alrenex/a4e/model/ProgramData;", 0);
+      Reflection.mutableProperty1(programDataProperty);
       properties[0] = programDataProperty;
       delegatedProperties = properties;
    }
 
-   public GarleZaController(Context context, UnaryFunction<? super SessionData, NoValue> onSessionClick, UnaryFunction<? super SessionData, NoValue> onLikeSessionClick, UnaryFunction<? super String, NoValue> onVenueClick) {
-      NullChecks.checkParameterNotNull(context, "context");
-      NullChecks.checkParameterNotNull(onSessionClick, "onSessionClick");
-      NullChecks.checkParameterNotNull(onLikeSessionClick, "onLikeSessionClick");
-      NullChecks.checkParameterNotNull(onVenueClick, "onVenueClick");
+   public GarleZaController(Context context, Function1<? super SessionData, Unit> onSessionClick, Function1<? super SessionData, Unit> onLikeSessionClick, Function1<? super String, Unit> onVenueClick) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
+      Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
+      Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
       this.context = context;
-      this.onSessionClick = (UnaryFunction<SessionData, NoValue>)onSessionClick;
-      this.onLikeSessionClick = (UnaryFunction<SessionData, NoValue>)onLikeSessionClick;
-      this.onVenueClick = (UnaryFunction<String, NoValue>)onVenueClick;
+      this.onSessionClick = (Function1<SessionData, Unit>)onSessionClick;
+      this.onLikeSessionClick = (Function1<SessionData, Unit>)onLikeSessionClick;
+      this.onVenueClick = (Function1<String, Unit>)onVenueClick;
       // Starts as an empty program, so buildModels before the first set adds nothing.
-      this.programDataDelegate = EpoxyAdapterKt.adapterProperty(this, new ProgramData("", EmptyMapping.instance));
+      this.programDataDelegate = EpoxyAdapterKt.adapterProperty(this, new ProgramData("", MapsKt.emptyMap()));
    }
 }

@@ -6,13 +6,13 @@ import app.map.VenueWithDetail;
 
 import app.venues2.VenueListItemEpoxyModel;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the venues in the given order, one row each, with the venue id as model id. A venue listed
@@ -20,11 +20,11 @@ import rh.l_2;
  */
 public final class MultivenueController extends TypedEpoxyController {
 
-    private final l_2<VenueWithDetail, o_2> onVenueClick;
+    private final Function1<VenueWithDetail, Unit> onVenueClick;
 
-    public MultivenueController(l_2<? super VenueWithDetail, o_2> onVenueClick) {
-        s8_2.h(onVenueClick, "onVenueClick");
-        this.onVenueClick = (l_2<VenueWithDetail, o_2>) onVenueClick;
+    public MultivenueController(Function1<? super VenueWithDetail, Unit> onVenueClick) {
+        Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
+        this.onVenueClick = (Function1<VenueWithDetail, Unit>) onVenueClick;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class MultivenueController extends TypedEpoxyController {
     }
 
     public void buildModels(List<VenueWithDetail> venues) {
-        s8_2.h(venues, "venues");
+        Intrinsics.checkNotNullParameter(venues, "venues");
 
         for (final VenueWithDetail venue : venues) {
             final VenueListItemEpoxyModel model = new VenueListItemEpoxyModel();

@@ -8,29 +8,29 @@ import app.venuemap.MapVenuesViewState;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Category strip of the venue map, with one row per category in iteration order.
  */
 public final class VenueCategoriesController extends TypedEpoxyController<MapVenuesViewState> {
 
-    private final l_2<VenueCategory, o_2> onCategoryClick;
+    private final Function1<VenueCategory, Unit> onCategoryClick;
 
-    public VenueCategoriesController(l_2<? super VenueCategory, o_2> onCategoryClick) {
-        s8_2.h(onCategoryClick, "onCategoryClick");
-        this.onCategoryClick = (l_2<VenueCategory, o_2>) onCategoryClick;
+    public VenueCategoriesController(Function1<? super VenueCategory, Unit> onCategoryClick) {
+        Intrinsics.checkNotNullParameter(onCategoryClick, "onCategoryClick");
+        this.onCategoryClick = (Function1<VenueCategory, Unit>) onCategoryClick;
     }
 
     @Override
     public void buildModels(MapVenuesViewState mapVenues) {
-        s8_2.h(mapVenues, "mapVenues");
+        Intrinsics.checkNotNullParameter(mapVenues, "mapVenues");
 
         Iterable categories = mapVenues.categories;
         // Without categories the build adds nothing, and the strip is empty.
@@ -48,7 +48,7 @@ public final class VenueCategoriesController extends TypedEpoxyController<MapVen
 
             // The highlight comes from comparing this category with the state's selectedCategory.
             // Every row shares the same click handler.
-            model.highlighted(s8_2.b(venueCategory, mapVenues.selectedCategory));
+            model.highlighted(Intrinsics.areEqual(venueCategory, mapVenues.selectedCategory));
             model.onClick(onCategoryClick);
             add(model);
         }

@@ -11,28 +11,28 @@ import app.venuemap.MapVenuesViewState;
 
 import cz.alrenex.a4e.model.VenueCategory;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Venue list whose row style follows the layout of the selected category.
  */
 public final class VenuesListController extends TypedEpoxyController<MapVenuesViewState> {
-    private final l_2<VenueWithDetail, o_2> onVenueClick;
+    private final Function1<VenueWithDetail, Unit> onVenueClick;
 
-    public VenuesListController(l_2<? super VenueWithDetail, o_2> onVenueClick) {
-        s8_2.h(onVenueClick, "onVenueClick");
-        this.onVenueClick = (l_2<VenueWithDetail, o_2>) onVenueClick;
+    public VenuesListController(Function1<? super VenueWithDetail, Unit> onVenueClick) {
+        Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
+        this.onVenueClick = (Function1<VenueWithDetail, Unit>) onVenueClick;
     }
 
     @Override
     public void buildModels(MapVenuesViewState mapVenues) {
-        s8_2.h(mapVenues, "mapVenues");
+        Intrinsics.checkNotNullParameter(mapVenues, "mapVenues");
 
         Iterable filteredVenues = mapVenues.filteredVenues;
         // Without filtered venues the build adds nothing.

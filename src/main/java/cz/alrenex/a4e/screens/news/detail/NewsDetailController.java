@@ -11,26 +11,26 @@ import app.ui.YoutubeLinkParser;
 import cz.alrenex.a4e.model.Link;
 import cz.alrenex.a4e.model.NewsItem;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
-import gc.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import rh.l_2;
-import rh.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Detail of one news item: an optional spacer and body text, then an optional YouTube video.
  */
 public final class NewsDetailController extends TypedEpoxyController<NewsItem> {
 
-    private final p<String, e_2, o_2> onPlayerCreated;
-    private final l_2<String, o_2> onPlayerReleased;
+    private final Function2<String, YouTubePlayer, Unit> onPlayerCreated;
+    private final Function1<String, Unit> onPlayerReleased;
 
     @Override
     public void buildModels(NewsItem data) {
-        s8_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         String body = data.getBody();
         // The spacer and text appear only with a body. Without one, the video, if any, becomes the
@@ -64,11 +64,11 @@ public final class NewsDetailController extends TypedEpoxyController<NewsItem> {
         }
     }
 
-    public NewsDetailController(p<? super String, ? super e_2, o_2> onPlayerCreated,
-                                l_2<? super String, o_2> onPlayerReleased) {
-        s8_2.h(onPlayerCreated, "onPlayerCreated");
-        s8_2.h(onPlayerReleased, "onPlayerReleased");
-        this.onPlayerCreated = (p<String, e_2, o_2>) onPlayerCreated;
-        this.onPlayerReleased = (l_2<String, o_2>) onPlayerReleased;
+    public NewsDetailController(Function2<? super String, ? super YouTubePlayer, Unit> onPlayerCreated,
+                                Function1<? super String, Unit> onPlayerReleased) {
+        Intrinsics.checkNotNullParameter(onPlayerCreated, "onPlayerCreated");
+        Intrinsics.checkNotNullParameter(onPlayerReleased, "onPlayerReleased");
+        this.onPlayerCreated = (Function2<String, YouTubePlayer, Unit>) onPlayerCreated;
+        this.onPlayerReleased = (Function1<String, Unit>) onPlayerReleased;
     }
 }

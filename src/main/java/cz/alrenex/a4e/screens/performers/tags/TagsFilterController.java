@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 import app.epoxy2.EpoxyAdapterKt;
 
-import properties.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import performers.tags.PerformerTag;
 import performers.tags.TagFilterModelGenerated;
@@ -32,10 +32,10 @@ public final class TagsFilterController extends EpoxyController {
     /**
      * Starts empty. The TreeSet keeps tags in their sorted order, so chips always appear sorted.
      */
-    private final PropertyDelegate tags = EpoxyAdapterKt.adapterProperty(this, ArraysKt.toCollection(new PerformerTag[]{}, new TreeSet()));
+    private final ReadWriteProperty tags = EpoxyAdapterKt.adapterProperty(this, ArraysKt.toCollection(new PerformerTag[]{}, new TreeSet()));
 
     public final SortedSet<PerformerTag> getTags() {
-        return (SortedSet<PerformerTag>) tags.get($$delegatedProperties[0]);
+        return (SortedSet<PerformerTag>) tags.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -43,10 +43,10 @@ public final class TagsFilterController extends EpoxyController {
      */
     public final void setTags(SortedSet<PerformerTag> sortedSet) {
         Intrinsics.checkNotNullParameter(sortedSet, "<set-?>");
-        tags.set($$delegatedProperties[0], sortedSet);
+        tags.setValue(this, $$delegatedProperties[0], sortedSet);
     }
 
-    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;", 0))};
 
     public TagsFilterController(Function1<? super PerformerTag, Unit> onTagSelected, boolean showRemoveButton) {
         Intrinsics.checkNotNullParameter(onTagSelected, "onTagSelected");

@@ -2,25 +2,25 @@ package cz.alrenex.a4e.screens.map.plan.epoxy;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import a0.e_2;
+import kotlin.collections.CollectionsKt;
 
 import cz.alrenex.a4e.model.Image;
 
-import d7.s8_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import images.ImageItemModel;
 
-import rh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This controller is untyped, so the Object overload below forwards to the List overload.
  */
 public final class PlanController extends TypedEpoxyController {
-    private final l_2<Integer, o_2> onPlanClickListener;
+    private final Function1<Integer, Unit> onPlanClickListener;
 
     @Override
     public void buildModels(Object data) {
@@ -38,7 +38,7 @@ public final class PlanController extends TypedEpoxyController {
             int nextIndex = index + 1;
             // index overflow guard
             if (index < 0) {
-                e_2.X();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageItemModel model = new ImageItemModel();
@@ -49,11 +49,11 @@ public final class PlanController extends TypedEpoxyController {
             // image. For example, the third image reports 2. The listener receives the index, not
             // the Image.
             final int position = index;
-            model.setOnClick( new l_2<Image, o_2>() {
+            model.setOnClick( new Function1<Image, Unit>() {
                 @Override
-                public o_2 invoke(Image image) {
+                public Unit invoke(Image image) {
                     onPlanClickListener.invoke(position);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             add(model);
@@ -61,9 +61,9 @@ public final class PlanController extends TypedEpoxyController {
         }
     }
 
-    public PlanController(l_2<? super Integer, o_2> onPlanClickListener) {
+    public PlanController(Function1<? super Integer, Unit> onPlanClickListener) {
         super();
-        s8_2.h(onPlanClickListener, "onPlanClickListener");
-        this.onPlanClickListener = (l_2<Integer, o_2>) onPlanClickListener;
+        Intrinsics.checkNotNullParameter(onPlanClickListener, "onPlanClickListener");
+        this.onPlanClickListener = (Function1<Integer, Unit>) onPlanClickListener;
     }
 }

@@ -1,0 +1,36 @@
+package app.util;
+
+import android.content.Context;
+
+import com.google.firebase.Timestamp;
+
+import java.text.DateFormat;
+import java.util.Locale;
+
+/**
+ * Formats dates for display in the language the app is shown in.
+ */
+public final class DateExt {
+
+    private DateExt() {
+    }
+
+    /**
+     * The date alone in the medium style, e.g. "Jul 14, 2024".
+     */
+    public static String format(Timestamp timestamp, Context context) {
+        return format(timestamp, context, false, DateFormat.MEDIUM);
+    }
+
+    /**
+     * The date in the given java.text.DateFormat style (SHORT, MEDIUM, LONG or FULL), followed by
+     * the short time of day when withTime is true.
+     */
+    public static String format(Timestamp timestamp, Context context, boolean withTime, int style) {
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        DateFormat format = withTime
+                ? DateFormat.getDateTimeInstance(style, DateFormat.SHORT, locale)
+                : DateFormat.getDateInstance(style, locale);
+        return format.format(timestamp.toDate());
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for firebase-firestore, which is not served; written from the app's callers.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+/** A failed Firestore operation, with the status code that says why. */
+public class FirebaseFirestoreException extends FirebaseException {
+    public enum Code {
+        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS, PERMISSION_DENIED,
+        RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE, UNIMPLEMENTED, INTERNAL, UNAVAILABLE,
+        DATA_LOSS, UNAUTHENTICATED
+    }
+
+    private final Code code;
+
+    public FirebaseFirestoreException(String detailMessage, Code code) {
+        super(detailMessage);
+        this.code = code;
+    }
+
+    public FirebaseFirestoreException(String detailMessage, Code code, Throwable cause) {
+        super(detailMessage, cause);
+        this.code = code;
+    }
+
+    public Code getCode() {
+        return code;
+    }
+}

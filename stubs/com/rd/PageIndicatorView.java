@@ -1,0 +1,336 @@
+// Stand-in for PageIndicatorView (com.rd, not served), written from the app's callers.
+package com.rd;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rd.animation.type.AnimationType;
+import com.rd.draw.controller.MeasureController;
+import com.rd.draw.data.Indicator;
+import com.rd.draw.data.Orientation;
+
+/**
+ * A row (or column) of dots, one per page, with the selected page's dot in the selected color.
+ * Bound to a ViewPager it follows the pager's pages and selection.
+ */
+public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
+    private final Indicator indicator = new Indicator();
+    private final MeasureController measureController = new MeasureController();
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager viewPager;
+    private DataSetObserver setObserver;
+
+    public PageIndicatorView(Context context) {
+        this(context, null);
+    }
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        fillPaint.setStyle(Paint.Style.FILL);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        indicator.setRadius(dpToPx(Indicator.DEFAULT_RADIUS_DP));
+        indicator.setPadding(dpToPx(Indicator.DEFAULT_PADDING_DP));
+        indicator.setStroke(dpToPx(1));
+        indicator.setCount(Indicator.DEFAULT_COUNT);
+    }
+
+    public Indicator getIndicator() {
+        return indicator;
+    }
+
+    public void setCount(int count) {
+        if (count >= 0 && indicator.getCount() != count) {
+            indicator.setCount(count);
+            if (indicator.getSelectedPosition() >= count) {
+                indicator.setSelectedPosition(Math.max(0, count - 1));
+                indicator.setSelectingPosition(indicator.getSelectedPosition());
+            }
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    public int getCount() {
+        return indicator.getCount();
+    }
+
+    public void setDynamicCount(boolean dynamicCount) {
+        indicator.setDynamicCount(dynamicCount);
+    }
+
+    /** The radius of a dot in dp. */
+    public void setRadius(int radiusDp) {
+        setRadius((float) dpToPx(Math.max(0, radiusDp)));
+    }
+
+    /** The radius of a dot in px. */
+    public void setRadius(float radiusPx) {
+        indicator.setRadius((int) Math.max(0, radiusPx));
+        requestLayout();
+        invalidate();
+    }
+
+    public int getRadius() {
+        return indicator.getRadius();
+    }
+
+    /** The space between two dots in dp. */
+    public void setPadding(int paddingDp) {
+        setPadding((float) dpToPx(Math.max(0, paddingDp)));
+    }
+
+    /** The space between two dots in px. */
+    public void setPadding(float paddingPx) {
+        indicator.setPadding((int) Math.max(0, paddingPx));
+        requestLayout();
+        invalidate();
+    }
+
+    public int getPadding() {
+        return indicator.getPadding();
+    }
+
+    /** Between 0.3 and 1: the size of a shrunk dot for the scale animations. */
+    public void setScaleFactor(float factor) {
+        indicator.setScaleFactor(Math.max(0.3f, Math.min(1f, factor)));
+        invalidate();
+    }
+
+    public float getScaleFactor() {
+        return indicator.getScaleFactor();
+    }
+
+    /** The ring width in px of unselected dots under the FILL animation. */
+    public void setStrokeWidth(float strokePx) {
+        indicator.setStroke((int) Math.max(0, Math.min(strokePx, indicator.getRadius())));
+        invalidate();
+    }
+
+    public int getStrokeWidth() {
+        return indicator.getStroke();
+    }
+
+    public void setSelectedColor(int color) {
+        indicator.setSelectedColor(color);
+        invalidate();
+    }
+
+    public int getSelectedColor() {
+        return indicator.getSelectedColor();
+    }
+
+    public void setUnselectedColor(int color) {
+        indicator.setUnselectedColor(color);
+        invalidate();
+    }
+
+    public int getUnselectedColor() {
+        return indicator.getUnselectedColor();
+    }
+
+    public void setAnimationType(@Nullable AnimationType type) {
+        indicator.setAnimationType(type == null ? AnimationType.NONE : type);
+        requestLayout();
+        invalidate();
+    }
+
+    public void setOrientation(@Nullable Orientation orientation) {
+        if (orientation != null) {
+            indicator.setOrientation(orientation);
+            requestLayout();
+        }
+    }
+
+    public void setAnimationDuration(long duration) {
+        indicator.setAnimationDuration(duration);
+    }
+
+    public void setInteractiveAnimation(boolean isInteractive) {
+        indicator.setInteractiveAnimation(isInteractive);
+    }
+
+    public void setAutoVisibility(boolean autoVisibility) {
+        indicator.setAutoVisibility(autoVisibility);
+        updateVisibility();
+    }
+
+    public int getSelection() {
+        return indicator.getSelectedPosition();
+    }
+
+    /** Selects the dot of the position. */
+    public void setSelection(int position) {
+        int count = indicator.getCount();
+        if (count <= 0) {
+            return;
+        }
+        position = Math.max(0, Math.min(position, count - 1));
+        indicator.setLastSelectedPosition(indicator.getSelectedPosition());
+        indicator.setSelectedPosition(position);
+        indicator.setSelectingPosition(position);
+        invalidate();
+    }
+
+    /** Follows the pager: one dot per page, the current page selected. */
+    public void setViewPager(@Nullable ViewPager pager) {
+        releaseViewPager();
+        if (pager == null) {
+            return;
+        }
+        viewPager = pager;
+        viewPager.addOnPageChangeListener(this);
+        viewPager.addOnAdapterChangeListener(this);
+        indicator.setViewPagerId(viewPager.getId());
+        registerSetObserver();
+        updateState();
+    }
+
+    public void releaseViewPager() {
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+            viewPager.removeOnAdapterChangeListener(this);
+            unregisterSetObserver();
+            viewPager = null;
+        }
+    }
+
+    private void registerSetObserver() {
+        if (setObserver != null || viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        setObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                updateState();
+            }
+        };
+        viewPager.getAdapter().registerDataSetObserver(setObserver);
+    }
+
+    private void unregisterSetObserver() {
+        if (setObserver == null || viewPager == null || viewPager.getAdapter() == null) {
+            setObserver = null;
+            return;
+        }
+        viewPager.getAdapter().unregisterDataSetObserver(setObserver);
+        setObserver = null;
+    }
+
+    private void updateState() {
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        int count = viewPager.getAdapter().getCount();
+        int selected = viewPager.getCurrentItem();
+        indicator.setCount(count);
+        indicator.setSelectedPosition(Math.max(0, Math.min(selected, count - 1)));
+        indicator.setSelectingPosition(indicator.getSelectedPosition());
+        indicator.setLastSelectedPosition(indicator.getSelectedPosition());
+        updateVisibility();
+        requestLayout();
+        invalidate();
+    }
+
+    private void updateVisibility() {
+        if (indicator.isAutoVisibility()) {
+            setVisibility(indicator.getCount() > 1 ? VISIBLE : INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        setSelection(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter,
+            @Nullable PagerAdapter newAdapter) {
+        if (oldAdapter != null && setObserver != null) {
+            oldAdapter.unregisterDataSetObserver(setObserver);
+            setObserver = null;
+        }
+        registerSetObserver();
+        updateState();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterSetObserver();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerSetObserver();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        indicator.setPaddingLeft(getPaddingLeft());
+        indicator.setPaddingTop(getPaddingTop());
+        indicator.setPaddingRight(getPaddingRight());
+        indicator.setPaddingBottom(getPaddingBottom());
+        Pair<Integer, Integer> size = measureController.measureViewSize(indicator, widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(size.first, size.second);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int count = indicator.getCount();
+        int radius = indicator.getRadius();
+        int stroke = indicator.getStroke();
+        int padding = indicator.getPadding();
+        int selected = indicator.getSelectedPosition();
+        AnimationType type = indicator.getAnimationType();
+        boolean horizontal = indicator.getOrientation() == Orientation.HORIZONTAL;
+        for (int i = 0; i < count; i++) {
+            int along = radius + stroke + i * (radius * 2 + stroke * 2 + padding);
+            int across = radius + stroke;
+            float x = horizontal ? getPaddingLeft() + along : getPaddingLeft() + across;
+            float y = horizontal ? getPaddingTop() + across : getPaddingTop() + along;
+            boolean isSelected = i == selected;
+            float r = radius;
+            if (type == AnimationType.SCALE && !isSelected || type == AnimationType.SCALE_DOWN && isSelected) {
+                r *= indicator.getScaleFactor();
+            }
+            int color = isSelected ? indicator.getSelectedColor() : indicator.getUnselectedColor();
+            if (type == AnimationType.FILL && !isSelected) {
+                strokePaint.setColor(color);
+                strokePaint.setStrokeWidth(stroke);
+                canvas.drawCircle(x, y, r, strokePaint);
+            } else {
+                fillPaint.setColor(color);
+                canvas.drawCircle(x, y, r, fillPaint);
+            }
+        }
+    }
+
+    private int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the indicator-fast-scroll library (com.reddit, not served), written from the app's callers.
+package com.reddit.indicatorfastscroll;
+
+import java.util.Objects;
+
+/** What the fast scroller shows for a section of the list: a text (usually a letter) or an icon. */
+public abstract class FastScrollItemIndicator {
+    private FastScrollItemIndicator() {
+    }
+
+    /** An icon from a drawable resource. */
+    public static final class Icon extends FastScrollItemIndicator {
+        private final int iconRes;
+
+        public Icon(int iconRes) {
+            this.iconRes = iconRes;
+        }
+
+        public int getIconRes() {
+            return iconRes;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Icon && ((Icon) o).iconRes == iconRes;
+        }
+
+        @Override
+        public int hashCode() {
+            return iconRes;
+        }
+
+        @Override
+        public String toString() {
+            return "Icon(iconRes=" + iconRes + ")";
+        }
+    }
+
+    /** A text. */
+    public static final class Text extends FastScrollItemIndicator {
+        private final String text;
+
+        public Text(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Text && Objects.equals(((Text) o).text, text);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(text);
+        }
+
+        @Override
+        public String toString() {
+            return "Text(text=" + text + ")";
+        }
+    }
+}

@@ -1,0 +1,135 @@
+// Stand-in for the indicator-fast-scroll library (com.reddit, not served), written from the app's callers.
+package com.reddit.indicatorfastscroll;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A round thumb beside a FastScrollerView that shows the touched indicator at its height while
+ * the strip is touched.
+ */
+public class FastScrollerThumbView extends FrameLayout implements FastScrollerView.ItemIndicatorSelectedCallback {
+    private ColorStateList thumbColor = ColorStateList.valueOf(0xFF808080);
+    private ColorStateList iconColor;
+    private int textAppearanceRes;
+    private int textColor = 0xFFFFFFFF;
+    private final TextView thumbText;
+    private final ImageView thumbIcon;
+    private final FrameLayout thumb;
+    private final GradientDrawable thumbBackground = new GradientDrawable();
+    private FastScrollerView fastScrollerView;
+
+    public FastScrollerThumbView(Context context) {
+        this(context, null);
+    }
+
+    public FastScrollerThumbView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FastScrollerThumbView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setClipChildren(false);
+        int size = Math.round(FastScrollerView.dp(context, 40));
+        thumb = new FrameLayout(context);
+        thumbBackground.setShape(GradientDrawable.OVAL);
+        thumb.setBackground(thumbBackground);
+        thumbText = new TextView(context);
+        thumbText.setGravity(Gravity.CENTER);
+        thumbIcon = new ImageView(context);
+        thumbIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        thumb.addView(thumbText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumb.addView(thumbIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        LayoutParams lp = new LayoutParams(size, size);
+        lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+        addView(thumb, lp);
+        thumb.setVisibility(View.INVISIBLE);
+        applyStyle();
+    }
+
+    public ColorStateList getThumbColor() {
+        return thumbColor;
+    }
+
+    public void setThumbColor(ColorStateList thumbColor) {
+        this.thumbColor = thumbColor;
+        applyStyle();
+    }
+
+    public ColorStateList getIconColor() {
+        return iconColor;
+    }
+
+    public void setIconColor(ColorStateList iconColor) {
+        this.iconColor = iconColor;
+        applyStyle();
+    }
+
+    public int getTextAppearanceRes() {
+        return textAppearanceRes;
+    }
+
+    public void setTextAppearanceRes(int textAppearanceRes) {
+        this.textAppearanceRes = textAppearanceRes;
+        applyStyle();
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+        applyStyle();
+    }
+
+    /** Follows the strip's touches and selections. */
+    public void setupWithFastScroller(FastScrollerView fastScrollerView) {
+        if (this.fastScrollerView != null) {
+            this.fastScrollerView.getItemIndicatorSelectedCallbacks().remove(this);
+        }
+        this.fastScrollerView = fastScrollerView;
+        fastScrollerView.getItemIndicatorSelectedCallbacks().add(this);
+        fastScrollerView.touchListeners.add(touched -> {
+            thumb.setVisibility(touched ? View.VISIBLE : View.INVISIBLE);
+            setActivated(touched);
+        });
+    }
+
+    @Override
+    public void onItemIndicatorSelected(FastScrollItemIndicator indicator, int indicatorCenterY, int itemPosition) {
+        int[] scrollerLocation = new int[2];
+        int[] ownLocation = new int[2];
+        fastScrollerView.getLocationInWindow(scrollerLocation);
+        getLocationInWindow(ownLocation);
+        float centerY = scrollerLocation[1] - ownLocation[1] + indicatorCenterY;
+        int half = thumb.getHeight() > 0 ? thumb.getHeight() / 2 : thumb.getLayoutParams().height / 2;
+        float y = Math.max(0, Math.min(getHeight() - 2 * half, centerY - half));
+        thumb.setTranslationY(y);
+        if (indicator instanceof FastScrollItemIndicator.Text) {
+            thumbText.setVisibility(View.VISIBLE);
+            thumbIcon.setVisibility(View.GONE);
+            thumbText.setText(((FastScrollItemIndicator.Text) indicator).getText());
+        } else if (indicator instanceof FastScrollItemIndicator.Icon) {
+            thumbText.setVisibility(View.GONE);
+            thumbIcon.setVisibility(View.VISIBLE);
+            thumbIcon.setImageResource(((FastScrollItemIndicator.Icon) indicator).getIconRes());
+        }
+    }
+
+    private void applyStyle() {
+        thumbBackground.setColor(thumbColor);
+        if (textAppearanceRes != 0) {
+            thumbText.setTextAppearance(textAppearanceRes);
+        }
+        thumbText.setTextColor(textColor);
+        thumbIcon.setImageTintList(iconColor);
+    }
+}
