@@ -48,9 +48,10 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -A $T/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     ${extra:+--extra-packages "$extra"}
-# core 1.7 and up reads android:lStar, which API 29 lacks; its own lStar attr stands in for it.
-find $T/generated-sources/r -name R.java -print0 | xargs -0 -r sed -i \
-    's/ColorStateListItem_android_lStar *= *[0-9]*;/ColorStateListItem_android_lStar = ColorStateListItem_lStar;/'
+# core 1.7 and up reads android:lStar, which API 29 lacks and which is stripped above: its own lStar
+# attr stands in for it.
+find $T/generated-sources/r -name R.java -print0 | xargs -0 -r sed -i -E \
+    's/^(\s*)public static (final )?int ColorStateListItem_lStar *= *([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/'
 
 # Stage the sources that compile: everything less build/excluded.txt.
 rm -rf $T/staged-sources; mkdir -p $T/staged-sources

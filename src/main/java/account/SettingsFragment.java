@@ -327,7 +327,7 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
                 } else if (event instanceof DeleteAccountEvent.Deleted) {
                     FragmentActivity activity = SettingsFragment.this.getFragmentActivity();
                     if (activity != null) {
-                        activity.router.c();
+                        activity.getNavigator().popFragment(null);
                     }
                     // Idle is pushed after a successful deletion as well, so the overlay ends
                     // hidden.

@@ -88,7 +88,7 @@ public final class SettingsSpinnerModelBuilder extends SettingsSpinnerModel impl
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

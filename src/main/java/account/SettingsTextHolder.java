@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
 
-import common.LatLngMapper;
-import services.ServiceLocator;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ui.TextStyles;
 import kotlin.jvm.internal.Intrinsics;
 public final class SettingsTextHolder extends UiComponent {
     public TextView textView;
@@ -41,9 +41,9 @@ public final class SettingsTextHolder extends UiComponent {
         ViewHelpers.setStartPadding(container, DimensionsKt.dip(context, 18));
         Context context2 = container.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        LatLngMapper.setPaddingEnd(container, DimensionsKt.dip(context2, 16));
+        CustomViewPropertiesKt.setRightPadding(container, DimensionsKt.dip(context2, 16));
         View text = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
-        ServiceLocator.configure((TextView) text);
+        TextStyles.applyBodyStyle((TextView) text);
         AnkoInternals.addView(container, text);
         ((TextView) text).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         this.textView = (TextView) text;

@@ -78,7 +78,7 @@ public final class SettingsTextModelBuilder extends SettingsTextModel implements
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -16,7 +16,7 @@ import org.jetbrains.anko.padding
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
-import style.lightLink
+import app.ui.TextStyles
 
 class SpinnerTextAdapter<T>(context: Context, val titleResId: Int, val items: List<T>) :
 	ArrayAdapter<T>(context, android.R.layout.simple_spinner_dropdown_item, items) {
@@ -44,20 +44,20 @@ class SpinnerTextAdapter<T>(context: Context, val titleResId: Int, val items: Li
 				tag = "view_selected"
 				textView {
 					id = R.id.spinner_title
-					lightLink()
+					TextStyles.applyBodyStyle(this)
 				}.lparams(width = 0, height = wrapContent, weight = 1f)
 				textView {
 					id = R.id.spinner_value
-					lightLink()
+					TextStyles.applyBodyStyle(this)
 					textColorResource = R.color.secondary
 				}
 				imageView(R.drawable.ic_arrow_right_secondary) {
 				}.lparams { leftMargin = dip(4) }
 			}
-		val title = view.findViewById<TextView>(R.id.spinner_title)
+		val title = view.findViewById<TextView>(R.id.spinner_title)!!
 		// Every position shows the same title; only the value text changes.
 		title.setText(titleResId)
-		view.findViewById<TextView>(R.id.spinner_value).text = "${items[position]}"
+		view.findViewById<TextView>(R.id.spinner_value)!!.text = "${items[position]}"
 
 		return view
 	}

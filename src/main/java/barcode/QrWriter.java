@@ -4,7 +4,7 @@ import java.util.Map;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
-import com.google.zxing.qrcode.QRCodeWriter;
+import qrcode.CodeWriter;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -18,4 +18,4 @@ public final class QrWriter implements Writer{
           throws WriterException {
               // The format argument is ignored: QR_CODE is always passed on, with the hints
               // unchanged.
-              return new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, hints);}}
+              return new CodeWriter().encode(contents, BarcodeFormat.QR_CODE, hints);}}

@@ -46,7 +46,7 @@ public final class CallbackAdapter implements Consumer {
         switch (mode) {
             case 0: {
                 Function1 callback = this.function;
-                int screenId = DataDownloaderActivity.SCREEN_ID;
+                int screenId = DataDownloaderActivity.INITIAL_STATE;
                 // The function is checked here on every call, not in the constructor, so a null
                 // function shows up only when a value arrives.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -111,7 +111,7 @@ public final class CallbackAdapter implements Consumer {
             }
             case 9: {
                 Function1 callback = this.function;
-                VenueDetailFragment.Companion companion = VenueDetailFragment.Companion;
+                VenueDetailFragment.Factory companion = VenueDetailFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
 
                 callback.invoke(value);

@@ -1,6 +1,6 @@
 package datadownloader;
 
-import format.DateFormatter;
+import intents.IntentExtensions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,13 +24,13 @@ public final class OpenMainRunnable implements Action {
     @Override
     public final void run() {
         DataDownloaderActivity activity = this.activity;
-        int screenId = DataDownloaderActivity.SCREEN_ID;
+        int screenId = DataDownloaderActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataDownloader().setDataCached(true);
         Intent intent = activity.getIntent();
         // With no launching intent or no "deeplink" extra, a null deep link is passed on.
         DeepLink deepLink = intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null;
-        Intent mainIntent = DateFormatter.configureIntent(new Intent(activity, MainActivity.class), true);
+        Intent mainIntent = IntentExtensions.prepare(new Intent(activity, MainActivity.class), true);
         // The fragment name and arguments are put in explicitly as null, so MainActivity receives
         // no fragment to open.
         mainIntent.putExtra("fragment_name", (String) null);

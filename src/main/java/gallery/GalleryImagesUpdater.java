@@ -36,13 +36,8 @@ public final class GalleryImagesUpdater extends Lambda implements Function1 {
         Objects.requireNonNull(adapter);
         // The list is swapped before observers are told, so they read the new count.
         adapter.images = list;
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.observer;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.observable.notifyChanged();
+        // Tells the pager (and any other registered observer) that the pages changed.
+        adapter.notifyDataSetChanged();
         GalleryActivity galleryActivity = this.activity;
         // restorePage is cleared after every update, so the saved page is reapplied only on the
         // first list after the flag is set.

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.gallery.BasePagerAdapter;
 
-import zoom.ZoomImageView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 import app.ui.ImageScale;
@@ -36,7 +36,7 @@ public final class GalleryPagerAdapter extends BasePagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        ZoomImageView imageView = new ZoomImageView(viewGroup.getContext());
+        PhotoView imageView = new PhotoView(viewGroup.getContext());
         // -1 is MATCH_PARENT for both width and height.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -74,7 +74,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 5:
                 Function1 callback5 = callback;
-                MapFiltersFragment.FilterCompanion filterCompanion = MapFiltersFragment.companion;
+                MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(callback5, "$tmp0");
                 callback5.invoke(obj);
                 return;

@@ -132,7 +132,7 @@ public final class GarleZaFragment extends BaseToolbarFragment {
                 Intrinsics.checkNotNullParameter(venueId, "it");
                 FragmentActivity activity = GarleZaFragment.this.getFragmentActivity();
                 if (activity != null) {
-                    activity.showFragment(VenueDetailFragment.companion.newInstance(venueId), null);
+                    activity.showFragment(VenueDetailFragment.FACTORY.newInstance(venueId), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -156,7 +156,7 @@ public final class GarleZaFragment extends BaseToolbarFragment {
         // adapter gets null.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            navigation = mainActivity.getNavigation();
+            navigation = mainActivity.getBottomNavigationView();
         }
         BottomNavigationView bottomNavigation = navigation;
         RecyclerViewDivider itemDecorator = DividerDecorations.createInsetDivider(this);

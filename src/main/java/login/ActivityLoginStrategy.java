@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import intents.IntentUtils;
+import intents.IntentExtensions;
 
 import cz.alrenex.a4e.screens.login.LoginActivity;
 
@@ -29,7 +29,7 @@ public final class ActivityLoginStrategy extends LoginStrategy {
 	public final void startLogin(Fragment fragment) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		FragmentActivity activity = fragment.getActivity();
-		Intent intent = IntentUtils.newTask(new Intent(activity, LoginActivity.class), true);
+		Intent intent = IntentExtensions.prepare(new Intent(activity, LoginActivity.class), true);
 		// All three extras are put explicitly as null, so the login screen starts with no target
 		// fragment, arguments or deeplink.
 		intent.putExtra("fragment_name", (String) null);

@@ -24,11 +24,11 @@ import app.ui.layouts.UiComponent;
 
 import com.greencopper.coloursofostrava.R;
 
-import common.ServiceLocator;
+import app.ui.TextStyles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.LatLngMapper;
+import android.graphics.drawable.Drawable;
 
 /**
  * Centered column with a title, intro text, then the Google and Facebook buttons. The buttons are
@@ -60,7 +60,7 @@ public final class LoginLayout extends UiComponent {
 		TextView titleText = (TextView) title;
 		titleText.setTextSize(23.0F);
 		CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
-		titleText.setTypeface(ServiceLocator.typefaceFor(titleText));
+		titleText.setTypeface(TextStyles.boldTypeface(titleText));
 		// 1 is Gravity.CENTER_HORIZONTAL.
 		titleText.setGravity(1);
 		titleText.setText(R.string.general_sign_in);
@@ -68,7 +68,7 @@ public final class LoginLayout extends UiComponent {
 
 		View introText = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainer), 0));
 		TextView intro = (TextView) introText;
-		ServiceLocator.applyLabelStyle(intro);
+		TextStyles.applySecondaryStyle(intro);
 		intro.setLineSpacing(0.0F, 1.2F);
 		intro.setGravity(1);
 		intro.setText(R.string.login_intro_title);
@@ -92,7 +92,10 @@ public final class LoginLayout extends UiComponent {
 		googleText.setCompoundDrawablePadding(DimensionsKt.dip(context, 17));
 		Context iconContext = googleText.getContext();
 		Intrinsics.checkNotNullExpressionValue(iconContext, "context");
-		LatLngMapper.setIconSize(googleText, DimensionsKt.dip(iconContext, 28));
+		// The start icon drawn at 28dp square.
+		Drawable googleIcon = googleText.getCompoundDrawablesRelative()[0];
+		googleIcon.setBounds(0, 0, DimensionsKt.dip(iconContext, 28), DimensionsKt.dip(iconContext, 28));
+		googleText.setCompoundDrawablesRelative(googleIcon, null, null, null);
 		googleText.setText(R.string.login_with_google);
 		AnkoInternals.addView(linearContainer, googleView);
 		int googleWidth = ViewUtils.dpToPx(linearContainer, "context", 250);
@@ -114,7 +117,9 @@ public final class LoginLayout extends UiComponent {
 		facebookText.setCompoundDrawablePadding(DimensionsKt.dip(paddingContext, 17));
 		Context facebookIconContext = facebookText.getContext();
 		Intrinsics.checkNotNullExpressionValue(facebookIconContext, "context");
-		LatLngMapper.setIconSize(facebookText, DimensionsKt.dip(facebookIconContext, 28));
+		Drawable facebookIcon = facebookText.getCompoundDrawablesRelative()[0];
+		facebookIcon.setBounds(0, 0, DimensionsKt.dip(facebookIconContext, 28), DimensionsKt.dip(facebookIconContext, 28));
+		facebookText.setCompoundDrawablesRelative(facebookIcon, null, null, null);
 		facebookText.setText(R.string.friends_list_login_btn);
 		AnkoInternals.addView(linearContainer, facebookView);
 		int facebookWidth = ViewUtils.dpToPx(linearContainer, "context", 250);

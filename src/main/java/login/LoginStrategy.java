@@ -2,7 +2,7 @@ package login;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import io.reactivex.Observable;
 

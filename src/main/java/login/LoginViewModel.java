@@ -1,6 +1,6 @@
 package login;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import cz.alrenex.a4e.model.repository.UserRepository;
 

@@ -117,7 +117,7 @@ public final class LorbeLorFragment extends BaseVideoFragment {
     }
 
     @Override
-    public final EpoxyController getController() {
+    public final EpoxyController createController() {
         // The first call builds the controller through the lazy factory.
         return (LorbeLorController) this.controller.getValue();
     }

@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.design.DesignSpec;
+import config.DesignSpec;
 import org.jetbrains.anko.Sdk27PropertiesKt;
 import app.screen.BaseVideoFragment;
 import app.ui.gallery.ImageGalleryView;

@@ -25,7 +25,7 @@ public final class MediaOpenHandler extends Lambda implements Function1 {
         // Opens VenueDetailFragment for the received string, but only while a host activity is
         // present.
         if (activity != null) {
-            FragmentActivity.showFragment$default(activity, VenueDetailFragment.Companion.newInstance(it), null, 2, null);
+            activity.showFragment(VenueDetailFragment.FACTORY.newInstance(it));
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class SessionDetailHandler extends Lambda implements Function1 {
         // Without a host activity the click is dropped and no session detail is shown.
         if (activity != null) {
             // Mask 2 makes the null second argument fall back to its declared default.
-            FragmentActivity.showFragment$default(activity, data.getSession().getDetailFragment(), null, 2, null);
+            activity.showFragment(data.getSession().getDetailFragment());
         }
         return Unit.INSTANCE;
     }

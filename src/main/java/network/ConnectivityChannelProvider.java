@@ -17,6 +17,7 @@ import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
 import io.grpc.ClientCall;
 import io.grpc.ManagedChannelProvider;
+import io.grpc.InternalManagedChannelProvider;
 
 import io.grpc.okhttp.OkHttpChannelProvider;
 
@@ -47,7 +48,7 @@ public final class ConnectivityChannelProvider extends ForwardingChannelBuilder<
             }
             // This call is outside both try blocks, so anything it throws escapes the static
             // initializer and class loading fails.
-            provider.isAvailable();
+            InternalManagedChannelProvider.isAvailable(provider);
         }
     }
 
@@ -92,6 +93,34 @@ public final class ConnectivityChannelProvider extends ForwardingChannelBuilder<
                 }
             }
             return this.delegate.shutdown();
+        }
+
+        @Override
+        public final ManagedChannel shutdownNow() {
+            // Like shutdown: the listener is unregistered at most once.
+            synchronized (lock) {
+                Runnable unregister = this.pendingUnregister;
+                if (unregister != null) {
+                    unregister.run();
+                    this.pendingUnregister = null;
+                }
+            }
+            return this.delegate.shutdownNow();
+        }
+
+        @Override
+        public final boolean isShutdown() {
+            return this.delegate.isShutdown();
+        }
+
+        @Override
+        public final boolean isTerminated() {
+            return this.delegate.isTerminated();
+        }
+
+        @Override
+        public final boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+            return this.delegate.awaitTermination(timeout, unit);
         }
 
         @Override

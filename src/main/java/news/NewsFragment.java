@@ -73,7 +73,7 @@ public final class NewsFragment extends BaseToolbarFragment {
             Intrinsics.checkNotNullParameter(item, "it");
             FragmentActivity activity = getFragmentActivity();
             if (activity != null) {
-                FragmentActivity.showFragment(activity, NewsDetailFragment.factory.newInstance(item.getId()), null, 2, null);
+                activity.showFragment(NewsDetailFragment.factory.newInstance(item.getId()), null);
             }
             return Unit.INSTANCE;
         });
@@ -85,7 +85,7 @@ public final class NewsFragment extends BaseToolbarFragment {
         MainActivity activity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
         // The app bar is passed only when the host is MainActivity; otherwise null is passed. Rows
         // are separated by plain dividers, and the list gets 16 dp horizontal padding.
-        UiComponent ui = new ControllerListUi<>(requireContext(), newsController, activity != null ? activity.getAppBar() : null, CollectionsKt.listOf(DividerDecorations.createPlainDivider(this).build()), o1 -> {
+        UiComponent ui = new ControllerListUi<>(requireContext(), newsController, activity != null ? activity.getBottomNavigationView() : null, CollectionsKt.listOf(DividerDecorations.createPlainDivider(this).build()), o1 -> {
             RecyclerLayout layout = (RecyclerLayout) o1;
             Intrinsics.checkNotNullParameter(layout, "$this$$receiver");
             CustomViewPropertiesKt.setHorizontalPadding(layout.getRecyclerView(), DimensionsKt.dip(requireActivity(), 16));

@@ -25,7 +25,7 @@ import app.pelnefen.ViewUtils;
 
 import app.ui.layouts.UiComponent;
 
-import locator.ServiceLocator;
+import app.ui.TextStyles;
 
 /**
  * One news row, stacked vertically: title, date, thumbnail, a spacer used when there is no image,
@@ -118,7 +118,7 @@ public final class NewsItemHolder extends UiComponent {
         TextView showFull = (TextView) showFullView;
         // 8 is View.GONE. The link stays hidden until ShowFullRunnable inspects the laid-out body.
         showFull.setVisibility(8);
-        ServiceLocator.applyLinkStyle(showFull);
+        TextStyles.applyTagStyle(showFull);
         CustomViewPropertiesKt.setTextColorResource(showFull, com.greencopper.coloursofostrava.R.color.secondary);
         showFull.setText(com.greencopper.coloursofostrava.R.string.news_show_full);
         AnkoInternals.addView(container, showFullView);

@@ -21,7 +21,7 @@ import cz.alrenex.a4e.model.NewsItem;
 
 import app.epoxy.ViewLayoutEpoxyModel;
 
-import formatting.DateFormatter;
+import app.util.DateExt;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class NewsItemModel extends ViewLayoutEpoxyModel {
 
                 Context context = dateView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "txtDate.context");
-                formattedTime = DateFormatter.formatTimestamp(time, context, false, 2, 6);
+                formattedTime = DateExt.format(time, context);
             }
 
             dateText.setText(formattedTime);

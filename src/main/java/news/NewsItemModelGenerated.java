@@ -83,7 +83,7 @@ public final class NewsItemModelGenerated extends NewsItemModel implements Gener
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
 

@@ -25,7 +25,7 @@ public final class ShowFullRunnable implements Runnable {
         NewsItemHolder holder = this.holder;
         Link youtubeVideoLink = model.getNewsItem().getYoutubeVideoLink();
         // A link that yields no video id is treated the same as having no video.
-        String videoId = youtubeVideoLink != null ? YoutubeLinkParser.extractVideoId(youtubeVideoLink) : null;
+        String videoId = youtubeVideoLink != null ? YoutubeLinkParser.extractYoutubeId(youtubeVideoLink) : null;
         boolean doesNeedShowFullText = true;
         if (videoId == null) {
             TextView bodyText = holder.bodyText;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 
-import locator.ServiceLocator;
+import app.ui.layouts.UiComponentsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class WebViewPage extends UiComponent {
         View root = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        UiComponent toolbar = ServiceLocator.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), ToolbarLayout.class);
+        UiComponent toolbar = UiComponentsKt.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), ToolbarLayout.class);
         toolbar.getView();
         AnkoInternals.addView(container, toolbar.getView());
         ((ToolbarLayout) toolbar).getView();

@@ -45,7 +45,7 @@ public final class SearchEmptyModel extends EmptyStateModel implements Generated
   @Override
   public void addTo(EpoxyController epoxyController) {
     // The model is added to the controller before x runs.
-    epoxyController.addInternal(this);
+    super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
   }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import adapters.LambdaAdapter;
+import app.privolor.FunctionWrapper;
 
 import com.greencopper.coloursofostrava.R;
 
@@ -58,6 +58,8 @@ import java.util.concurrent.TimeUnit;
  * and replaces the list with the sorted results.
  */
 public final class SearchFragment extends BaseToolbarFragment {
+    /** Read by the shared stream adapters when they run for this screen; its value is unused. */
+    public static final int initMarker = 0;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -87,7 +89,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                 // The detail screen opens only when a FragmentActivity is attached; the keyboard
                 // is hidden either way.
                 if (activity != null) {
-                    FragmentActivity.showFragment(activity, searchable.getDetailFragment(), null, 2, null);
+                    activity.showFragment(searchable.getDetailFragment());
                 }
                 hideKeyboard();
 
@@ -143,7 +145,7 @@ public final class SearchFragment extends BaseToolbarFragment {
         searchLayout = new SearchLayout(context, controller, bottomNavigation, config);
 
         layout = searchLayout;
-        return searchLayout.getRoot();
+        return searchLayout.getView();
     }
 
     @Override
@@ -209,7 +211,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                             model = (SearchViewModel) viewModel.getValue();
                             String query = str.toString();
                             // Zip the searches of all repositories and hand the results to the view model.
-                            io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
+                            io.reactivex.disposables.CompositeDisposable disposables = model.getSubscriptions();
                             // One search is built per repository, in list order, and all of them
                             // are zipped into a single result.
                             Iterable repositories = model.repositories;
@@ -217,7 +219,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                             for (SearchableRepository repository : (Iterable<SearchableRepository>) repositories) {
                                 searches.add(repository.search(query));
                             }
-                            LambdaAdapter combiner = new LambdaAdapter(ResultsCombiner.INSTANCE, 3);
+                            FunctionWrapper combiner = new FunctionWrapper(ResultsCombiner.INSTANCE, 3);
                             Single zipped = Single.zip(searches, combiner);
                             Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             Objects.requireNonNull(scheduler, "scheduler is null");
@@ -282,7 +284,7 @@ public final class SearchFragment extends BaseToolbarFragment {
 
                     // Errors on the results stream go to SearchError, which shows them through
                     // showError.
-                    io.reactivex.disposables.Disposable sub6 = (io.reactivex.disposables.Disposable) r1.subscribe(new LambdaAdapter(f1, 5), new IndexedConsumer(new SearchError(), 8));
+                    io.reactivex.disposables.Disposable sub6 = (io.reactivex.disposables.Disposable) r1.subscribe(new FunctionWrapper(f1, 5), new IndexedConsumer(new SearchError(), 8));
                     Intrinsics.checkNotNullExpressionValue(sub6, "override fun onViewCreat\u2026       })\n        }\n    }");
                     io.reactivex.rxkotlin.DisposableKt.plusAssign(subscriptions, sub6);
 

@@ -20,7 +20,7 @@ import cz.alrenex.a4e.screens.search.SearchController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ServiceLocator;
+import app.ui.layouts.UiComponentsKt;
 
 
 import ui.epoxy.ControllerListUi;
@@ -63,11 +63,11 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
 
         org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(ll, R.color.background);
 
-        UiComponent toolbarLayout = ServiceLocator.createComponent(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0),
+        UiComponent toolbarLayout = UiComponentsKt.createComponent(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0),
                 ToolbarLayout.class);
-        toolbarLayout.getRoot();
+        toolbarLayout.getView();
         // The toolbar is added before the search box, so it sits above it in the vertical layout.
-        org.jetbrains.anko.internals.AnkoInternals.addView(ll, toolbarLayout.getRoot());
+        org.jetbrains.anko.internals.AnkoInternals.addView(ll, toolbarLayout.getView());
 
         View liner = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
                 .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0));
@@ -109,21 +109,21 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         // All four states get identical drawables, so the box looks the same whatever its state.
         int[] stateSet1 = {-16842910};
         GradientDrawable gradient1 = new GradientDrawable();
-        GeneralUtils.setCornerRadii(gradient1, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        GeneralUtils.setCornerRadius(gradient1, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient1.setColor(box_color);
         gradient1.setStroke(stroke, color);
         state.addState(stateSet1, gradient1);
 
         int[] stateSet2 = {16842908};
         GradientDrawable gradient2 = new GradientDrawable();
-        GeneralUtils.setCornerRadii(gradient2, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        GeneralUtils.setCornerRadius(gradient2, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient2.setColor(box_color);
         gradient2.setStroke(stroke, color);
         state.addState(stateSet2, gradient2);
 
         int[] stateSet3 = {16842912};
         GradientDrawable gradient3 = new GradientDrawable();
-        GeneralUtils.setCornerRadii(gradient3, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        GeneralUtils.setCornerRadius(gradient3, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient3.setColor(box_color);
         gradient3.setStroke(stroke, color);
         state.addState(stateSet3, gradient3);
@@ -132,7 +132,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         // this entry must be added last.
         int[] stateSet4 = new int[0];
         GradientDrawable gradient4 = new GradientDrawable();
-        GeneralUtils.setCornerRadii(gradient4, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        GeneralUtils.setCornerRadius(gradient4, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient4.setColor(box_color);
         gradient4.setStroke(stroke, color);
         state.addState(stateSet4, gradient4);

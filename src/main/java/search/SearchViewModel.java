@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.repository.SearchableRepository;
 
 import java.util.List;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds the repositories searched for each query and the subject the fragment observes for

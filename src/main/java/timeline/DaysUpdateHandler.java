@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.tabs.TabLayout;
-import formatting.DateFormatter;
 
 /**
  * Rebuilds the day tabs from each DaysData, then posts the follow-up work to a later turn of the
@@ -48,7 +47,7 @@ public final class DaysUpdateHandler extends Lambda implements Function1 {
             Timestamp timeFrom = day.getTimeFrom();
             // Every day must have a start time; a null one throws here and stops the rebuild.
             Intrinsics.checkNotNull(timeFrom);
-            tab.setText(DateFormatter.formatDay(timeFrom, owner.requireContext(), true, 1, 4));
+            tab.setText(DayTitles.formatDay(timeFrom, owner.requireContext(), true, 1));
             // false: the tab is added without being selected.
             tabs.addTab(tab, false);
         }

@@ -53,13 +53,15 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.Sdk25ListenersKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import formatting.DateFormatter;
+import app.schedule.ScheduleStreamsKt;
 
 /**
  * Timeline screen: a day tab bar above a container whose child fragments switch with the display
  * type. The root fragments come from the injected schedule_fragments list.
  */
 public final class TimelineFragment extends BaseToolbarFragment implements FragNavController.RootFragmentListener {
+    /** Read by the shared stream adapters when they run for this screen; its value is unused. */
+    public static final int initMarker = 0;
     public static final int initialTab = 0;
     public FragNavController fragNavController;
     public TimelineLayout layout;
@@ -108,7 +110,7 @@ public final class TimelineFragment extends BaseToolbarFragment implements FragN
     public final void onPause() {
         super.onPause();
         // Ends the days subscription that Y opens; it is kept outside disposables for this reason.
-        DateFormatter.dispose(daysSubscription);
+        ScheduleStreamsKt.disposeSafely(daysSubscription);
     }
 
     @Override

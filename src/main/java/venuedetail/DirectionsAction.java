@@ -34,8 +34,8 @@ public final class DirectionsAction extends Lambda implements Function1 {
         if (location != null) {
             final Context context = gallery.context;
             if (context != null) {
-                final double latitude = location.latitude;
-                final double longitude = location.longitude;
+                final double latitude = location.getLatitude();
+                final double longitude = location.getLongitude();
                 String name = venue.getName();
                 // A null name becomes empty so the label never reads "null".
                 if (name == null) {

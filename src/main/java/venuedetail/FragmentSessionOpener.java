@@ -24,7 +24,7 @@ public final class FragmentSessionOpener extends Lambda implements Function1 {
         final SessionData sessionData = (SessionData) o;
         FragmentActivity activity = fragment.getFragmentActivity();
         if (activity != null) {
-            FragmentActivity.showFragment$default(activity, sessionData.getSession().getDetailFragment(), null, 2, null);
+            activity.showFragment(sessionData.getSession().getDetailFragment());
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class SessionDetailOpener extends Lambda implements Function1 {
             activity = (FragmentActivity) fragmentActivity;
         }
         if (activity != null) {
-            FragmentActivity.showFragment$default(activity, ((SessionData) i).getSession().getDetailFragment(), null, 2, null);
+            activity.showFragment(((SessionData) i).getSession().getDetailFragment());
         }
         return Unit.INSTANCE;
     }

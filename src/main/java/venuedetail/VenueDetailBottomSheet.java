@@ -71,7 +71,7 @@ public final class VenueDetailBottomSheet extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Every divider is built against the same controller instance that backs the list. The
         // list order is the order in which the decorations are added.
-        VenueDetailLayout layout = new VenueDetailLayout(requireContext(), getController(), CollectionsKt.listOf(new RecyclerViewDivider[]{DividerDecorations.createCardDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createFooterDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createGroupedDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createConfigurableDivider$default(VenueDetailBottomSheet.this, getController(), 0, 0, 12), DividerDecorations.createSeparatorDivider(VenueDetailBottomSheet.this, getController())}));
+        VenueDetailLayout layout = new VenueDetailLayout(requireContext(), getController(), CollectionsKt.listOf(new RecyclerViewDivider[]{DividerDecorations.createCardDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createFooterDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createGroupedDivider(VenueDetailBottomSheet.this, getController()), DividerDecorations.createConfigurableDivider(VenueDetailBottomSheet.this, getController(), 0, 0, 12), DividerDecorations.createSeparatorDivider(VenueDetailBottomSheet.this, getController())}));
         // Kept so onViewCreated can reach the close button and title. onViewCreated relies on
         // onCreateView having run first.
         this.layout = layout;
@@ -88,7 +88,7 @@ public final class VenueDetailBottomSheet extends Fragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         VenueDetailLayout layout = this.layout;
         ImageView imageView = layout.closeButton;
-        ViewExtensionsKt.setClickListener(imageView, new CloseClickHandler());
+        org.jetbrains.anko.Sdk25ListenersKt.onClick(imageView, new CloseClickHandler());
         // Each emission updates the title and hands the full data to the controller.
         DisposableKt.plusAssign(compositeDisposable, viewModel.getValue().venueDetailRepository.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             TextView txtTitle = this.layout.titleView;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.graphics.ColorStateLists;
+import app.ui.ViewExtensionsKt;
 import app.screen.BaseVideoFragment;
 import app.util.GeneralUtils;
 import app.ui.ViewExtensionsKt;
@@ -58,7 +58,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
     public final Lazy<VenueDetailController> controller = LazyKt.lazy(
                     () -> new VenueDetailController(requireContext(),
                             new FragmentSessionOpener(VenueDetailFragment.this),
-                            new SessionLikeAction(VenueDetailFragment.this), false, 8, null));
+                            new SessionLikeAction(VenueDetailFragment.this), false));
 
     /**
      * Returns the same lazily built controller that onViewCreated feeds with data, so the list and
@@ -74,9 +74,9 @@ public final class VenueDetailFragment extends BaseVideoFragment {
         super.onViewCreated(view, savedInstanceState);
         final ImageGalleryView imageGallery = getLayout();
         Sdk27PropertiesKt.setImageResource(imageGallery.getActionButton().getImageButton(), com.greencopper.coloursofostrava.R.drawable.ic_navigate);
-        int contrastColor = GeneralUtils.pickContrastColor(imageGallery.context);
+        int contrastColor = ViewExtensionsKt.pickContrastColor(imageGallery.context);
         // Tints the navigation icon with the contrast colour picked for the gallery's context.
-        imageGallery.getActionButton().getImageButton().setImageTintList(ColorStateLists.buildColorStateList(contrastColor, null, 62));
+        imageGallery.getActionButton().getImageButton().setImageTintList(GeneralUtils.colorStateListOf(contrastColor, null));
         // Added to subscriptions so it is disposed along with the screen. Every emission rebuilds
         // the pager adapter and the click listener for the latest venue.
         DisposableKt.plusAssign(getSubscriptions(), viewModel.getValue().venueDetailRepository.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
@@ -88,7 +88,7 @@ public final class VenueDetailFragment extends BaseVideoFragment {
             // Hidden when the venue has no location; DirectionsAction checks the location again at
             // click time.
             imageGallery.getActionButton().setVisibility(venue.getLocation() != null ? View.VISIBLE : View.GONE);
-            ViewExtensionsKt.setClickListener(imageGallery.getActionButton().getImageButton(), new DirectionsAction(venue, imageGallery));
+            org.jetbrains.anko.Sdk25ListenersKt.onClick(imageGallery.getActionButton().getImageButton(), new DirectionsAction(venue, imageGallery));
             controller.getValue().setVenueDetailData(data);
         }, throwable -> VenueDetailFragment.this.showError(throwable)));
     }

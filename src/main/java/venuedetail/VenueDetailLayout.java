@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.MapsKt;
-import app.core.ServiceLocator;
+import app.ui.TextStyles;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.CustomViewPropertiesKt;
-import app.util.GeneralUtils;
+import app.ui.ViewExtensionsKt;
 import app.ui.VerticalPosition;
 import app.ui.layouts.UiComponent;
 import app.pelnefen.ViewUtils;
@@ -96,7 +96,7 @@ public final class VenueDetailLayout extends UiComponent {
 
         View titleTextView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(titleRow), 0));
         TextView title = (TextView) titleTextView;
-        ServiceLocator.setupLabel(title);
+        TextStyles.applyHeadingStyle(title);
         // One line with an ellipsis keeps long venue names from pushing the close button out.
         title.setMaxLines(1);
         title.setEllipsize(TextUtils.TruncateAt.END);
@@ -139,7 +139,7 @@ public final class VenueDetailLayout extends UiComponent {
         epoxyRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Lifts the header while the list is scrolled.
-        GeneralUtils.liftViewsOnScroll(this.recyclerView, MapsKt.mapOf(new Pair<>(headerLayout, VerticalPosition.TOP)), null, null, 30);
+        ViewExtensionsKt.liftViewsOnScroll(this.recyclerView, MapsKt.mapOf(new Pair<>(headerLayout, VerticalPosition.TOP)), null, null, 30);
         // The root is attached to owner and also returned.
         AnkoInternals.addView(owner, rootView);
         return (LinearLayout) rootView;

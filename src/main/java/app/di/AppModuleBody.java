@@ -10,8 +10,8 @@ import account.DeleteAccountPresenter;
 import venuedetail.VenueDetailViewModel;
 import kotlin.Unit;
 import app.venues.VenuesViewModel;
-import ge.InfoCategoriesViewModel;
-import he.InfoDetailViewModel;
+import cz.alrenex.a4e.screens.infolist.InfoViewModel;
+import cz.alrenex.a4e.screens.infodetail.InfoDetailViewModel;
 import app.pelnefen.PelneFenViewModel;
 import login.LoginViewModel;
 import app.venuemap.MapVenuesFilterViewModel;
@@ -136,7 +136,7 @@ public final class AppModuleBody extends Lambda implements Function1 {
       InfoCategoriesViewModelFactory infoCategoriesFactory = InfoCategoriesViewModelFactory.INSTANCE;
       Options infoCategoriesOptions = module.makeOptions(false, false);
       Qualifier infoCategoriesQualifier = module.getRootScope();
-      BeanDefinition infoCategoriesDefinition = new BeanDefinition(infoCategoriesQualifier, Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null, infoCategoriesFactory, Kind.Factory, CollectionsKt.emptyList(), infoCategoriesOptions, new Properties());
+      BeanDefinition infoCategoriesDefinition = new BeanDefinition(infoCategoriesQualifier, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null, infoCategoriesFactory, Kind.Factory, CollectionsKt.emptyList(), infoCategoriesOptions, new Properties());
       org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), infoCategoriesDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(infoCategoriesDefinition);
       // DrawerViewModel is built by LogoutViewModelDefinition.

@@ -1,6 +1,6 @@
 package app.di;
 
-import resizer.ImageResizer;
+import app.ui.ImageUrlBuilder;
 import com.squareup.picasso.Picasso;
 import app.venuemap.VenueMapViewModel;
 
@@ -37,6 +37,6 @@ public final class ExploreViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // Only the meters field of MapMarkersGroupingDistance is passed on, not the object itself.
         // The params holder is not read.
-        return new VenueMapViewModel((VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (VenueCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenueCategoriesRepository.class), null, null), (PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (ImageResizer) scope.get(Reflection.getOrCreateKotlinClass(ImageResizer.class), null, null), (Picasso) scope.get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null), ((MapMarkersGroupingDistance) scope.get(Reflection.getOrCreateKotlinClass(MapMarkersGroupingDistance.class), null, null)).meters);
+        return new VenueMapViewModel((VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (VenueCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenueCategoriesRepository.class), null, null), (PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (ImageUrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(ImageUrlBuilder.class), null, null), (Picasso) scope.get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null), ((MapMarkersGroupingDistance) scope.get(Reflection.getOrCreateKotlinClass(MapMarkersGroupingDistance.class), null, null)).meters);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 
-import info.InfoCategoriesViewModel;
+import cz.alrenex.a4e.screens.infolist.InfoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -28,6 +28,6 @@ public final class InfoCategoriesViewModelFactory extends Lambda implements Func
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new InfoCategoriesViewModel((InfoCategoriesRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
+        return new InfoViewModel((InfoCategoriesRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
     }
 }

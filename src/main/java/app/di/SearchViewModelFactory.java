@@ -10,7 +10,7 @@ import cz.alrenex.a4e.model.repository.VenuesRepository;
 import kotlin.collections.CollectionsKt;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import hd.DesignSpec;
+import config.DesignSpec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import detail.DetailViewModel;
+import cz.alrenex.a4e.screens.infodetail.InfoDetailViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +27,6 @@ public final class SingleArgViewModelAltDef extends Lambda implements Function2 
 		// Index 0 of the parameters must be a String. It is the only input to DetailViewModel, and
 		// nothing is taken from the scope.
 		String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
-		return new DetailViewModel(id);
+		return new InfoDetailViewModel(id);
 	}
 }

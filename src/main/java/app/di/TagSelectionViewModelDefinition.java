@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
 import kotlin.jvm.internal.Intrinsics;
-import tags.TagSelectionViewModel;
+import performers.tags.TagSelectionViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;

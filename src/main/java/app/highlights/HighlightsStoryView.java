@@ -174,57 +174,57 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         chainConstraintHelper.clone(this);
         ProgressBar progressBar4 = this.loadingBar;
         ChainConstraintHelper.Connection[] loadingConnections = new ChainConstraintHelper.Connection[1];
-        ChainConstraintHelper.Sides allSides = chainConstraintHelper.allSides;
-        loadingConnections[0] = new ChainConstraintHelper.Connection(allSides, 0);
+        ChainConstraintHelper.Sides allSides = chainConstraintHelper.matchConstraintSides;
+        loadingConnections[0] = chainConstraintHelper.new Connection(allSides, 0);
         chainConstraintHelper.connect(progressBar4, loadingConnections);
         ImageView imageView11 = this.imageView;
         ChainConstraintHelper.Connection[] imageConnections = new ChainConstraintHelper.Connection[1];
-        ChainConstraintHelper.Sides allSides2 = chainConstraintHelper.allSides;
-        imageConnections[0] = new ChainConstraintHelper.Connection(allSides2, 0);
+        ChainConstraintHelper.Sides allSides2 = chainConstraintHelper.matchConstraintSides;
+        imageConnections[0] = chainConstraintHelper.new Connection(allSides2, 0);
         chainConstraintHelper.connect(imageView11, imageConnections);
         ImageView imageView12 = this.thumbnailView;
         ChainConstraintHelper.Connection[] thumbnailConnections = new ChainConstraintHelper.Connection[2];
         ChainConstraintHelper.Sides topSides = chainConstraintHelper.topSides;
-        ChainConstraintHelper.Connection topConnection = new ChainConstraintHelper.Connection(topSides, 0);
+        ChainConstraintHelper.Connection topConnection = chainConstraintHelper.new Connection(topSides, 0);
         Context context7 = getContext();
         int thumbnailTopMargin = DimensionsKt.dip(context7, 20);
         // The thumbnail sits 20dp below the top and 8dp from the start. The title and close button
         // align vertically to it.
-        thumbnailConnections[0] = chainConstraintHelper.new MarginConnection(topConnection.sides, topConnection.anchorId, thumbnailTopMargin);
+        thumbnailConnections[0] = chainConstraintHelper.new ValueConnection(topConnection.sides, topConnection.anchorId, thumbnailTopMargin);
         ChainConstraintHelper.Sides startSides = chainConstraintHelper.startSides;
-        ChainConstraintHelper.Connection startConnection = new ChainConstraintHelper.Connection(startSides, 0);
+        ChainConstraintHelper.Connection startConnection = chainConstraintHelper.new Connection(startSides, 0);
         Context context8 = getContext();
         int thumbnailStartMargin = DimensionsKt.dip(context8, 8);
-        thumbnailConnections[1] = chainConstraintHelper.new MarginConnection(startConnection.sides, startConnection.anchorId, thumbnailStartMargin);
+        thumbnailConnections[1] = chainConstraintHelper.new ValueConnection(startConnection.sides, startConnection.anchorId, thumbnailStartMargin);
         chainConstraintHelper.connect(imageView12, thumbnailConnections);
         TextView textView4 = this.titleView;
         ChainConstraintHelper.Connection[] titleConnections = new ChainConstraintHelper.Connection[2];
         int startEdge = chainConstraintHelper.startEdge;
         int endEdge = chainConstraintHelper.endEdge;
-        ChainConstraintHelper.Sides startToEnd = new ChainConstraintHelper.Sides(startEdge, endEdge);
+        ChainConstraintHelper.Sides startToEnd = chainConstraintHelper.new Sides(startEdge, endEdge);
         ImageView imageView13 = this.thumbnailView;
         ChainConstraintHelper.ViewConnection thumbnailConnection = chainConstraintHelper.new ViewConnection(startToEnd, imageView13);
         Context context9 = getContext();
         int titleStartMargin = DimensionsKt.dip(context9, 16);
         // The title starts 16dp after the thumbnail's end.
-        titleConnections[0] = chainConstraintHelper.new ViewMarginConnection(thumbnailConnection.sides, thumbnailConnection.viewId, titleStartMargin);
-        ChainConstraintHelper.Sides verticalSides = chainConstraintHelper.verticalSides;
+        titleConnections[0] = chainConstraintHelper.new ViewValueConnection(thumbnailConnection.sides, thumbnailConnection.view, titleStartMargin);
+        ChainConstraintHelper.Sides verticalSides = chainConstraintHelper.wrapSides;
         ImageView imageView14 = this.thumbnailView;
         titleConnections[1] = chainConstraintHelper.new ViewConnection(verticalSides, imageView14);
         chainConstraintHelper.connect(textView4, titleConnections);
         ImageView imageView16 = this.closeButton;
         ChainConstraintHelper.Connection[] closeConnections = new ChainConstraintHelper.Connection[2];
-        ChainConstraintHelper.Sides verticalSides2 = chainConstraintHelper.verticalSides;
+        ChainConstraintHelper.Sides verticalSides2 = chainConstraintHelper.wrapSides;
         ImageView imageView17 = this.thumbnailView;
         closeConnections[0] = chainConstraintHelper.new ViewConnection(verticalSides2, imageView17);
         ChainConstraintHelper.Sides endSides = chainConstraintHelper.endSides;
-        closeConnections[1] = new ChainConstraintHelper.Connection(endSides, 0);
+        closeConnections[1] = chainConstraintHelper.new Connection(endSides, 0);
         chainConstraintHelper.connect(imageView16, closeConnections);
         ChainConstraintHelper.Connection[] gradientConnections = new ChainConstraintHelper.Connection[3];
         ChainConstraintHelper.Sides topSides2 = chainConstraintHelper.topSides;
-        gradientConnections[0] = new ChainConstraintHelper.Connection(topSides2, 0);
-        ChainConstraintHelper.Sides matchConstraintSides = chainConstraintHelper.matchConstraintSides;
-        gradientConnections[1] = new ChainConstraintHelper.Connection(matchConstraintSides, 0);
+        gradientConnections[0] = chainConstraintHelper.new Connection(topSides2, 0);
+        ChainConstraintHelper.Sides matchConstraintSides = chainConstraintHelper.parentSides;
+        gradientConnections[1] = chainConstraintHelper.new Connection(matchConstraintSides, 0);
         ChainConstraintHelper.Sides bottomSides = chainConstraintHelper.bottomSides;
         ImageView imageView18 = this.thumbnailView;
         // The gradient's bottom is anchored to the thumbnail's bottom.
@@ -538,17 +538,17 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         for (ProgressBar progressBar : this.progressBars) {
             ChainConstraintHelper.Connection[] connections = new ChainConstraintHelper.Connection[1];
             ChainConstraintHelper.Sides topSides = chainConstraintHelper.topSides;
-            ChainConstraintHelper.Connection topConnection = new ChainConstraintHelper.Connection(topSides, 0);
+            ChainConstraintHelper.Connection topConnection = chainConstraintHelper.new Connection(topSides, 0);
             Context context = getContext();
             int topMargin = DimensionsKt.dip(context, 8);
-            connections[0] = chainConstraintHelper.new MarginConnection(topConnection.sides, topConnection.anchorId, topMargin);
+            connections[0] = chainConstraintHelper.new ValueConnection(topConnection.sides, topConnection.anchorId, topMargin);
             chainConstraintHelper.connect(progressBar, connections);
         }
         // Two or more bars share the width through a chain between the start and end edges.
         if (this.progressBars.size() > 1) {
             ProgressBar[] progressBarArr = this.progressBars.toArray(new ProgressBar[0]);
-            ChainConstraintHelper.ChainEnd chainStart = new ChainConstraintHelper.ChainEnd(chainConstraintHelper.startEdge);
-            ChainConstraintHelper.ChainEnd chainEnd = new ChainConstraintHelper.ChainEnd(chainConstraintHelper.endEdge);
+            ChainConstraintHelper.Anchor chainStart = chainConstraintHelper.new Anchor(chainConstraintHelper.startEdge);
+            ChainConstraintHelper.Anchor chainEnd = chainConstraintHelper.new Anchor(chainConstraintHelper.endEdge);
             ArrayList<Integer> arrayList = new ArrayList<>(progressBarArr.length);
             for (ProgressBar progressBar4 : progressBarArr) {
                 arrayList.add(Integer.valueOf(progressBar4.getId()));
@@ -560,8 +560,8 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
             ProgressBar progressBar5 = (ProgressBar) CollectionsKt.firstOrNull(this.progressBars);
             if (progressBar5 != null) {
                 ChainConstraintHelper.Connection[] connections = new ChainConstraintHelper.Connection[1];
-                ChainConstraintHelper.Sides matchConstraintSides = chainConstraintHelper.matchConstraintSides;
-                connections[0] = new ChainConstraintHelper.Connection(matchConstraintSides, 0);
+                ChainConstraintHelper.Sides matchConstraintSides = chainConstraintHelper.parentSides;
+                connections[0] = chainConstraintHelper.new Connection(matchConstraintSides, 0);
                 chainConstraintHelper.connect(progressBar5, connections);
             }
         }

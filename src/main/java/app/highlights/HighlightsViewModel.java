@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
 import cz.alrenex.a4e.model.Highlights;
 import cz.alrenex.a4e.model.repository.HighlightsRepository;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class HighlightsViewModel extends BaseViewModel {
         this.selectedHighlightId = selectedHighlightId;
         this.awaitingInitialSelection = true;
         this.highlightSubject = PublishSubject.create();
-        CompositeDisposable disposableGroup = this.disposables;
+        CompositeDisposable disposableGroup = this.subscriptions;
         Observable highlightsStream = highlightsRepository.observeCollection().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = highlightsStream.subscribe(newHighlights -> {
             List<Highlights> list = (List<Highlights>) newHighlights;

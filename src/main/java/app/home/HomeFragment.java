@@ -22,7 +22,6 @@ import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.UserProgramFull;
 import cz.alrenex.a4e.model.repository.DataMapperFunction;
-import cz.alrenex.a4e.model.repository.MapperFunction;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.home.HomeController;
 import cz.alrenex.a4e.screens.main.MainActivity;
@@ -379,7 +378,7 @@ public final class HomeFragment extends BaseToolbarFragment {
                   Observable currentUser = getHomeViewModel().userRepository.observeCurrentUser();
                   // Only users passing AuthUserFilter get through. NonAnonymousUserMapper then
                   // turns each one into the Boolean given to setUserSignedIn.
-                  Observable userSignedIn = currentUser.filter(new PredicateAdapter(AuthUserExtractor.INSTANCE, 5)).map(new MapperFunction(NonAnonymousUserFilter.INSTANCE, 5));
+                  Observable userSignedIn = currentUser.filter(new PredicateAdapter(AuthUserExtractor.INSTANCE, 5)).map(NonAnonymousUserFilter.INSTANCE::invoke);
                   Disposable disposable6 = userSignedIn.subscribe(new ProgramShareConsumer(new Function1<Boolean, Unit>() {
                      public final Unit invoke(Boolean userSignedIn) {
                         HomeController homeController2 = HomeFragment.this.homeController;

@@ -13,7 +13,7 @@ import com.google.firebase.firestore.GeoPoint;
 
 import java.util.List;
 
-import mapping.LatLngMapper;
+import app.maps.LatLngMapper;
 
 /**
  * Groups the venues drawn as one map marker. Equality and hash use only the venue list, so items

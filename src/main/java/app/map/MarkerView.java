@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.layouts.UiComponent;
 
-import services.ServiceLocator;
+import app.venues.VenueStyles;
 
 import app.sessions.view.OutlinedTextView;
 import androidx.core.content.res.ResourcesCompat;
@@ -65,7 +65,7 @@ public final class MarkerView extends UiComponent {
         TextView textView = (TextView)pinText;
         // The overlay text is white (-1 is 0xFFFFFFFF), and text gravity 48 is TOP.
         textView.setTextSize(24.0f);
-        textView.setTypeface(ServiceLocator.typefaceFor(textView));
+        textView.setTypeface(VenueStyles.iconTypeface(textView));
         textView.setTextColor(-1);
         textView.setGravity(48);
         AnkoInternals.addView(overlayContainerView, pinText);

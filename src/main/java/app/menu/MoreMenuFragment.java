@@ -306,7 +306,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
             // Name and avatar are set only in the same case that shows layoutUser.
             if (!firebaseUser.isAnonymous()) {
                 this.drawerView.userNameView.setText(firebaseUser.getDisplayName());
-                ViewExtensionsKt.loadImageInto(this.drawerView.logoView, new Image(String.valueOf(firebaseUser.getPhotoUrl()), null, null, null, 14, null), true, false, null, false, null, 60);
+                ViewExtensionsKt.loadImageInto(this.drawerView.logoView, new Image(String.valueOf(firebaseUser.getPhotoUrl()), null, null, null), true, false, null, false, null, 60);
             }
             return Unit.INSTANCE;
         }

@@ -39,9 +39,8 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.epoxy.ScrollableToolbarUi;
 
-import spacing.LatLngMapper;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
-import styling.ServiceLocator;
 
 import app.ui.ViewExtensionsKt;
 import app.ui.ViewStyles;
@@ -119,7 +118,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       footerContainer.setVisibility(8);
       Context footerContext = footerContainer.getContext();
       Intrinsics.checkNotNullExpressionValue(footerContext, "context");
-      LatLngMapper.setEndPadding(footerContainer, DimensionsKt.dip(footerContext, 16));
+      CustomViewPropertiesKt.setRightPadding(footerContainer, DimensionsKt.dip(footerContext, 16));
       // 16 is Gravity.CENTER_VERTICAL, which lines the avatar, name and button up on one axis.
       footerContainer.setGravity(16);
       C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
@@ -136,7 +135,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
       View userNameInstance = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
       TextView userNameText = (TextView)userNameInstance;
-      ServiceLocator.applyLabelStyle(userNameText);
+      TextStyles.applySecondaryStyle(userNameText);
       // A single line ellipsized at the end keeps a long user name from pushing the logout button
       // out of the row.
       userNameText.setMaxLines(1);
@@ -297,7 +296,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       menuButton.setCompoundDrawablePadding(DimensionsKt.dip(paddingContext, 16));
       Context marginContext = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(marginContext, "context");
-      LatLngMapper.setEndMargin(menuButton, DimensionsKt.dip(marginContext, 16));
+      CustomViewPropertiesKt.setRightPadding(menuButton, DimensionsKt.dip(marginContext, 16));
       // 16 is Gravity.CENTER_VERTICAL, which centers the text and icon within the 64dp row.
       menuButton.setGravity(16);
       ViewExtensionsKt.tintCompoundDrawables(menuButton, 50);

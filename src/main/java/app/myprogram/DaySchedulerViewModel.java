@@ -22,7 +22,7 @@ import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import util.ServiceLocator;
+import app.schedule.ScheduleCombiner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import kotlin.Pair;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Keeps the schedule's days, the selected day, the liked sessions of that day and the login flag.
@@ -73,7 +73,7 @@ public final class DaySchedulerViewModel extends BaseViewModel {
         final BehaviorRelay relay = BehaviorRelay.createDefault(OptionalValue.EMPTY.empty());
         currentDayRelay = relay;
 
-        DisposableKt.plusAssign(compositeDisposable, Observables.INSTANCE.combineLatest(daysRepository.observeCollection(), programRepository.observeMyProgramFull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.plusAssign(subscriptions, Observables.INSTANCE.combineLatest(daysRepository.observeCollection(), programRepository.observeMyProgramFull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obs -> {
                     final Pair pair = (Pair) obs;
                     final List<Day> days = (List<Day>) pair.getFirst();
@@ -82,7 +82,7 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                     // sessions the list is empty.
                     final List<Day> allLoadedDays = days.stream()
                             .filter(day -> userProgram.getLikedSessions().stream()
-                                    .anyMatch(likedSessionData -> ServiceLocator.isSessionInDay(day, likedSessionData.getSession())))
+                                    .anyMatch(likedSessionData -> ScheduleCombiner.isOnDay(day, likedSessionData.getSession())))
                             .collect(Collectors.toList());
                     final OptionalValue<Day> optionalToday = currentDayRelay.getValue();
                     Objects.requireNonNull(optionalToday);
@@ -127,7 +127,7 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                     this.days.setValue(allLoadedDays);
                 }, throwable -> DaysErrorLogger.INSTANCE.invoke(throwable)));
 
-        DisposableKt.plusAssign(compositeDisposable, Observables.INSTANCE
+        DisposableKt.plusAssign(subscriptions, Observables.INSTANCE
                 .combineLatest(
                         programRepository.observeMyProgramFull(),
                         currentDayRelay.filter(it -> (Boolean) PresentDayFilter.INSTANCE.invoke(it))
@@ -141,14 +141,14 @@ public final class DaySchedulerViewModel extends BaseViewModel {
 
                     // Collected into an ArrayList so the result can be sorted in place.
                     final List<SessionData> userFutureLikedSessions = userProgram.getLikedSessions().stream()
-                            .filter(likedSession -> ServiceLocator.isSessionInDay(currentDay, likedSession.getSession()))
+                            .filter(likedSession -> ScheduleCombiner.isOnDay(currentDay, likedSession.getSession()))
                             .collect(Collectors.toCollection(ArrayList::new));
                     // Earliest start first; a session without timeFrom throws.
                     userFutureLikedSessions.sort(new SessionTimeComparator<>());
                     this.likedSessions.setValue(userFutureLikedSessions);
                 }, throwable -> LikedSessionsErrorLogger.INSTANCE.invoke(throwable)));
 
-        DisposableKt.plusAssign(compositeDisposable, userRepository.observeCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        DisposableKt.plusAssign(subscriptions, userRepository.observeCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     final FirebaseUser currentUser = (FirebaseUser) ((OptionalValue) user).value;
                     // True only for a non-null user whose f0() returns false.

@@ -132,7 +132,7 @@ public final class MyProgramFragment extends BaseToolbarFragment {
         // and the layout lifts only the toolbar.
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
-            callback = mainActivity.getBottomBar();
+            callback = mainActivity.getBottomNavigationView();
         }
         // This ends up as the list's only item decoration.
         RecyclerViewDivider viewPool = DividerDecorations.createInsetDivider(this);

@@ -32,8 +32,8 @@ public final class NewsItemsBuilder extends Lambda<Unit> implements Function1<Ep
         Intrinsics.checkNotNullParameter(collector, "$this$withModels");
         for (NewsItem newsItem : this.items) {
             NewsItemModelGenerated newsItemModelGenerated = new NewsItemModelGenerated();
-            newsItemModelGenerated.withId(newsItem.getId());
-            newsItemModelGenerated.withNewsItem(newsItem);
+            newsItemModelGenerated.setId(newsItem.getId());
+            newsItemModelGenerated.setNewsItem(newsItem);
             // onNewsItemClick must be set before the items are built. Otherwise the first item
             // throws, while an empty list never reaches this check.
             Function1<? super NewsItem, Unit> onClick = this.section.onNewsItemClick;

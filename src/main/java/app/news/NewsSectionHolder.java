@@ -21,7 +21,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.ui.layouts.UiComponent;
 
-import services.ServiceLocator;
+import app.ui.TextStyles;
 
 /**
  * Layout for the news section: one frame that overlays an empty-state text and a vertical list.
@@ -46,7 +46,7 @@ public final class NewsSectionHolder extends UiComponent {
         container.setDescendantFocusability(393216);
         View view2 = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView textView = (TextView) view2;
-        ServiceLocator.applyTextStyle(textView);
+        TextStyles.applyBodyStyle(textView);
         // Hidden at first. bindLayout decides which of this text and the list is shown.
         textView.setVisibility(8);
         textView.setText(com.greencopper.coloursofostrava.R.string.news_empty);

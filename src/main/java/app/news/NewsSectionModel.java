@@ -86,7 +86,7 @@ public final class NewsSectionModel extends NewsSectionController implements Gen
 
     @Override // EpoxyModel
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -58,7 +58,7 @@ public final class PerformerModel extends PerformerModelBase implements Generate
      */
     @Override
     public final void addTo(EpoxyController holder) {
-        holder.addInternal(this);
+        super.addTo(holder);
         addWithDebugValidation(holder);
     }
 

@@ -96,7 +96,7 @@ public class PerformerModelBase extends ViewLayoutEpoxyModel {
         }
         List<Image> images = getPerformer().getImages();
         // No images list passes null to loadImage.
-        ViewExtensionsKt.loadImage(imgAvatar, images != null ? CollectionsKt.firstOrNull(images) : null, true, false, null, false, null, 60);
+        ViewExtensionsKt.loadImageInto(imgAvatar, images != null ? CollectionsKt.firstOrNull(images) : null, true, false, null, false, null, 60);
         Iterable tags = getPerformer().getTags();
         ViewGroup layoutTags = performerViewHolder.layoutTags;
         if (layoutTags == null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cards.CardContainer;
+import org.jetbrains.anko.cardview.v7._CardView;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class PerformerViewHolder extends UiComponent {
         // Card width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), with 16dp on both sides. At
         // density 2.0 that is 32px per side.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0);
-        CardContainer card = new CardContainer(context);
+        _CardView card = new _CardView(context);
         ViewGroup.MarginLayoutParams cardParams = new ViewGroup.MarginLayoutParams(-1, -2);
         Context cardContext = card.getContext();
         Intrinsics.checkExpressionValueIsNotNull(cardContext, "context");
@@ -106,7 +106,7 @@ public final class PerformerViewHolder extends UiComponent {
         // The content is attached to the card before addContent is called with it. Keep that
         // order.
         AnkoInternals.addView(card, contentView);
-        CardContainer.addContent(card, (LinearLayout) contentView, -1, 0, null, 6, null);
+        card.lparams((LinearLayout) contentView, -2, -2);
         // The card itself is both added to the scope and returned as the root view.
         AnkoInternals.addView(scope, card);
         return card;

@@ -23,7 +23,7 @@ public final class PerformersFilter extends kotlin.jvm.internal.Lambda implement
         ArrayList list = new ArrayList<>();
         for (Object item : performers) {
             Performer performer = (Performer) item;
-            if (viewModel.mode.accepts(performer)) {
+            if (viewModel.mode.matchesPerformer(performer)) {
                 list.add(item);
             }
         }

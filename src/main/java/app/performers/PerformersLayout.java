@@ -39,7 +39,7 @@ import app.ui.layouts.UiComponent;
 
 import org.jetbrains.anko.CustomViewPropertiesKt;
 
-import styling.ServiceLocator;
+import app.ui.layouts.UiComponentsKt;
 
 
 import app.ui.VerticalPosition;
@@ -98,7 +98,7 @@ public final class PerformersLayout extends UiComponent {
         // the padding area.
         header.setClipToPadding(false);
         CustomViewPropertiesKt.setBackgroundColorResource(header, R.color.background);
-        UiComponent toolbarLayout = ServiceLocator.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0), ToolbarLayout.class);
+        UiComponent toolbarLayout = UiComponentsKt.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0), ToolbarLayout.class);
         toolbarLayout.getView();
         Toolbar toolbar = ((ToolbarLayout) toolbarLayout).getToolbar();
         View filterView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
@@ -171,7 +171,7 @@ public final class PerformersLayout extends UiComponent {
         // The indicator strip is 40dp wide, full height, at gravity 8388613 (Gravity.END).
         View indicatorView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0), com.reddit.indicatorfastscroll.FastScrollerView.class);
         com.reddit.indicatorfastscroll.FastScrollerView indicator = (com.reddit.indicatorfastscroll.FastScrollerView) indicatorView;
-        indicator.setTextColor(GeneralUtils.toColorStateList(androidx.core.content.ContextCompat.getColor(indicator.getContext(), R.color.secondary), null, 62));
+        indicator.setTextColor(GeneralUtils.colorStateListOf(androidx.core.content.ContextCompat.getColor(indicator.getContext(), R.color.secondary), null));
         indicator.setTextAppearanceRes(R.style.FastScrollerIndicator);
         AnkoInternals.addView(overlay, indicatorView);
         Context context6 = overlay.getContext();
@@ -186,7 +186,7 @@ public final class PerformersLayout extends UiComponent {
         View scrollerView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0), com.reddit.indicatorfastscroll.FastScrollerThumbView.class);
         com.reddit.indicatorfastscroll.FastScrollerThumbView scroller = (com.reddit.indicatorfastscroll.FastScrollerThumbView) scrollerView;
         scroller.setupWithFastScroller(getFastScrollerView());
-        scroller.setThumbColor(GeneralUtils.toColorStateList(androidx.core.content.ContextCompat.getColor(scroller.getContext(), R.color.secondary), null, 62));
+        scroller.setThumbColor(GeneralUtils.colorStateListOf(androidx.core.content.ContextCompat.getColor(scroller.getContext(), R.color.secondary), null));
         Context context7 = scroller.getContext();
         Intrinsics.checkNotNullExpressionValue(context7, "context");
         scroller.setTextColor(ViewExtensionsKt.pickContrastColor(context7));

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import screens.ScreenState;
 
 /**
  * Adapts a Function1 to the stream consumer and mapper interfaces.
@@ -73,7 +72,7 @@ public final class FunctionWrapper implements Consumer, Function {
             case 0: {
                 Function1 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ScreenState) function.invoke(value);
+                return function.invoke(value);
             }
             case 1: {
                 Function1 function = this.function;

@@ -39,7 +39,7 @@ public class GarleZaBaseModel extends ViewLayoutEpoxyModel {
         ImageView imageView = programViewHolder.imgProgramIcon;
         if (imageView != null) {
             // Only the image reference is passed on, and the other Image fields are null.
-            Image image = new Image(getUserProgram().getImage(), null, null, null, 14, null);
+            Image image = new Image(getUserProgram().getImage(), null, null, null);
             ViewExtensionsKt.loadImageInto(imageView, image, true, false, null, false, null, 60);
             TextView textView = programViewHolder.txtProgramName;
             if (textView != null) {

@@ -118,7 +118,7 @@ public final class GarleZaItemModel extends GarleZaBaseModel implements Generate
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }

@@ -93,7 +93,7 @@ public final class GarleZaListDescriptionModel extends DescriptionBaseModel impl
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }

@@ -105,7 +105,7 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         } else {
             activity = null;
         }
-        BottomNavigationView layoutHelper = activity != null ? activity.getLayoutHelper() : null;
+        BottomNavigationView layoutHelper = activity != null ? activity.getBottomNavigationView() : null;
         GarleZaListController dividerController = this.controller;
         if (dividerController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("controller");

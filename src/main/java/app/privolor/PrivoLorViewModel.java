@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class PrivoLorViewModel extends BaseViewModel {
     public final UserRepository userRepository;

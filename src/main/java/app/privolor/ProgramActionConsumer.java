@@ -9,7 +9,6 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import app.home.HomeFragment;
 
-import overview.OverviewFragment;
 
 import lorbelor.LorbeLorFragment;
 
@@ -56,7 +55,7 @@ public final class ProgramActionConsumer implements Consumer {
             }
             case 1: {
                 Function1 action = this.action;
-                FriendSharedProgramFragment.Companion sharedCompanion = FriendSharedProgramFragment.companion;
+                FriendSharedProgramFragment.Companion sharedCompanion = FriendSharedProgramFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -70,7 +69,6 @@ public final class ProgramActionConsumer implements Consumer {
             }
             case 3: {
                 Function1 action = this.action;
-                OverviewFragment.Companion overviewCompanion = OverviewFragment.companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

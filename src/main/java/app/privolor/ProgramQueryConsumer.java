@@ -9,7 +9,6 @@ import cz.alrenex.a4e.screens.info.InfoFragment;
 
 import app.home.HomeFragment;
 
-import listing.ListingFragment;
 
 import app.menu.MoreMenuFragment;
 
@@ -66,7 +65,7 @@ public final class ProgramQueryConsumer implements Consumer {
             }
             case 3: {
                 Function1 action = this.action;
-                InfoFragment.Factory infoFactory = InfoFragment.factory;
+                InfoFragment.Factory infoFactory = InfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -87,7 +86,6 @@ public final class ProgramQueryConsumer implements Consumer {
             }
             case 6: {
                 Function1 action = this.action;
-                int emptyValue = ListingFragment.EMPTY_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

@@ -82,7 +82,7 @@ public final class ProgramSectionTitleModel extends TitleModel implements Genera
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }

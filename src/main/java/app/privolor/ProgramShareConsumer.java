@@ -9,7 +9,6 @@ import garleza.GarleZaFragment;
 
 import app.home.HomeFragment;
 
-import listing.ListingFragment;
 
 import app.menu.MoreMenuFragment;
 
@@ -74,7 +73,7 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 4: {
                 Function1 action = this.action;
-                InfoFragment.Factory infoFactory = InfoFragment.factory;
+                InfoFragment.Factory infoFactory = InfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -87,7 +86,7 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 6: {
                 Function1 action = this.action;
-                MapFiltersFragment.FilterCompanion filterCompanion = MapFiltersFragment.companion;
+                MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -101,7 +100,6 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 8: {
                 Function1 action = this.action;
-                int emptyValue = ListingFragment.EMPTY_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

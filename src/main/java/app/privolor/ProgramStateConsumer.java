@@ -11,7 +11,6 @@ import app.home.HomeFragment;
 
 import app.menu.MoreMenuFragment;
 
-import overview.OverviewFragment;
 
 import app.schedule.ScheduleFragment;
 
@@ -66,7 +65,6 @@ public final class ProgramStateConsumer implements Consumer {
             }
             case 3: {
                 Function1 action = this.action;
-                OverviewFragment.Companion overviewCompanion = OverviewFragment.companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timeline.ScheduleData;
 
-public final class NowButtonVisibilityListener extends Lambda implements Function1 {
+public final class NowButtonVisibilityListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final NowTimelineView view;
     public final ScheduleData config;
 
@@ -23,7 +23,7 @@ public final class NowButtonVisibilityListener extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean booleanValue = (Boolean) obj;
         View view = this.view.nowButtonLayout;
         if (view == null) {

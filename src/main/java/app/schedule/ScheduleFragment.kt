@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.ScheduleCombiner
-import common.disposeSafely
+import app.schedule.ScheduleCombiner
+import app.schedule.disposeSafely
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.screen.BaseToolbarFragment

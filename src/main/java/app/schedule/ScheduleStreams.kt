@@ -2,6 +2,7 @@ package app.schedule
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -16,3 +17,10 @@ fun <T> Observable<T>.bind(): Observable<T> = distinctUntilChanged()
  */
 fun <T> Observable<T>.applySchedulers(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Disposes the subscription unless it is missing or already disposed.
+ */
+fun Disposable?.disposeSafely() {
+    if (this != null && !isDisposed) dispose()
+}

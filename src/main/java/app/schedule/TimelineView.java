@@ -57,7 +57,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.ui.EllipsizedTextRenderer;
 import app.ui.ViewExtensionsKt;
 import app.ui.SessionTimeFormatter;
-import config.TimelineConfig;
+import app.schedule.TimelineConfig;
 import dates.TimestampMinutes;
 import timeline.ScheduleData;
 import org.jetbrains.anko.DimensionsKt;

@@ -25,8 +25,7 @@ public final class OpenSessionDetailHandler extends Lambda implements Function1 
       // If there is no activity, the click is dropped and nothing is shown.
       if (activity == null) return Unit.INSTANCE;
 
-      FragmentActivity.showFragment$default(
-          activity, it.getSession().getDetailFragment(), null, 2, null);
+      activity.showFragment(it.getSession().getDetailFragment());
 
       return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import formatting.DateFormatter;
+import app.schedule.ScheduleStreamsKt;
 
 /**
  * Fragment with the sessions of the selected day.
@@ -189,8 +189,9 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   @Override
   public void onPause() {
     super.onPause();
-    DateFormatter.disposeSafely(this.sessionsSubscription);
+    ScheduleStreamsKt.disposeSafely(this.sessionsSubscription);
   }
 
   public static final int NO_ERROR_CODE = 0;
+  public static final int SCREEN_ID = 0;
 }

@@ -36,7 +36,7 @@ public final class ScheduleUi extends UiComponent {
     {
       Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiFactory), 0);
 
-      EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0, 6, null);
+      EpoxyRecyclerView recycler = new EpoxyRecyclerView(context);
 
       recycler.setLayoutParams(new ViewGroup.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT,

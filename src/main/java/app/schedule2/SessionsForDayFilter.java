@@ -3,7 +3,7 @@ package app.schedule2;
 import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.Session;
 
-import services.ServiceLocator;
+import app.schedule.ScheduleCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import kotlin.collections.EmptyList;
 
-import design.DesignSpec;
+import config.DesignSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SessionsForDayFilter extends Lambda implements Function1 {
         boolean hasParent = session.getHasParent();
         boolean matches = true;
 
-        if (!hasParent && ServiceLocator.isOnDay(currentDay, session)) {
+        if (!hasParent && ScheduleCombiner.isOnDay(currentDay, session)) {
           List tags = session.getTags();
           if (tags == null) tags = EmptyList.INSTANCE;
 

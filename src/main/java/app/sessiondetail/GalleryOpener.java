@@ -21,7 +21,7 @@ public final class GalleryOpener extends Lambda implements Function2 {
     public final SessionDetailFragment fragment;
 
     @Override
-    public final Object apply(Object obj, Object value) {
+    public final Object invoke(Object obj, Object value) {
         // The index arrives boxed as a Number and is passed on unchanged.
         int index = ((Number) obj).intValue();
         List list = (List) value;

@@ -23,7 +23,7 @@ public final class PerformerClickHandler extends Lambda implements Function1 {
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // The click is ignored when getFragmentActivity returns null.
         if (fragmentActivity != null) {
-            FragmentActivity.showFragment$default(fragmentActivity, ((Performer) obj).getDetailFragment(), null, 2, null);
+            fragmentActivity.showFragment(((Performer) obj).getDetailFragment());
         }
         return Unit.INSTANCE;
     }

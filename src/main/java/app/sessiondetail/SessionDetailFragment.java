@@ -77,7 +77,7 @@ public final class SessionDetailFragment extends BaseVideoFragment {
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 Object[] parameters = new Object[1];
                 BaseBundle bundle = SessionDetailFragment.this.getArguments();
                 // Throws if the fragment has no arguments. If the key is absent, getString yields
@@ -98,7 +98,7 @@ public final class SessionDetailFragment extends BaseVideoFragment {
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new SessionDetailController(new LinkClickHandler(SessionDetailFragment.this),
                         new SessionDetailNavigator(SessionDetailFragment.this),
                         new LikeClickHandler(SessionDetailFragment.this), new TagClickHandler(SessionDetailFragment.this),

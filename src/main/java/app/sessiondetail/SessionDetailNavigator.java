@@ -23,7 +23,7 @@ public final class SessionDetailNavigator extends Lambda implements Function1 {
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // When getFragmentActivity returns null, the click is ignored and nothing is shown.
         if (fragmentActivity != null) {
-            FragmentActivity.showFragment$default(fragmentActivity, ((SessionData) obj).getSession().getDetailFragment(), null, 2, null);
+            fragmentActivity.showFragment(((SessionData) obj).getSession().getDetailFragment());
         }
         return Unit.INSTANCE;
     }

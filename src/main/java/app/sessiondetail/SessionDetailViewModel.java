@@ -41,7 +41,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return DefinitionParametersKt.parametersOf(SessionDetailViewModel.this.sessionId);
             }
         }

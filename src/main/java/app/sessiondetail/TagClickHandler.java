@@ -23,7 +23,7 @@ public final class TagClickHandler extends Lambda implements Function1 {
         FragmentActivity fragmentActivity = this.fragment.getFragmentActivity();
         // The click is ignored when getFragmentActivity returns null.
         if (fragmentActivity != null) {
-            FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.FACTORY.newInstance(id), null, 2, null);
+            fragmentActivity.showFragment(VenueDetailFragment.FACTORY.newInstance(id));
         }
         return Unit.INSTANCE;
     }

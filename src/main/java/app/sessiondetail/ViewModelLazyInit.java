@@ -27,7 +27,7 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Function0 scopeProvider = this.scopeProvider;
         Function0 initializer = this.initializer;

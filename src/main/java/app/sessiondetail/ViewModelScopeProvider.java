@@ -21,7 +21,7 @@ public final class ViewModelScopeProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ViewModelOwner.Companion source = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         return source.from(fragment, fragment);

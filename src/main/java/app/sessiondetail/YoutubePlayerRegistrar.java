@@ -18,7 +18,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
  */
 public final class YoutubePlayerRegistrar extends FunctionReferenceImpl implements Function2 {
     @Override
-    public final Object apply(Object obj, Object value) {
+    public final Object invoke(Object obj, Object value) {
         String id = (String) obj;
         YouTubePlayer player = (YouTubePlayer) value;
         Intrinsics.checkNotNullParameter(id, "p0");

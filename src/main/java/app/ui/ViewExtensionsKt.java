@@ -302,6 +302,13 @@ public final class ViewExtensionsKt {
     }
 
     /**
+     * The same as loadImageInto, under the name the gallery pages use.
+     */
+    public static void loadImage(ImageView imageView, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, Callback imageLoadListener, int mask) {
+        loadImageInto(imageView, image, circular, usePlaceholder, imageScale, exactType, imageLoadListener, mask);
+    }
+
+    /**
      * A null or empty URL shows the placeholder, or clears the image when placeholders are off.
      */
     public static final void bindImage(ImageView $receiver, Image image, boolean circular, boolean usePlaceholder, ImageScale imageScale, boolean exactType, Callback imageLoadListener) {

@@ -114,7 +114,7 @@ public abstract class BottomSheetView extends _LinearLayout {
         public final BottomSheetBehavior<View> createBehavior(
                 Function1<? super BottomSheetBehavior<View>, Unit> customize) {
             Intrinsics.checkNotNullParameter(customize, "customize");
-            BottomSheetBehavior behaviour = new BottomSheetBehavior<>();
+            BottomSheetBehavior<View> behaviour = new BottomSheetBehavior<>();
             behaviour.setDraggable(true);
             customize.invoke(behaviour);
             return behaviour;

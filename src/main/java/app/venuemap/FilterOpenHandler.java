@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.util.DateFormatter;
+import intents.IntentExtensions;
 
 public final class FilterOpenHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
@@ -30,7 +30,7 @@ public final class FilterOpenHandler extends Lambda implements Function1 {
             // Opens MapFiltersFragment inside FragmentActivity with the current category ids as a
             // String array under "categories_ids". An empty set sends an empty array and no
             // deeplink.
-            launcher.launch(DateFormatter.withFlags(new Intent(this.fragment.requireContext(), FragmentActivity.class), false).putExtra("fragment_name", MapFiltersFragment.class.getName()).putExtra("fragment_arguments", BundleKt.bundleOf(new Pair<>("categories_ids", object.toArray(new String[0])))).putExtra("deeplink", (Parcelable) null));
+            launcher.launch(IntentExtensions.prepare(new Intent(this.fragment.requireContext(), FragmentActivity.class), false).putExtra("fragment_name", MapFiltersFragment.class.getName()).putExtra("fragment_arguments", BundleKt.bundleOf(new Pair<>("categories_ids", object.toArray(new String[0])))).putExtra("deeplink", (Parcelable) null));
         }
         return Unit.INSTANCE;
     }

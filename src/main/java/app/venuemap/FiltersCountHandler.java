@@ -14,7 +14,7 @@ public final class FiltersCountHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         Set set = (Set) o1;
-        TextView filtersCount = this.fragment.layout.txtFiltersCount;
+        TextView filtersCount = this.fragment.layout.filtersCount;
         if (set.isEmpty()) {
             filtersCount.setText("");
             // 8 is View.GONE, so an empty set hides the badge entirely.

@@ -101,7 +101,7 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setupLayout();
+      this.setHasOptionsMenu(true);
    }
 
    @Override
@@ -194,7 +194,7 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
          Intrinsics.throwUninitializedPropertyAccessException("layout");
          throw null;
       }
-      Button btnApply = layout.btnApply;
+      Button btnApply = layout.filtersButton;
       if (btnApply == null) {
          Intrinsics.throwUninitializedPropertyAccessException("btnApply");
          throw null;
@@ -205,9 +205,9 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
             MapFiltersFragment fragment = MapFiltersFragment.this;
             MapFiltersFragment.Companion companion = MapFiltersFragment.Companion;
             MapVenuesFilterViewModel viewModel = fragment.getViewModel();
-            PublishSubject applied = viewModel.appliedFilters;
+            PublishSubject applied = viewModel.selectionResult;
             // When the working set has no value yet, Apply commits EmptySet.INSTANCE instead of null.
-            Set<String> selected = viewModel.filteredCategories.e();
+            Set<String> selected = viewModel.selectedCategoryIds.getValue();
             applied.onNext(selected == null ? EmptySet.INSTANCE : selected);
             return Unit.INSTANCE;
          }

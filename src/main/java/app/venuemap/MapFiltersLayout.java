@@ -53,7 +53,7 @@ public final class MapFiltersLayout extends UiComponent {
         C$$Anko$Factories$CustomViews viewFactories = C$$Anko$Factories$CustomViews.INSTANCE;
         View layout = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(componentScope), 0));
         _LinearLayout rootLayout = (_LinearLayout) layout;
-        ToolbarFactory toolbarFactory = ToolbarFactory.instance;
+        ToolbarFactory toolbarFactory = ToolbarFactory.INSTANCE;
         View toolbar = (View) ToolbarFactory.toolbarCreator
                 .invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout),
                         R.style.ColoredToolbarTheme));
@@ -64,7 +64,7 @@ public final class MapFiltersLayout extends UiComponent {
         AnkoInternals.addView(rootLayout, toolbar);
         Toolbar toolbarWidget = (Toolbar) toolbar;
         int fixedHeight =
-                resources.ResourceHelper.actionBarSize(componentScope.getCtx());
+                app.ui.ToolbarMetrics.height(componentScope.getCtx());
         toolbarWidget.setLayoutParams(new LinearLayout.LayoutParams(-1, fixedHeight));
         Context owner =
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0);
@@ -75,8 +75,8 @@ public final class MapFiltersLayout extends UiComponent {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Context context2 = recyclerView.getContext();
         MaterialDividerItemDecoration recyclerPadding = new MaterialDividerItemDecoration(context2, LinearLayoutManager.VERTICAL);
-        int textPrimary = common.ViewClicks
-                .resolveColor(recyclerView, R.color.textPrimary, 7);
+        int textPrimary = ViewHelpers
+                .color(recyclerView, R.color.textPrimary);
         recyclerPadding.setDividerColor(textPrimary);
         Context context4 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");
@@ -113,7 +113,7 @@ public final class MapFiltersLayout extends UiComponent {
         Context recyclerContext = filterContainer.getContext();
         Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
         String filtersClear =
-                resources.ResourceHelper.getString(recyclerContext, R.string.map_filters_apply);
+                recyclerContext.getString(R.string.map_filters_apply);
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         View filter =
                 (View) C$$Anko$Factories$Sdk25View.INSTANCE.getBUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filterContainer), 0));
@@ -125,7 +125,7 @@ public final class MapFiltersLayout extends UiComponent {
         Intrinsics.checkNotNullExpressionValue(context15, "context");
         CustomViewPropertiesKt.setVerticalPadding(b, DimensionsKt.dip(context15, 8));
         b.setTextSize(15.0F);
-        b.setTypeface(helpers.ServiceLocator.typefaceFor(b));
+        b.setTypeface(app.ui.TextStyles.boldTypeface(b));
         b.setTextColor(ContextCompat.getColor(b.getContext(), R.color.secondary));
         b.setBackgroundResource(R.drawable.btn_filters_map);
         if (Build.VERSION.SDK_INT >= 23) {

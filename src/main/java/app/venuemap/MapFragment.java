@@ -3,6 +3,7 @@ package app.venuemap;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.maps.android.ui.IconGenerator;
 import com.greencopper.coloursofostrava.R;
 
-import common.ServiceLocator;
+import app.venues.VenueStyles;
 
 import cz.alrenex.a4e.model.Venue;
 import cz.alrenex.a4e.model.VenueCategory;
@@ -115,6 +116,11 @@ public final class MapFragment extends BaseToolbarFragment
     public List<Venue> venues = CollectionsKt.emptyList();
     public ActivityResultLauncher<String> permissionLauncher;
     /**
+     * Opens the filter screen; its result (the "categories_ids" array) becomes the filtered
+     * categories of the map.
+     */
+    public ActivityResultLauncher<Intent> filterLauncher;
+    /**
      * Zoom at the last marker redraw. It is null until the first redraw, and a null value is read
      * as 0.
      */
@@ -151,9 +157,9 @@ public final class MapFragment extends BaseToolbarFragment
     public SupportMapFragment mapFragment;
 
     public MapFragment() {
-        final Function0<Object> ownerProvider = new Function0<Object>() {
+        final Function0<ViewModelOwner> ownerProvider = new Function0<ViewModelOwner>() {
             @Override
-            public Object invoke() {
+            public ViewModelOwner invoke() {
                 ViewModelOwner.Companion companion = ViewModelOwner.Companion;
                 Fragment owner = MapFragment.this;
                 return companion.from(owner, owner);
@@ -260,6 +266,14 @@ public final class MapFragment extends BaseToolbarFragment
         // why it runs in onCreate.
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new PermissionResultCallback(this));
+        this.filterLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // Only an applied selection (RESULT_OK with the ids) changes the filter; Back keeps it.
+            Intent data = result.getData();
+            if (result.getResultCode() == android.app.Activity.RESULT_OK && data != null) {
+                String[] ids = data.getStringArrayExtra("categories_ids");
+                getViewModel().filteredCategories.onNext(ids == null ? kotlin.collections.SetsKt.emptySet() : kotlin.collections.ArraysKt.toSet(ids));
+            }
+        });
     }
 
     /**
@@ -324,7 +338,7 @@ public final class MapFragment extends BaseToolbarFragment
             if (venueWithDetail != null) {
                 Venue venue = venueWithDetail.getVenue();
                 if (venue != null) {
-                    Integer categoryColor = ServiceLocator.getCategoryColor(venue);
+                    Integer categoryColor = VenueStyles.venueColor(venue);
                     if (categoryColor != null) {
                         color = categoryColor;
                     }
@@ -340,14 +354,14 @@ public final class MapFragment extends BaseToolbarFragment
             markerContent = markerView.getView();
             markerView.getImgBackground().setColorFilter(color);
             if (clusterItem.getVenues().size() == 1) {
-                markerView.getIconText().setTypeface(ServiceLocator.getIconTypeface(markerView.getIconText()));
+                markerView.getIconText().setTypeface(VenueStyles.iconTypeface(markerView.getIconText()));
                 markerView.getIconText().setTextSize(24.0F);
                 TextView iconText = markerView.getIconText();
                 VenueWithDetail venueWithDetail = CollectionsKt.firstOrNull(clusterItem.getVenues());
                 Venue venue;
                 String markerText;
                 if (venueWithDetail != null && (venue = venueWithDetail.getVenue()) != null) {
-                    markerText = ServiceLocator.getMarkerText(venue);
+                    markerText = VenueStyles.venueIcon(venue);
                 } else {
                     markerText = null;
                 }
@@ -368,7 +382,7 @@ public final class MapFragment extends BaseToolbarFragment
             } else {
                 // Clusters with more than one venue show the venue count instead of an icon.
                 markerView.getIconText().setTextSize(18.0F);
-                markerView.getIconText().setTypeface(ServiceLocator.getCountTypeface(markerView.getIconText()));
+                markerView.getIconText().setTypeface(VenueStyles.countTypeface(markerView.getIconText()));
                 markerView.getIconText().setText(String.valueOf(clusterItem.getVenues().size()));
             }
 

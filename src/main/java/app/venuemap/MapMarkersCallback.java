@@ -67,7 +67,7 @@ public final class MapMarkersCallback implements OnMapReadyCallback {
             Marker mapMarker = null;
             iconBuilder.setBackground(null);
             // The marker is highlighted when its group shares any venue with fragment.venues.
-            fragment.renderMarker(iconBuilder, marker, scale, !CollectionsKt.intersect(fragment.venues, marker.venues).isEmpty());
+            fragment.createClusterMarker(iconBuilder, marker, scale, !CollectionsKt.intersect(fragment.venues, marker.venues).isEmpty());
             MarkerOptions options = new MarkerOptions();
             options.position(marker.position());
             options.icon(BitmapDescriptorFactory.fromBitmap(iconBuilder.makeIcon()));

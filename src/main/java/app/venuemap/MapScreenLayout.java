@@ -183,7 +183,7 @@ public final class MapScreenLayout extends UiComponent {
 		FloatingActionButton myLocationButton = (FloatingActionButton) fabView;
 		myLocationButton.setImageResource(R.drawable.ic_my_location);
 		Context btnMyLocationContext = myLocationButton.getContext();
-		myLocationButton.setImageTintList(GeneralUtils.buildColorStateList(ViewExtensionsKt.pickContrastColor(btnMyLocationContext), null, 62));
+		myLocationButton.setImageTintList(GeneralUtils.colorStateListOf(ViewExtensionsKt.pickContrastColor(btnMyLocationContext), null));
 		// 8 is View.GONE, so the location button starts hidden and takes no space.
 		myLocationButton.setVisibility(8);
 		AnkoInternals.addView(btnViewContainer, fabView);

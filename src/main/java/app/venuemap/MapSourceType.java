@@ -25,6 +25,6 @@ public final class MapSourceType implements io.reactivex.functions.Action {
 
     @Override
     public void run() {
-        FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.companion;
+        FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
     }
 }

@@ -1,6 +1,6 @@
 package app.venuemap;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.BehaviorSubject;
 

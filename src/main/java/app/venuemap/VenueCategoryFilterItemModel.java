@@ -62,7 +62,7 @@ public final class VenueCategoryFilterItemModel extends VenueCategoryModel imple
     }
 
     @Override
-    public final void handlePreBind(View view, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, View view, int position) {
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -99,7 +99,7 @@ public final class VenueCategoryFilterItemModel extends VenueCategoryModel imple
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         // The model is added to the controller first, and the debug validation runs on it
         // afterwards.
         this.addWithDebugValidation(epoxyController);
@@ -112,7 +112,7 @@ public final class VenueCategoryFilterItemModel extends VenueCategoryModel imple
     }
 
     @Override
-    public final void unbind(View view) {
+    public final void unbind(Object view) {
     }
 
     @Override

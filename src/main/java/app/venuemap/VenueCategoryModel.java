@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.epoxy.ViewLayoutEpoxyModel;
 import app.ui.layouts.UiComponent;
-import util.IconGlyphs;
+import app.venues.VenueStyles;
 import org.jetbrains.anko.Sdk25ListenersKt;
 
 public class VenueCategoryModel extends ViewLayoutEpoxyModel {
@@ -27,10 +27,10 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
      * current fields. venueCategory must be non-null here.
      */
     @Override
-    public final void bindView(UiComponent layout) {
+    public final void bindLayout(UiComponent layout) {
         VenueCategoryView categoryView = (VenueCategoryView) layout;
         TextView txtIcon = categoryView.txtIcon;
-        txtIcon.setText(IconGlyphs.toText(getVenueCategory().getIconUnicode()));
+        txtIcon.setText(VenueStyles.iconText(getVenueCategory().getIconUnicode()));
         TextView txtTitle = categoryView.txtTitle;
         txtTitle.setText(getVenueCategory().getName());
         ImageView imgChecked = categoryView.imgChecked;

@@ -15,7 +15,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
 import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
-import services.ServiceLocator;
+import app.venues.VenueStyles;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import app.pelnefen.ViewUtils;
@@ -60,7 +60,7 @@ public final class VenueCategoryView extends UiComponent {
 
         Context iconContext = iconText.getContext();
         // The icon is drawn with a glyph typeface, so its text is a code point rather than words.
-        iconText.setTypeface(ServiceLocator.iconTypeface(iconContext));
+        iconText.setTypeface(VenueStyles.iconTypeface(iconContext));
         iconText.setTextSize(18f);
         CustomViewPropertiesKt.setTextColorResource(iconText, R.color.textPrimary);
 
@@ -78,7 +78,7 @@ public final class VenueCategoryView extends UiComponent {
         View titleView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
         TextView titleText = (TextView) titleView;
-        titleText.setTypeface(ServiceLocator.textTypeface(titleText));
+        titleText.setTypeface(VenueStyles.textTypeface(titleText));
         titleText.setTextSize(18f);
         CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
 

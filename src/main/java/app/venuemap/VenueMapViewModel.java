@@ -11,7 +11,7 @@ import cz.alrenex.a4e.model.PlanImage;
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.Venue;
 import cz.alrenex.a4e.model.VenueCategory;
-import cz.alrenex.a4e.model.repository.DispatchingFunction;
+import app.venuemap.DispatchingFunction;
 import cz.alrenex.a4e.model.repository.LocationRepository;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
@@ -35,9 +35,9 @@ import kotlin.Pair;
 import com.google.firebase.firestore.GeoPoint;
 import app.map.MarkerItem;
 import app.map.VenueWithDetail;
-import mapping.LatLngMapper;
+import app.maps.LatLngMapper;
 import io.reactivex.Observable;
-import resizer.ImageResizer;
+import app.ui.ImageUrlBuilder;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.BehaviorSubject;
@@ -59,7 +59,7 @@ public final class VenueMapViewModel extends BaseViewModel {
     public final SessionsRepository sessionsRepository;
     public final LocationRepository locationRepository;
     public final Picasso picasso;
-    public final ImageResizer imageResizer;
+    public final ImageUrlBuilder imageResizer;
     public final int searchRadius;
 
     /**
@@ -110,7 +110,7 @@ public final class VenueMapViewModel extends BaseViewModel {
             PlanRepository planRepository,
             LocationRepository locationRepository,
             SessionsRepository sessionsRepository,
-            ImageResizer resizin,
+            ImageUrlBuilder resizin,
             Picasso picasso,
             int searchRadius
     ) {
@@ -304,7 +304,7 @@ public final class VenueMapViewModel extends BaseViewModel {
                                         // points, so the two corners may come in either order.
                                         LatLngBounds bounds = boundsBuilder.build();
 
-                                        RequestCreator request = picasso.load(new ImageResizer.UrlBuilder(imageResizer.config).url(url));
+                                        RequestCreator request = picasso.load(new ImageUrlBuilder.Request(imageResizer.base).build(url));
                                         // get() loads the bitmap on this thread. It throws if
                                         // this ever runs on the main thread, and a request with no
                                         // image still produces an entry, with a null bitmap.

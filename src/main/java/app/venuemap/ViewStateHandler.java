@@ -72,7 +72,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
             }
             GeoPoint location = venueDetail.venueWithDetail.venue.getLocation();
             if (location != null) {
-                mapFragment.moveCameraOffset(LatLngMapper.toLatLng(location));
+                mapFragment.zoomToVenue(LatLngMapper.toLatLng(location));
             }
         } else if (mapRoute instanceof MapRoute.Dismissed) {
             // Dismissed clears all markers and expands the venues list instead of collapsing it.
@@ -103,7 +103,7 @@ public final class ViewStateHandler extends Lambda implements Function1 {
                 if (venue != null) {
                     GeoPoint location = venue.getLocation();
                     if (location != null) {
-                        mapFragment.moveCameraOffset(LatLngMapper.toLatLng(location));
+                        mapFragment.zoomToVenue(LatLngMapper.toLatLng(location));
                     }
                 }
             }

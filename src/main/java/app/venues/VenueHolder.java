@@ -14,7 +14,7 @@ import org.jetbrains.anko.CustomViewPropertiesKt;
 import app.ui.layouts.UiComponent;
 
 
-import services.ServiceLocator;
+import app.ui.TextStyles;
 
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
@@ -42,7 +42,7 @@ public final class VenueHolder extends UiComponent {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int height = DimensionsKt.dip(context, 56);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-        ServiceLocator.applyTextStyle(textView);
+        TextStyles.applyTitleStyle(textView);
         // The selectable background gives touch feedback for the row click set in VenueController.
         textView.setBackground(ViewHelpers.attrDrawable(textView, androidx.appcompat.R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL, which centres the name within the 56 dp row.

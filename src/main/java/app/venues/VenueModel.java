@@ -77,7 +77,7 @@ public final class VenueModel extends VenueController implements GeneratedModel,
 
     @Override // EpoxyModel
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -97,7 +97,7 @@ public final class VenuesFragment extends BaseToolbarFragment {
         } else {
             mainActivity = null;
         }
-        BottomNavigationView scrollingBar = mainActivity != null ? mainActivity.getScrollingBar() : null;
+        BottomNavigationView scrollingBar = mainActivity != null ? mainActivity.getBottomNavigationView() : null;
         return new ControllerListUi<>(context, controller, scrollingBar, decorations, new ConfigureRecycler()).getView();
     }
 
@@ -133,7 +133,7 @@ public final class VenuesFragment extends BaseToolbarFragment {
             FragmentActivity fragmentActivity = VenuesFragment.this.getFragmentActivity();
             // Without a hosting FragmentActivity, the tap does nothing.
             if (fragmentActivity != null) {
-                FragmentActivity.showFragment$default(fragmentActivity, venue.getDetailFragment(), null, 2, null);
+                fragmentActivity.showFragment(venue.getDetailFragment());
             }
             return Unit.INSTANCE;
         }

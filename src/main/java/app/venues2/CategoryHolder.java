@@ -17,7 +17,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ServiceLocator;
+import app.venues.VenueStyles;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class CategoryHolder extends UiComponent {
         Intrinsics.checkNotNullExpressionValue(iconContext, "context");
         // The icon is a text glyph drawn with the icon font, so its size is a text size;
         // bindLayout supplies the character.
-        txtIcon.setTypeface(ServiceLocator.getIconFont(iconContext));
+        txtIcon.setTypeface(VenueStyles.iconTypeface(iconContext));
         txtIcon.setTextSize(18F);
         AnkoInternals.addView(cell, txtIcon);
         this.txtIcon = txtIcon;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import theme.ThemeHelper;
 
-import uiutils.IconUnicodes;
+import app.venues.VenueStyles;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.Sdk25ListenersKt;
 
@@ -54,7 +54,7 @@ public class VenueCategoryModel extends ViewLayoutEpoxyModel {
     public final void bindLayout(UiComponent layout) {
         final CategoryHolder view = (CategoryHolder) layout;
 
-        view.getTxtIcon().setText(IconUnicodes.toIconText(getVenueCategory().getIconUnicode()));
+        view.getTxtIcon().setText(VenueStyles.iconText(getVenueCategory().getIconUnicode()));
         view.getTxtTitle().setText(getVenueCategory().getName());
 
         // Both branches set the background, both text colours and the title font, because a

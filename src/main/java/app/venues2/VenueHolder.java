@@ -26,7 +26,7 @@ import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ServiceLocator;
+import app.venues.VenueStyles;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +94,7 @@ public final class VenueHolder extends UiComponent {
         // White glyph so it stays readable on any pin tint; bindLayout sets the character.
         View icon = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         ((TextView) icon).setTextSize(18F);
-        ((TextView) icon).setTypeface(ServiceLocator.getIconTypeface((TextView) icon));
+        ((TextView) icon).setTypeface(VenueStyles.iconTypeface((TextView) icon));
         ((TextView) icon).setTextColor(0xFFFFFFFF);
         AnkoInternals.addView(overlay, icon);
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
@@ -109,7 +109,7 @@ public final class VenueHolder extends UiComponent {
         ((TextView) txtTitle).setTextSize(16F);
         // Names wrap to at most two lines and are cut with an ellipsis at the end.
         CustomViewPropertiesKt.setTextColorResource((TextView) txtTitle, R.color.textPrimary);
-        ((TextView) txtTitle).setTypeface(ServiceLocator.getTitleTypeface((TextView) txtTitle));
+        ((TextView) txtTitle).setTypeface(VenueStyles.titleTypeface((TextView) txtTitle));
         ((TextView) txtTitle).setMaxLines(2);
         ((TextView) txtTitle).setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(cell, txtTitle);

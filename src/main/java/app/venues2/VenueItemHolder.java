@@ -14,7 +14,7 @@ import app.ui.layouts.UiComponent;
 
 import com.greencopper.coloursofostrava.R;
 
-import containers.RootLayout;
+import org.jetbrains.anko.cardview.v7._CardView;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -51,7 +51,7 @@ public final class VenueItemHolder extends UiComponent {
         // Each child gets a context derived from its parent's through wrapContext. The root starts
         // from the scope's context.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0);
-        RootLayout root = new RootLayout(context);
+        _CardView root = new _CardView(context);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the card is full width and as tall as its
         // content. The 16dp side margins inset it from the list edges.
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -135,7 +135,7 @@ public final class VenueItemHolder extends UiComponent {
         AnkoInternals.addView(column, row);
         row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         AnkoInternals.addView(root, column);
-        RootLayout.addChild$default(root, column, -1, -2, null, 4, null);
+        root.lparams(column, -1, -2);
         AnkoInternals.addView(scope, root);
         return root;
     }

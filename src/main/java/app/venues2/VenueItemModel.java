@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import services.ServiceLocator;
+import app.venues.VenueStyles;
 
 import theme.ThemeColors;
 import org.jetbrains.anko.Sdk25ListenersKt;
@@ -33,16 +33,16 @@ public class VenueItemModel extends ViewLayoutEpoxyModel {
     public Function1<? super VenueWithDetail, Unit> onClick;
 
     @Override
-    public final void bindHolder(UiComponent component) {
+    public final void bindLayout(UiComponent component) {
         VenueItemHolder holder = (VenueItemHolder) component;
         List<Image> images = getVenueWithDetail().venue.getImages();
         // Only the first image is shown. A venue with no image list passes null to the loader.
-        ViewExtensionsKt.loadImageInto$default(holder.imgImage, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false, null, 58);
-        Integer iconTint = ServiceLocator.getIconTint(getVenueWithDetail().venue);
+        ViewExtensionsKt.loadImageInto(holder.imgImage, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false, null, 58);
+        Integer iconTint = VenueStyles.venueColor(getVenueWithDetail().venue);
         // The pin takes the venue's own tint when there is one. Otherwise it takes the theme's
         // default text colour.
         holder.imgBackground.setColorFilter(iconTint != null ? iconTint.intValue() : ThemeColors.defaultTextColor(holder.context));
-        holder.txtIcon.setText(ServiceLocator.getIconText(getVenueWithDetail().venue));
+        holder.txtIcon.setText(VenueStyles.venueIcon(getVenueWithDetail().venue));
         holder.txtTitle.setText(getVenueWithDetail().venue.getName());
         // A new listener on every bind, so a recycled view always reports this model's venue.
         Sdk25ListenersKt.onClick(holder.getView(), new VenueClickAction(this));

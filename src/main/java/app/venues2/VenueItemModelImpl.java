@@ -80,7 +80,7 @@ public final class VenueItemModelImpl extends VenueItemModel implements Generate
     @Override
     public final void addTo(EpoxyController controller) {
         // The model is registered with the controller before the debug checks run on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

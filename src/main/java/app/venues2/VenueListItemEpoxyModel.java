@@ -74,7 +74,7 @@ public final class VenueListItemEpoxyModel
 
   @Override
   public final void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

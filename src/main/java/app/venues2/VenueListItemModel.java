@@ -11,7 +11,7 @@ import app.map.VenueWithDetail;
 
 import app.ui.layouts.UiComponent;
 
-import helpers.ServiceLocator;
+import app.venues.VenueStyles;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public class VenueListItemModel extends ViewLayoutEpoxyModel {
             throw null;
         }
         // A venue with no colour falls back to the theme's default tint.
-        Integer venueColor = ServiceLocator.getVenueColor((getVenueWithDetail()).venue);
+        Integer venueColor = VenueStyles.venueColor((getVenueWithDetail()).venue);
         // Tinting the one pin drawable gives each venue its own colour without separate images.
         imgBackground.setColorFilter(venueColor != null ? venueColor.intValue() : ThemeHelper.getDefaultTintColor(view.context));
 
@@ -62,7 +62,7 @@ public class VenueListItemModel extends ViewLayoutEpoxyModel {
             Intrinsics.throwUninitializedPropertyAccessException("txtIcon");
             throw null;
         }
-        txtIcon.setText(ServiceLocator.getVenueIcon((getVenueWithDetail()).venue));
+        txtIcon.setText(VenueStyles.venueIcon((getVenueWithDetail()).venue));
 
         TextView txtTitle = view.txtTitle;
         if (txtTitle == null) {

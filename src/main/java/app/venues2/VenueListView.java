@@ -19,7 +19,7 @@ import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
 import theme.ThemeColors;
 
 
-import viewprops.LatLngMapper;
+import app.venues.VenueStyles;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -65,7 +65,7 @@ public final class VenueListView extends BottomSheetView {
         categories.setNestedScrollingEnabled(false);
         // 0 is HORIZONTAL orientation. Categories scroll sideways in a single row.
         categories.setLayoutManager(new LinearLayoutManager(categories.getContext(), 0, false));
-        LatLngMapper.setSpacingDp(categories, DimensionsKt.dip(categories.getContext(), 16));
+        VenueStyles.setSpacing(categories, DimensionsKt.dip(categories.getContext(), 16));
         // With clipping off, items and their effects draw into the padding and past the bounds
         // while scrolling, instead of being cut at the inset.
         categories.setClipToPadding(false);
@@ -80,7 +80,7 @@ public final class VenueListView extends BottomSheetView {
         EpoxyRecyclerView venues = (EpoxyRecyclerView) AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), EpoxyRecyclerView.class);
         // 1 is VERTICAL orientation.
         venues.setLayoutManager(new LinearLayoutManager(venues.getContext(), 1, false));
-        LatLngMapper.setDivider(venues, ThemeColors.dividerColor(venues.getContext()));
+        VenueStyles.setDivider(venues, ThemeColors.dividerColor(venues.getContext()));
         venues.setItemSpacingDp(12);
         AnkoInternals.addView(container, venues);
         // Zero height with weight 1 gives the list whatever height is left under the categories

@@ -42,15 +42,15 @@ public final class ZenmeRelModelsBuilder extends Lambda implements Function1 {
                 // Epoxy diffing.
                 sessionCardModel.id(sessionData.getSession().getId());
                 sessionCardModel.sessionData(sessionData);
-                sessionCardModel.compact();
+                sessionCardModel.hideFullDate();
                 // Both click listeners must be set before binding. A missing one throws at the
                 // first session, so an empty list never checks them.
                 Function1 onSessionClick = zenmeRelModelBase.onSessionClick;
                 if (onSessionClick != null) {
-                    sessionCardModel.onSessionClick(onSessionClick);
+                    sessionCardModel.onClickListener(onSessionClick);
                     Function1 onLikeSessionClick = zenmeRelModelBase.onLikeSessionClick;
                     if (onLikeSessionClick != null) {
-                        sessionCardModel.onLikeSessionClick(onLikeSessionClick);
+                        sessionCardModel.onLongClickListener(onLikeSessionClick);
                         // A card is added only after both listeners are attached to it.
                         collector.add(sessionCardModel);
                     } else {

@@ -92,7 +92,7 @@ public final class ZenmeRelSectionModel extends ZenmeRelModelBase implements Gen
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,6 +1,7 @@
 package home.section;
 
 import app.ui.TextStyles;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
@@ -51,7 +52,7 @@ public final class HomeSectionIconHolder extends UiComponent {
         ImageView imageView = (ImageView) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         AnkoInternals.addView(linearLayout, imageView);
         this.iconView = imageView;
-        TextViewCreator textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         TextView textView = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         TextStyles.applyBodyStyle(textView);
         // Centers the lines inside the text's own box as well, since multi-line text would

@@ -104,7 +104,7 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
      */
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }

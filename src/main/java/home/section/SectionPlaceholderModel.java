@@ -98,7 +98,7 @@ public final class SectionPlaceholderModel extends HomeSectionIconModelBase impl
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -36,7 +36,7 @@ import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.NewsItem;
 import cz.alrenex.a4e.screens.news.detail.NewsDetailController;
 
-import dates.DateFormatter;
+import app.util.DateExt;
 
 
 import java.util.List;
@@ -132,7 +132,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
             String title = item.getTitle();
             Timestamp time = item.getTime();
             // An item without a time gets a null subtitle.
-            this.galleryView.setTitles(title, time != null ? DateFormatter.format(time, this.fragment.requireContext(), false, 2, 6) : null);
+            this.galleryView.setTitles(title, time != null ? DateExt.format(time, this.fragment.requireContext()) : null);
             List<Image> images = item.getImages();
             // Null images are replaced by an empty list. Every emission installs a new adapter.
             this.galleryView.getImagesPager().setAdapter(new ImagePagerAdapter(images == null ? EmptyList.INSTANCE : images, new OpenGalleryHandler(this.fragment)));

@@ -106,7 +106,7 @@ public final class TagFilterModelGenerated extends TagFilterModel implements Gen
     @Override
     public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller before x() runs.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

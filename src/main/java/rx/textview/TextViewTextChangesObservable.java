@@ -20,6 +20,18 @@ public final class TextViewTextChangesObservable extends TextViewInitialValueObs
         this.view = textView;
     }
 
+    @Override
+    protected final void subscribeListener(Observer<? super CharSequence> observer) {
+        TextChangeListener listener = new TextChangeListener(this.view, observer);
+        observer.onSubscribe(listener);
+        this.view.addTextChangedListener(listener);
+    }
+
+    @Override
+    protected final CharSequence getInitialValue() {
+        return this.view.getText();
+    }
+
     /**
      * Only onTextChanged forwards anything. The other two callbacks are deliberately empty.
      */

@@ -72,8 +72,7 @@ public class SessionCardModel extends ViewLayoutEpoxyModel {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDetailView");
             throw null;
         }
-        int defaultMode = SessionCardView.DEFAULT_MODE;
-        sessionDetails.bindSession(session, true, true, null);
+        sessionDetails.bind(session, true, true, null);
         AvatarStackView avatarsView = holder.friendAvatars;
         if (avatarsView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarsView");

@@ -38,6 +38,7 @@ import gallery.GalleryImagesBase;
 public final class PlanFragment extends BaseToolbarFragment {
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int SCREEN_ID = 0;
 
     /**
      * Built by PlanViewModelProvider, with PlanFragmentViewModelOwner as owner and
@@ -90,7 +91,7 @@ public final class PlanFragment extends BaseToolbarFragment {
         // The controller is attached once the view exists. Emitted images go to the controller,
         // errors go to showError, and the subscription is kept in subscriptions.
         layout.recyclerImages.setController(controller);
-        DisposableKt.plusAssign(subscriptions,
+        DisposableKt.plusAssign(getSubscriptions(),
                 ((GalleryImagesBase) viewModel.getValue()).observeImages().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new IndexedConsumer(new PlanImagesObserver(this), 4),
                                 new CallbackAdapter(new PlanErrorHandler(this), 6)));

@@ -45,7 +45,7 @@ import cz.alrenex.a4e.model.UserProgramFull;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 
-import friends.IndexedFunction;
+
 
 import java.util.Objects;
 
@@ -239,7 +239,7 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
                 // With no FragmentActivity the tap is ignored.
                 if (fragmentActivity != null) {
-                    fragmentActivity.showFragment(VenueDetailFragment.Companion.newInstance(it), null);
+                    fragmentActivity.showFragment(VenueDetailFragment.FACTORY.newInstance(it), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -364,7 +364,7 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
         SharingProgramDataMapper mapper = SharingProgramDataMapper.INSTANCE;
         // SharedProgramStateMapper turns each triple into a SharedProgramState.
-        Observable map = combineLatest.map(new IndexedFunction(mapper, 0));
+        Observable map = combineLatest.map(mapper::invoke);
         Intrinsics.checkNotNullExpressionValue(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
         Observable states = map.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Shows the program and the part of the layout that fits the login and added state

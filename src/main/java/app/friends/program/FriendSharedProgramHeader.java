@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
 
-import common.ServiceLocator;
+import app.ui.TextStyles;
 import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 import app.ui.layouts.RecyclerLayout;
 import app.ui.layouts.ToolbarLayout;
@@ -33,7 +33,8 @@ import app.ui.layouts.UiComponent;
 import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 import app.ui.ViewStyles;
-import viewext.LatLngMapper;
+import android.graphics.drawable.GradientDrawable;
+import androidx.core.content.ContextCompat;
 import app.pelnefen.ViewUtils;
 
 import java.util.List;
@@ -100,7 +101,11 @@ public final class FriendSharedProgramHeader extends UiComponent {
         // 17 is Gravity.CENTER.
         bottom.setGravity(17);
         Context context3 = bottom.getContext();
-        LatLngMapper.setCornerRadius(bottom, DimensionsKt.dip(context3, 24));
+        // The rounded panel: its background colour as a shape with the 24dp corner radius.
+        GradientDrawable roundedBackground = new GradientDrawable();
+        roundedBackground.setColor(ContextCompat.getColor(context3, R.color.background));
+        roundedBackground.setCornerRadius(DimensionsKt.dip(context3, 24));
+        bottom.setBackground(roundedBackground);
         Context context4 = bottom.getContext();
         CustomViewPropertiesKt.setVerticalPadding(bottom, DimensionsKt.dip(context4, 32));
 
@@ -154,7 +159,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         this.signInButton = signIn;
         View loggedOutTextView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(loggedOut), 0));
         TextView loggedOutText = (TextView) loggedOutTextView;
-        ServiceLocator.applyTextStyle(loggedOutText);
+        TextStyles.applyBodyStyle(loggedOutText);
         loggedOutText.setGravity(1);
         loggedOutText.setEllipsize(TextUtils.TruncateAt.END);
         loggedOutText.setText(R.string.program_share_logged_out_description);
@@ -174,7 +179,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         _FrameLayout added = (_FrameLayout) addedView;
         View addedTextView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(added), 0));
         TextView addedText = (TextView) addedTextView;
-        ServiceLocator.applyTextStyle(addedText);
+        TextStyles.applyBodyStyle(addedText);
         addedText.setText(R.string.program_share_added);
         AnkoInternals.addView(added, addedTextView);
         FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(-2, -2);

@@ -70,7 +70,7 @@ public final class SharingUserHeaderModel extends SharingUserHeaderModelBase imp
     @Override
     public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller first, then calls x with the same controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.ServiceLocator;
+import app.ui.TextStyles;
 import app.ui.layouts.UiComponent;
 import app.pelnefen.ViewUtils;
 
@@ -52,7 +52,7 @@ public final class SharingUserHeaderView extends UiComponent {
         Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View nameChild = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         TextView name = (TextView) nameChild;
-        ServiceLocator.applyCaptionStyle(name);
+        TextStyles.applySecondaryStyle(name);
         // One line ending in an ellipsis, so a long name cannot grow the header's height.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
@@ -63,7 +63,7 @@ public final class SharingUserHeaderView extends UiComponent {
         this.nameView = name;
         View descriptionChild = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         TextView description = (TextView) descriptionChild;
-        ServiceLocator.applyTextStyle(description);
+        TextStyles.applyBodyStyle(description);
         description.setGravity(1);
         Context context = description.getContext();
         // The 60dp vertical padding is added on top of the 8dp top and 24dp bottom margins set

@@ -1,6 +1,6 @@
 package app.sessions.core;
 
-import controllers.SessionController;
+import com.rd.animation.data.Value;
 
 import drawing.CircleIndicator;
 
@@ -11,7 +11,7 @@ import com.rd.draw.data.Indicator;
  * style and the indicator.
  */
 public final class SessionViewController {
-   public SessionController controller;
+   public Value state;
    public SessionViewController.SessionActionListener callback;
    public Indicator options;
    public CircleIndicator manager;

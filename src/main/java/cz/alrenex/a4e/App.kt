@@ -10,13 +10,13 @@ import com.greencopper.coloursofostrava.R
 import com.jakewharton.threetenabp.AndroidThreeTen
 import app.di.AuthModuleHolder.authModule
 import app.di.DataModule.dataModule
-import app.util.handler.navigationModule
+import app.di.AppModules.appModule as navigationModule
 import app.util.handler.networkModule
 import app.util.handler.newsModule
 import app.util.handler.notificationMappersModule
 import app.di.RepositoryModule.repositoryModule
 import app.di.ScheduleModuleHolder.scheduleModule
-import app.di.AppModules.appModule as useCaseModule
+import app.util.handler.useCaseModule
 import app.di.AppModules2.appModule as viewModelModule
 import app.ui.ErrorReportingLogTree
 import org.koin.android.ext.koin.androidContext

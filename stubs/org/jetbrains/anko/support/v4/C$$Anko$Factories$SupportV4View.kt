@@ -2,6 +2,7 @@
 package org.jetbrains.anko.support.v4
 
 import android.content.Context
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
 object `C$$Anko$Factories$SupportV4View` {
@@ -10,4 +11,6 @@ object `C$$Anko$Factories$SupportV4View` {
 
     @JvmStatic
     fun getVIEW_PAGER(): (Context) -> _ViewPager = VIEW_PAGER
+
+    val SWIPE_REFRESH_LAYOUT: (Context) -> SwipeRefreshLayout = { ctx -> SwipeRefreshLayout(ctx) }
 }

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
 import com.greencopper.coloursofostrava.R
-import infodetail.InfoDetailFragment
+import cz.alrenex.a4e.screens.infodetail.InfoDetailFragment
 import search.SearchScoring
 
 data class Info(

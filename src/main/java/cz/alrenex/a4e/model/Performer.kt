@@ -50,7 +50,7 @@ data class Performer(
     }
 
     override fun getDetailFragment(): Fragment =
-         LorbeLorFragment.newInstance(id)
+         LorbeLorFragment.Companion().newInstance(id)
 
     override fun getText(): String =
          name ?: ""

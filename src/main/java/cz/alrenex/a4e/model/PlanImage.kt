@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model
 
-import geo.VenueLocation
+import com.google.firebase.firestore.GeoPoint
 
 /**
  * Every field has a default, so Firestore can build this with no-argument construction.
@@ -9,6 +9,6 @@ data class PlanImage(
     override var id: String = "",
     val image: Image? = null,
     val order: Int? = null,
-    val overlayBottomRight: VenueLocation? = null,
-    val overlayTopLeft: VenueLocation? = null
+    val overlayBottomRight: GeoPoint? = null,
+    val overlayTopLeft: GeoPoint? = null
 ) : FirestoreEntity

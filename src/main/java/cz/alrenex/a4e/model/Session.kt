@@ -116,7 +116,7 @@ data class Session(
         // unless forcedSessionDetail is true.
         return if (subsessionsIsEmpty && ((!performerIds.isNullOrEmpty() && performerIds?.size == 1) && forcedSessionDetail != true)) {
             val performerId = performerIds!!.first()
-            LorbeLorFragment.newInstance(performerId)
+            LorbeLorFragment.Companion().newInstance(performerId)
         } else {
             SessionDetailFragment.companion.newInstance(id)
         }

@@ -1,7 +1,7 @@
 package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
-import geo.VenueLocation
+import com.google.firebase.firestore.GeoPoint
 import search.SearchScoring
 import app.ui.NotificationIconResources
 import venuedetail.VenueDetailFragment
@@ -15,7 +15,7 @@ data class Venue(
     var color: String? = null,
     var iconUnicode: String? = null,
     var order: Long? = null,
-    var location: VenueLocation? = null,
+    var location: GeoPoint? = null,
     var links: List<Link>? = null,
     var customFields: List<CustomField>? = null
 ) : Searchable {

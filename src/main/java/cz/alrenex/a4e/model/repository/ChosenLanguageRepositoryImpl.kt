@@ -5,7 +5,6 @@ import ui.LocaleHandler
 import app.ui.OptionalValue
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
-import extensions.safeDispose
 import io.reactivex.disposables.Disposable
 
 class ChosenLanguageRepositoryImpl(
@@ -55,7 +54,7 @@ class ChosenLanguageRepositoryImpl(
         }
         // Stops the automatic selection from init, so later collection emissions never override an
         // explicit store().
-        chooseLanguageDisposable.safeDispose()
+        chooseLanguageDisposable?.dispose()
         sp.edit().putString(CHOSEN_LANGUAGE, language).apply()
         chosenLanguageSubject.onNext(OptionalValue(language))
     }

@@ -3,7 +3,6 @@ package cz.alrenex.a4e.model.repository
 import android.content.SharedPreferences
 import io.reactivex.schedulers.Schedulers
 import app.ui.OptionalValue
-import app.ui.putBoolean
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -46,7 +45,7 @@ class DataDownloader(
     var dataCached: Boolean
         get() = sp.getBoolean(DATA_CACHED_KEY, false)
         set(value) {
-            sp.putBoolean(DATA_CACHED_KEY, value)
+            sp.edit().putBoolean(DATA_CACHED_KEY, value).apply()
         }
 
     companion object {

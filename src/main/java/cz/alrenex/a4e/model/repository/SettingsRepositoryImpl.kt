@@ -1,7 +1,6 @@
 package cz.alrenex.a4e.model.repository
 
 import android.content.SharedPreferences
-import app.ui.putBoolean
 
 class SettingsRepositoryImpl(private val sp: SharedPreferences) : SettingsRepository {
 
@@ -46,15 +45,15 @@ class SettingsRepositoryImpl(private val sp: SharedPreferences) : SettingsReposi
     }
 
     override fun setAgeVerified(value: Boolean) {
-        sp.putBoolean(KEY_AGE_VERIFIED, value)
+        sp.edit().putBoolean(KEY_AGE_VERIFIED, value).apply()
     }
 
     override fun setInitialHighlightsShown(value: Boolean) {
-        sp.putBoolean(KEY_INITIAL_LAUNCH_HIGHLIGHTS, value)
+        sp.edit().putBoolean(KEY_INITIAL_LAUNCH_HIGHLIGHTS, value).apply()
     }
 
     override fun updateExactAlarmSchedulePermissionRequested(value: Boolean) {
-        sp.putBoolean(KEY_EXACT_ALARM_SCHEDULE_PERMISSION_REQUESTED, value)
+        sp.edit().putBoolean(KEY_EXACT_ALARM_SCHEDULE_PERMISSION_REQUESTED, value).apply()
     }
 
     override fun updateNotificationsInterval(interval: Int) {
@@ -63,7 +62,7 @@ class SettingsRepositoryImpl(private val sp: SharedPreferences) : SettingsReposi
     }
 
     override fun updateNotificationsEnabled(value: Boolean) {
-        sp.putBoolean(KEY_NOTIFICATIONS_ENABLED, value)
+        sp.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, value).apply()
     }
 
 }

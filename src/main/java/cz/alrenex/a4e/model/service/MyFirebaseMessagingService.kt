@@ -10,7 +10,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.greencopper.coloursofostrava.R
 import cz.alrenex.a4e.model.DeepLink
 import cz.alrenex.a4e.screens.RouterActivity
-import extensions.string
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -30,7 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun createNotification(notification: RemoteMessage.Notification, newsId: String?): android.app.Notification {
         return NotificationCompat
-            .Builder(this, string(R.string.notification_channel_news_id))
+            .Builder(this, getString(R.string.notification_channel_news_id))
             .apply {
                 // Dismisses itself when tapped.
                 setSmallIcon(R.mipmap.ic_notification)

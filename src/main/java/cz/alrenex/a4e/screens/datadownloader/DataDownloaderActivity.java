@@ -42,7 +42,8 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import threading.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui.OptionalValue;
 
@@ -60,11 +61,14 @@ public final class DataDownloaderActivity extends AppCompatActivity {
    }
 
    public static final int INITIAL_STATE = 0;
+   /** The same constant under the names that the model's callback adapters read. */
+   public static final int INIT_MARKER = INITIAL_STATE;
+   public static final int initMarker = INITIAL_STATE;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView((new SplashView(this)).getRoot());
+      this.setContentView((new SplashView(this)).getView());
       CompositeDisposable errorDisposables = this.disposables;
       Observable languageUpdates = this.getDataDownloader().observeChosenLanguage();
       NoDataPredicate filterImpl = NoDataPredicate.instance;
@@ -72,7 +76,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
       // keeps listening, so each such emission shows it again.
       Observable missingData = languageUpdates.filter(new CallbackAdapter(filterImpl));
       Intrinsics.checkNotNullExpressionValue(missingData, "dataDownloader.observeCh…  .filter { !it.hasData }");
-      Observable scheduledMissingData = RxSchedulers.scheduleStream(missingData);
+      Observable scheduledMissingData = missingData.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       final class ConnectionErrorHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object p1) {
@@ -104,7 +108,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
       CompositeDisposable loadDisposables = this.disposables;
       // Groups the data cache with the first chosen-language value that has data. firstOrError
       // fails if the stream ends before such a value arrives.
-      Completable loading = RxSchedulers.scheduleTask(new CompletableMergeArray(new CompletableSource[]{this.getDataDownloader().cacheData(), new CompletableFromSingle<>(Objects.requireNonNull(this.getDataDownloader().observeChosenLanguage().filter(new DataDownloaderMapPredicate(HasDataPredicate.instance)).firstOrError()))}));
+      Completable loading = new CompletableMergeArray(new CompletableSource[]{this.getDataDownloader().cacheData(), new CompletableFromSingle<>(Objects.requireNonNull(this.getDataDownloader().observeChosenLanguage().filter(new DataDownloaderMapPredicate(HasDataPredicate.instance)).firstOrError()))}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       OpenMainRunnable handler = new OpenMainRunnable(this);
       CallbackCompletableObserver observer = new CallbackCompletableObserver(handler);
       loading.subscribe(observer);

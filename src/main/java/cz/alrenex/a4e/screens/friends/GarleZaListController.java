@@ -76,11 +76,11 @@ public final class GarleZaListController extends EpoxyController {
             GarleZaItemModel itemModel = new GarleZaItemModel();
             // Program ids become model ids, so two programs with the same id collide.
             itemModel.id(program.getId());
-            itemModel.setUserProgram(program);
-            itemModel.setOnShowProgramClick(this.onShowGarleZaClick);
-            itemModel.setOnDeleteProgramClick(this.onDeleteGarleZaClick);
+            itemModel.userProgram(program);
+            itemModel.onShowProgramClick(this.onShowGarleZaClick);
+            itemModel.onDeleteProgramClick(this.onDeleteGarleZaClick);
             // Each card carries the current edit mode flag.
-            itemModel.setEditMode(this.getEditMode());
+            itemModel.editMode(this.getEditMode());
             this.add(itemModel);
          }
       }
@@ -88,8 +88,8 @@ public final class GarleZaListController extends EpoxyController {
       // In edit mode the description and its share button are left out.
       if (!this.getEditMode()) {
          GarleZaListDescriptionModel descriptionModel = new GarleZaListDescriptionModel();
-         descriptionModel.reset();
-         descriptionModel.setOnShareButtonClick(this.onShareMyProgramClick);
+         descriptionModel.shareDescriptionId();
+         descriptionModel.onShareButtonClick(this.onShareMyProgramClick);
          Collection currentPrograms = (Collection)this.getPrivoLor();
          boolean fullscreen;
          // Fullscreen when there are no programs, whether null or empty. An empty list gives true,
@@ -100,7 +100,7 @@ public final class GarleZaListController extends EpoxyController {
             fullscreen = true;
          }
 
-         descriptionModel.setFullscreen(fullscreen);
+         descriptionModel.fullscreen(fullscreen);
          this.add(descriptionModel);
       }
 

@@ -49,7 +49,7 @@ class GalleryActivity : AppCompatActivity() {
         setContentView(layout.view)
 
         if (savedInstanceState == null) {
-            viewModel.currentPage = intent?.getIntExtra(EXTRA_INDEX, 0) ?: 0
+            viewModel.currentPage = intent?.getIntExtra(EXTRA_IMAGE_POS, 0) ?: 0
         }
 
         val pagerAdapter = GalleryPagerAdapter()
@@ -79,14 +79,14 @@ class GalleryActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_GALLERY_TYPE = "EXTRA_GALLERY_TYPE"
         const val EXTRA_IMAGES = "EXTRA_IMAGES"
-        const val EXTRA_INDEX = "EXTRA_INDEX"
+        const val EXTRA_IMAGE_POS = "EXTRA_IMAGE_POS"
 
         /** Opens the gallery on the given images, starting at index. */
         @JvmStatic
         fun createIntent(context: Context, index: Int, images: List<Image>): Intent =
             Intent(context, GalleryActivity::class.java)
                 .putExtra(EXTRA_GALLERY_TYPE, GalleryType.IMAGES as Parcelable)
-                .putExtra(EXTRA_INDEX, index)
+                .putExtra(EXTRA_IMAGE_POS, index)
                 .putParcelableArrayListExtra(EXTRA_IMAGES, ArrayList(images))
 
         /** The same as createIntent. */

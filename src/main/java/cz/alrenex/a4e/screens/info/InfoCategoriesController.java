@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.cards.ListHeadingModel;
 
-import infolist.InfoItemModel;
+import cz.alrenex.a4e.screens.infolist.InfoItemModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,8 +63,8 @@ public final class InfoCategoriesController extends EpoxyController {
         for (InfoCategory category : this.getInfoCategories()) {
             ListHeadingModel heading = new ListHeadingModel();
             // Keys come from ids, so heading and item ids must stay unique within one build.
-            heading.key(category.getId());
-            heading.title(category.getName());
+            heading.setKey(category.getId());
+            heading.setTitle(category.getName());
             add(heading);
 
             for (Info info : category.getInfos()) {

@@ -26,7 +26,7 @@ import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import injection.Injector;
+import app.ui.ViewHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,12 +37,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import utils.FragmentUtils;
+import io.reactivex.rxkotlin.DisposableKt;
+import androidx.core.os.BundleKt;
+import app.schedule.ScheduleStreamsKt;
 import kotlin.LazyKt;
 
-import infolist.InfoViewModel;
+import cz.alrenex.a4e.screens.infolist.InfoViewModel;
 
-import infodetail.InfoDetailFragment;
+import cz.alrenex.a4e.screens.infodetail.InfoDetailFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -86,7 +88,7 @@ public final class InfoFragment extends BaseToolbarFragment {
         Context context = this.requireContext();
         InfoCategoriesController controller = this.categoriesController;
         // One divider, 1 dp thick converted to pixels for the current display.
-        List decorations = CollectionsKt.listOf(DividerDecorations.createConfigurableDivider(this, controller, Injector.contextOf(this), DimensionsKt.dip(this.requireActivity(), 1), 2));
+        List decorations = CollectionsKt.listOf(DividerDecorations.createConfigurableDivider(this, controller, ViewHelpers.dividerColor(this), DimensionsKt.dip(this.requireActivity(), 1), 2));
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         MainActivity mainActivity;
         // Outside MainActivity no bottom navigation is passed, and null goes to ControllerListUi.
@@ -113,17 +115,17 @@ public final class InfoFragment extends BaseToolbarFragment {
             }
         }
 
-        return new ControllerListUi<>(context, controller, bottomNavigation, decorations, new ApplyListPadding()).create();
+        return new ControllerListUi<>(context, controller, bottomNavigation, decorations, new ApplyListPadding()).getView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CompositeDisposable subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
         // A Single delivers one value or one error. So the list is set at most once per view
         // creation, not on later changes.
-        Single categories = Injector.toSingle(((InfoViewModel) this.viewModel.getValue()).infoCategories.observeCollection());
+        Single categories = ScheduleStreamsKt.applySchedulers(((InfoViewModel) this.viewModel.getValue()).infoCategories.observeCollection()).firstOrError();
 
         final class ShowInfoCategories extends Lambda implements Function1 {
             @Override
@@ -167,7 +169,7 @@ public final class InfoFragment extends BaseToolbarFragment {
         Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat\u2026(it)\n            })\n    }");
         // Disposed together with the fragment's other subscriptions, so the callbacks stop with
         // them.
-        FragmentUtils.disposeWith(subscriptions, disposable);
+        DisposableKt.plusAssign(subscriptions, disposable);
     }
 
     @Override
@@ -226,8 +228,15 @@ public final class InfoFragment extends BaseToolbarFragment {
         public final InfoFragment create() {
             InfoCategoriesScreenLocation.Default location = InfoCategoriesScreenLocation.Default.INSTANCE;
             InfoFragment fragment = new InfoFragment();
-            FragmentUtils.withArguments(fragment, new Pair<>("screen_location", location));
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("screen_location", location)));
             return fragment;
+        }
+
+        /**
+         * The same as create; the menu definitions open the screen through this name.
+         */
+        public final InfoFragment newInstance() {
+            return create();
         }
     }
 }

@@ -2,9 +2,9 @@ package cz.alrenex.a4e.screens.info;
 
 import androidx.fragment.app.Fragment;
 
-import injection.Injector;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import infolist.InfoViewModel;
+import cz.alrenex.a4e.screens.infolist.InfoViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Creates an InfoViewModel for the fragment, passing the scope provider through without
         // calling it here.
-        return Injector.createViewModel(this.fragment, this.scopeProvider, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.scopeProvider, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null);
     }
 
     public ViewModelFactory(Fragment fragment, Function0 scopeProvider) {

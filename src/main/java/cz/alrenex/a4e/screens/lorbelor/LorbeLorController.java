@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import design.DesignSpec;
+import config.DesignSpec;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,10 +107,10 @@ public final class LorbeLorController extends EpoxyController {
 
             SessionModel sessionModel = new SessionModel();
             sessionModel.id(sessionData.getSession().getId());
-            sessionModel.setSessionData(sessionData);
-            sessionModel.setOnVenueClick(this.onVenueClick);
-            sessionModel.setOnClickListener(this.onLikeSessionClick);
-            sessionModel.setShowLikeButton(multipleSessions);
+            sessionModel.sessionData(sessionData);
+            sessionModel.onTitleClick(this.onVenueClick);
+            sessionModel.onLikeClick(this.onLikeSessionClick);
+            sessionModel.showLikeButton(multipleSessions);
             add(sessionModel);
         }
 

@@ -45,7 +45,8 @@ import org.koin.core.registry.ScopeRegistry;
 import results.PermissionCallback;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import scheduling.ServiceLocator;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import selection.ItemSelectionAdapter;
 import app.sessiondetail.SessionDetailFragment;
 import app.friends.program.FriendSharedProgramFragment;
@@ -68,7 +69,7 @@ import cz.alrenex.a4e.model.UserProgramFull;
 import cz.alrenex.a4e.model.api.MapFunction;
 import cz.alrenex.a4e.model.config.ConditionalVisibilityType;
 import cz.alrenex.a4e.model.config.NavigationFragmentItem;
-import cz.alrenex.a4e.model.repository.CallbackAdapter;
+import selection.TabReselectionAdapter;
 import cz.alrenex.a4e.model.repository.MainScreenConsumer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
@@ -85,6 +86,8 @@ import java.util.Set;
  */
 public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.FragmentActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** The same constant under the name that MainScreenConsumer reads. */
+    public static final int initMarker = DEFAULT_INDEX;
 
     public MainLayout layout;
     public MainViewModel viewModel;
@@ -170,14 +173,14 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
             List items = (List) entry.getValue();
             CompositeDisposable subscriptionGroup = getLifecycleTracker();
             ConditionalVisibilityProvider visibilityProvider = this.navigationVisibilityViewModel;
-            Observable visibility = ServiceLocator.wrapObservable(visibilityProvider.observeVisibility(conditionalVisibilityType));
+            Observable visibility = visibilityProvider.observeVisibility(conditionalVisibilityType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             NavigationVisibilityUpdater visibilityUpdater = new NavigationVisibilityUpdater(items, mainLayout, this);
             Disposable subscription = visibility.subscribe(new MainScreenConsumer(visibilityUpdater, 6));
             DisposableKt.plusAssign(subscriptionGroup, subscription);
         }
         // Selection listeners are attached only after every menu item exists.
         mainLayout.getBottomNavigation().setOnNavigationItemSelectedListener(new ItemSelectionAdapter(this, 5));
-        mainLayout.getBottomNavigation().setOnNavigationItemReselectedListener(new CallbackAdapter(this));
+        mainLayout.getBottomNavigation().setOnNavigationItemReselectedListener(new TabReselectionAdapter(this));
     }
 
     /**
@@ -208,12 +211,12 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         Single<UserProgram> myProgram = mainViewModel.programRepository.observeMyProgram().firstOrError();
         Single<List<UserProgram>> followedPrograms = mainViewModel.followedProgramsRepository.observeFollowedUserPrograms().firstOrError();
         Single<OptionalValue<UserProgramFull>> linkedProgram = mainViewModel.followedProgramsRepository.observeUserProgram(id)
-                .onErrorReturnItem(OptionalValue.Companion.empty()).firstOrError();
+                .onErrorReturnItem(OptionalValue.EMPTY.empty()).firstOrError();
         // Source order matters. ProgramRelationClassifier reads first, second and third as own
         // program, followed programs and linked program.
         Single zipped = Singles.INSTANCE.zip(myProgram, followedPrograms, linkedProgram);
         ProgramRelationClassifier classifier = new ProgramRelationClassifier(id);
-        Single relationResult = ServiceLocator.wrapSingle(zipped.map(new MapFunction(classifier, 3)));
+        Single relationResult = zipped.map(new MapFunction(classifier, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Opens the screen that fits the relation of the linked program to the user
         final class RelationHandler extends Lambda implements Function1 {

@@ -23,7 +23,7 @@ public final class ProgramRelationClassifier extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Triple triple = (Triple) obj;
-        UserProgram userProgram = (UserProgram) triple.first;
+        UserProgram userProgram = (UserProgram) triple.getFirst();
         Iterable followedPrograms = (List) triple.getSecond();
         MainViewModel.ProgramRelation programRelation;
         // An absent linked program wins over every other check, so it is INVALID even if its id

@@ -43,13 +43,13 @@ public final class MyProgramController extends EpoxyController {
             // The id comes from the session id. A session listed twice would give two models with
             // the same id.
             model.id("session_" + sessionData.getSession().getId());
-            model.setSessionData(sessionData);
+            model.sessionData(sessionData);
             model.hideFullDate();
-            model.setOnClickListener(onSessionClick);
+            model.onClickListener(onSessionClick);
             // A long press goes to the like handler. The secondary action goes to the venue
             // handler, which takes a String.
-            model.setOnLongClickListener(onLikeSessionClick);
-            model.setOnSecondaryClickListener(onVenueClick);
+            model.onLongClickListener(onLikeSessionClick);
+            model.onSecondaryClickListener(onVenueClick);
             add(model);
         }
     }

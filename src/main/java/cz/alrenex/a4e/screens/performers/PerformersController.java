@@ -95,7 +95,7 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
             ListHeadingLightModel heading = new ListHeadingLightModel();
             // Group keys are unique map keys, so heading ids never repeat.
             heading.id(key);
-            heading.title(key);
+            heading.setTitle(key);
             add(heading);
 
             for (Performer performer : performersInGroup) {

@@ -13,7 +13,7 @@ import app.cards.ListHeadingModelBase;
 
 import app.performers.PerformerModelBase;
 import app.performers.PerformersData;
-import performerlist.PerformersDataMapper;
+import app.performers.PerformersDataMapper;
 import app.performers.PerformersFilter;
 import app.performers.PerformersLayout;
 import app.performers.PerformersViewModel;
@@ -22,7 +22,7 @@ import app.performers.TransformFunction;
 import app.screen.BaseToolbarFragment;
 
 import app.ui.DividerDecorations;
-import ui.EventLocalizer;
+import app.ui.NotificationIconResources;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.greencopper.coloursofostrava.R;
@@ -38,16 +38,16 @@ import io.reactivex.Observable;
 
 import androidx.appcompat.app.ActionBar;
 
-import util.Extensions;
+import androidx.core.os.BundleKt;
 import kotlin.LazyKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 import io.reactivex.rxkotlin.DisposableKt;
 
-import locator.ServiceLocator;
+import app.schedule.ScheduleStreamsKt;
 
 import kotlin.collections.EmptyList;
 
-import combiners.Combiner;
+import app.performers.PerformersCombiner;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -106,8 +106,8 @@ public final class PerformersFragment extends BaseToolbarFragment {
         PerformersScreenMode mode = getScreenMode();
         String text;
         if (mode instanceof PerformersScreenMode.RegularMode) {
-            EventLocalizer localizer = EventLocalizer.INSTANCE;
-            text = getString(EventLocalizer.performersTitleText);
+            NotificationIconResources localizer = NotificationIconResources.instance;
+            text = getString(NotificationIconResources.performersMusicRes);
             Intrinsics.checkNotNullExpressionValue(text, "getString(EventLocalizer.performersTitleText)");
         } else if (mode instanceof PerformersScreenMode.OffscreenMode) {
             text = getString(R.string.navigation_offscreen);
@@ -160,7 +160,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PerformersLayout layout = this.layout;
-        CompositeDisposable subscriptions = this.subscriptions;
+        CompositeDisposable subscriptions = this.getSubscriptions();
 
         PerformersViewModel performersViewModel = (PerformersViewModel) this.viewModel.getValue();
         Observable collection = performersViewModel.performersRepository.observeCollection();
@@ -176,10 +176,10 @@ public final class PerformersFragment extends BaseToolbarFragment {
         } else {
             groups = performersViewModel.groupsRepository.observePerformerGroups();
         }
-        Observable combined = Observable.combineLatest(performers, allTags, filterTags, groups, new Combiner());
+        Observable combined = Observable.combineLatest(performers, allTags, filterTags, groups, new PerformersCombiner());
         PerformersDataMapper mapper = new PerformersDataMapper(performersViewModel);
         Observable performersData = combined.map(new TransformFunction(mapper, 0));
-        Observable scheduled = ServiceLocator.applySchedulers(performersData);
+        Observable scheduled = ScheduleStreamsKt.applySchedulers(performersData);
 
         Disposable subscription = scheduled.subscribe(new MainScreenConsumer(new PerformersFragment.DataRenderer(layout), 10), new FunctionWrapper(new ErrorReporter(), 4));
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat…       })\n        }\n    }");
@@ -225,7 +225,7 @@ public final class PerformersFragment extends BaseToolbarFragment {
             Intrinsics.checkNotNullParameter(tags, "tags");
             PerformersFragment fragment = new PerformersFragment();
             Pair[] args = new Pair[]{new Pair<>("screen_mode", mode), new Pair<>("tags", tags.toArray(new String[0]))};
-            Extensions.putArgs(fragment, args);
+            fragment.setArguments(BundleKt.bundleOf(args));
             return fragment;
         }
 
@@ -302,12 +302,12 @@ public final class PerformersFragment extends BaseToolbarFragment {
         public final Object invoke() {
             FragmentActivity activity = PerformersFragment.this.getFragmentActivity();
             if (activity != null) {
-                TagsFilterFragment.Companion companion = TagsFilterFragment.Companion;
+                TagsFilterFragment.Companion companion = TagsFilterFragment.companion;
                 PerformersScreenMode mode = PerformersFragment.this.getScreenMode();
                 Intrinsics.checkNotNullExpressionValue(mode, "screenMode");
                 TagsFilterFragment tagsFilterFragment = new TagsFilterFragment();
                 // The filter screen receives the same mode under the same "screen_mode" key.
-                Extensions.putArgs(tagsFilterFragment, new Pair<>("screen_mode", mode));
+                tagsFilterFragment.setArguments(BundleKt.bundleOf(new Pair<>("screen_mode", mode)));
                 activity.showFragment(tagsFilterFragment, null);
             }
 
@@ -344,12 +344,12 @@ public final class PerformersFragment extends BaseToolbarFragment {
             PerformersData data = (PerformersData) o;
             PerformersFragment.this.getController().setData(data);
             PerformersFragment.this.tagsFilterController.setTags(data.filterTags);
-            View listTags = this.screenLayout.listTags;
+            View listTags = this.screenLayout.recyclerView;
             int hiddenVisibility = 8;
             // 0 is View.VISIBLE and 8 is View.GONE. The tag row is hidden when no filter tags are
             // set.
             listTags.setVisibility(!data.filterTags.isEmpty() ? 0 : 8);
-            View btnFilter = this.screenLayout.btnFilter;
+            View btnFilter = this.screenLayout.filterButton;
             btnFilter.setVisibility(data.showFilterButton ? 0 : hiddenVisibility);
             return Unit.INSTANCE;
         }

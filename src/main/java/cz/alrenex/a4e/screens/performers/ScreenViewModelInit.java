@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.performers.PerformersViewModel;
 
-import locator.ServiceLocator;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,8 +23,8 @@ public final class ScreenViewModelInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object viewModel = ServiceLocator.getViewModel(
-                this.fragment,
+        Object viewModel = FragmentExtKt.getViewModel(
+                this.fragment, null, null,
                 this.ownerInit,
                 Reflection.getOrCreateKotlinClass(PerformersViewModel.class),
                 this.tagArgs

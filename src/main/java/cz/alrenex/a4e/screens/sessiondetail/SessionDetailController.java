@@ -22,7 +22,7 @@ import app.cards.SessionCardModel;
 import app.cards.TagsModel;
 import app.cards.YoutubeVideoModel;
 
-import design.DesignSpec;
+import config.DesignSpec;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
@@ -97,24 +97,24 @@ public final class SessionDetailController extends EpoxyController {
         SessionModel sessionModel = new SessionModel();
         sessionModel.id(data.getSession().getId());
         sessionModel.sessionData(data);
-        sessionModel.setOnLongClickListener(onVenueClick);
-        sessionModel.setOnClickListener(onLikeSessionClick);
+        sessionModel.onTitleClick(onVenueClick);
+        sessionModel.onLikeClick(onLikeSessionClick);
         add(sessionModel);
 
         // Subsessions
         if (!data.getSubSessions().isEmpty()) {
             ListHeadingModel headerModel = new ListHeadingModel();
             headerModel.id("subSessions");
-            headerModel.titleRes(R.string.session_detail_content);
+            headerModel.setTitleRes(R.string.session_detail_content);
             add(headerModel);
 
             for (SessionData subSession : data.getSubSessions()) {
                 SessionCardModel cardModel = new SessionCardModel();
                 cardModel.id(subSession.getSession().getId());
                 cardModel.sessionData(subSession);
-                cardModel.setOnClickListener(onSessionClick);
-                cardModel.setOnSecondaryClickListener(onVenueClick);
-                cardModel.setOnLongClickListener(onLikeSessionClick);
+                cardModel.onClickListener(onSessionClick);
+                cardModel.onSecondaryClickListener(onVenueClick);
+                cardModel.onLongClickListener(onLikeSessionClick);
                 add(cardModel);
             }
         }
@@ -145,7 +145,7 @@ public final class SessionDetailController extends EpoxyController {
             for (CustomField customField : distinctCustomFields) {
                 CustomFieldModel cardModel = new CustomFieldModel();
                 cardModel.id("custom_field_" + customField.getName());
-                cardModel.customField(customField);
+                cardModel.setCustomField(customField);
                 add(cardModel);
             }
         }
@@ -155,7 +155,7 @@ public final class SessionDetailController extends EpoxyController {
         if (description != null && description.length() > 0) {
             DescriptionModel descriptionModel = new DescriptionModel();
             descriptionModel.id("description");
-            descriptionModel.description(description);
+            descriptionModel.setDescription(description);
             add(descriptionModel);
         }
 
@@ -175,7 +175,7 @@ public final class SessionDetailController extends EpoxyController {
             for (String video : videos) {
                 YoutubeVideoModel videoModel = new YoutubeVideoModel();
                 videoModel.id("youtube_video_" + video);
-                videoModel.videoId(video);
+                videoModel.setVideoId(video);
                 videoModel.setOnVideoStateChange(onPlayerCreated);
                 videoModel.setOnClick(onPlayerReleased);
                 add(videoModel);
@@ -190,12 +190,12 @@ public final class SessionDetailController extends EpoxyController {
         if (tags != null && !tags.isEmpty()) {
             ListHeadingModel headerModel = new ListHeadingModel();
             headerModel.id("tags_title");
-            headerModel.titleRes(R.string.session_detail_tags);
+            headerModel.setTitleRes(R.string.session_detail_tags);
             add(headerModel);
 
             TagsModel tagsModel = new TagsModel();
             tagsModel.clearTags();
-            tagsModel.tags(tags);
+            tagsModel.setTags(tags);
             add(tagsModel);
         }
 
@@ -216,7 +216,7 @@ public final class SessionDetailController extends EpoxyController {
             if (!clearLinks.isEmpty()) {
                 ListHeadingModel headerModel = new ListHeadingModel();
                 headerModel.id("links");
-                headerModel.titleRes(R.string.session_detail_links);
+                headerModel.setTitleRes(R.string.session_detail_links);
                 add(headerModel);
 
                 // Links with the same uri are shown only once.

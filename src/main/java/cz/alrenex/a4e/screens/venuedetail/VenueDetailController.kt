@@ -1,14 +1,14 @@
 package cz.alrenex.a4e.screens.venuedetail
 
 import android.content.Context
-import app.epoxy2.adapterProperty
-import app.cards.customFieldModel
-import app.cards.descriptionModel
-import app.cards.detailImagesModel
-import app.cards.listHeadingLightModel
-import app.cards.sessionCardModel
-import app.cards.spaceModel
-import format.formatToDay
+import cz.alrenex.a4e.screens.venuedetail.adapterProperty
+import cz.alrenex.a4e.screens.venuedetail.customFieldModel
+import cz.alrenex.a4e.screens.venuedetail.descriptionModel
+import cz.alrenex.a4e.screens.venuedetail.detailImagesModel
+import cz.alrenex.a4e.screens.venuedetail.listHeadingLightModel
+import cz.alrenex.a4e.screens.venuedetail.sessionCardModel
+import cz.alrenex.a4e.screens.venuedetail.spaceModel
+import cz.alrenex.a4e.screens.venuedetail.formatToDay
 import com.airbnb.epoxy.EpoxyController
 import cz.alrenex.a4e.model.SessionData
 import cz.alrenex.a4e.model.repository.VenueDetailData

@@ -16,9 +16,10 @@ import com.ncapdevi.fragnav.tabhistory.CurrentTabStrategy
 import app.ui.layouts.FragmentContainerLayout
 import app.ui.layouts.ToolbarLayout
 import com.greencopper.coloursofostrava.R
-import components.createComponent
+import app.ui.layouts.createComponent
 import app.screen.BaseToolbarFragment
-import extensions.attrDimen
+import android.util.TypedValue
+import androidx.annotation.AttrRes
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import io.reactivex.disposables.CompositeDisposable
@@ -39,7 +40,7 @@ open class FragmentActivity :
     val currentFragment: Fragment?
         get() = navigator.currentFrag
 
-    protected val navigator: FragNavController = FragNavController(supportFragmentManager, R.id.fragment_container)
+    val navigator: FragNavController = FragNavController(supportFragmentManager, R.id.fragment_container)
     protected var lifecycleTracker = CompositeDisposable()
     private val commonLogic = CommonActivityLogicExtension(this)
 
@@ -161,6 +162,7 @@ open class FragmentActivity :
      */
     open fun getFragmentName(): String? = intent?.getStringExtra(KEY_EXTRA_FRAGMENT_NAME)
 
+    @JvmOverloads
     fun showFragment(
         fragment: Fragment,
         options: FragNavTransactionOptions? = null
@@ -183,4 +185,13 @@ open class FragmentActivity :
     }
 
     private val injectedService: ActivityService by inject()
+}
+
+/**
+ * The dimension that the theme's attribute gives, in pixels (such as ?attr/actionBarSize).
+ */
+private fun View.attrDimen(@AttrRes attribute: Int): Int {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attribute, value, true)
+    return TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
 }

@@ -3,7 +3,7 @@ package cz.alrenex.a4e.screens.base.epoxy
 import app.cards.GroupsListModel
 import app.cards.ListHeadingLightModel
 import app.epoxy.GroupProvider
-import app.epoxy2.adapterProperty
+import app.epoxy2.EpoxyAdapterKt
 import com.airbnb.epoxy.EpoxyController
 import com.greencopper.coloursofostrava.R
 import cz.alrenex.a4e.model.Group
@@ -13,7 +13,7 @@ abstract class ControllerWithGroups<T>(
     private val showGroupsTitle: Boolean = true,
 ) : EpoxyController() where T : GroupProvider {
 
-    var data: T? by adapterProperty(null)
+    var data: T? by EpoxyAdapterKt.adapterProperty(this, null)
 
     override fun buildModels() {
         // Null data builds no models at all.
@@ -24,14 +24,15 @@ abstract class ControllerWithGroups<T>(
                     // Epoxy ids must be unique within one build. Only one heading is ever added,
                     // so a fixed id works.
                     ListHeadingLightModel()
-                        .id("groups_title")
-                        .setTitleRes(R.string.performers_film_sections)
+                        .apply { id("groups_title") }
+                        .apply { setTitleRes(R.string.performers_film_sections) }
                         .also { model -> add(model) }
                 }
+                // The list is added once per build too, so it also has a fixed id.
                 GroupsListModel()
-                    .setup()
-                    .setGroups(it.groups)
-                    .setOnClick(onGroupClick)
+                    .apply { id("groups_list") }
+                    .apply { setGroups(it.groups) }
+                    .apply { setOnClick(onGroupClick) }
                     .also { model -> add(model) }
             }
         }

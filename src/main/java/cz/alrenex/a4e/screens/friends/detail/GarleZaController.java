@@ -17,7 +17,7 @@ import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.ProgramData;
 import cz.alrenex.a4e.model.SessionData;
 
-import dates.DateFormatter;
+import app.util.DateExt;
 
 import kotlin.properties.ReadWriteProperty;
 
@@ -70,7 +70,7 @@ public final class GarleZaController extends EpoxyController {
          Timestamp timeFrom = day.getTimeFrom();
          // Throws if a day has no start time.
          Intrinsics.checkNotNull(timeFrom);
-         dayTitle.setTitle(DateFormatter.formatDate(timeFrom, this.context, false, 3, 6));
+         dayTitle.title(DateExt.format(timeFrom, this.context));
          this.add(dayTitle);
          Iterator sessionIterator = ((Iterable)sessions).iterator();
 
@@ -78,10 +78,10 @@ public final class GarleZaController extends EpoxyController {
             SessionData sessionData = (SessionData)sessionIterator.next();
             SessionCardModel sessionCard = new SessionCardModel();
             sessionCard.id("session_" + sessionData.getSession().getId());
-            sessionCard.setSessionData(sessionData);
-            sessionCard.setOnClickListener(this.onSessionClick);
-            sessionCard.setOnLongClickListener(this.onLikeSessionClick);
-            sessionCard.setOnSecondaryClickListener(this.onVenueClick);
+            sessionCard.sessionData(sessionData);
+            sessionCard.onClickListener(this.onSessionClick);
+            sessionCard.onLongClickListener(this.onLikeSessionClick);
+            sessionCard.onSecondaryClickListener(this.onVenueClick);
             this.add(sessionCard);
          }
       }

@@ -39,7 +39,7 @@ public final class NewsDetailController extends TypedEpoxyController<NewsItem> {
             final SpaceModel space = new SpaceModel();
             // Fixed keys are enough here, since each of these models is added at most once per
             // build.
-            space.setKey("top_space");
+            space.id("top_space");
             add(space);
 
             final DescriptionModel description = new DescriptionModel();

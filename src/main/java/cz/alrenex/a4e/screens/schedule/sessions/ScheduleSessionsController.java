@@ -38,9 +38,9 @@ public final class ScheduleSessionsController extends TypedEpoxyController<List<
             sessionCardModel.id(sessionData.getSession().getId());
             sessionCardModel.sessionData(sessionData);
             sessionCardModel.hideFullDate();
-            sessionCardModel.setOnClickListener(this.onSessionClick);
+            sessionCardModel.onClickListener(this.onSessionClick);
             // A long press on a card goes to the like callback.
-            sessionCardModel.setOnLongClickListener(this.onLikeSessionClick);
+            sessionCardModel.onLongClickListener(this.onLikeSessionClick);
             add(sessionCardModel);
         }
     }

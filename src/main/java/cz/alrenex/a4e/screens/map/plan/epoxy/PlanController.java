@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import images.ImageItemModel;
+import cz.alrenex.a4e.screens.map.plan.epoxy.ImageItemModel;
 
 import kotlin.jvm.functions.Function1;
 

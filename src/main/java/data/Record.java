@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * A stored record, handed with its bytes to GeneralUtils' secondary constructor.
+ */
+public final class Record {
+}
