@@ -3,9 +3,6 @@ package org.jetbrains.anko;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 public final class Sdk27PropertiesKt {
     private Sdk27PropertiesKt() {
@@ -19,27 +16,7 @@ public final class Sdk27PropertiesKt {
         view.setBackgroundResource(resource);
     }
 
-    public static void setBackgroundColorResource(View view, int colorId) {
-        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorId));
-    }
-
     public static void setImageResource(ImageView view, int resource) {
         view.setImageResource(resource);
-    }
-
-    public static void setTextColor(TextView view, int color) {
-        view.setTextColor(color);
-    }
-
-    public static void setTextColorResource(TextView view, int colorId) {
-        view.setTextColor(ContextCompat.getColor(view.getContext(), colorId));
-    }
-
-    public static void setTextResource(TextView view, int resource) {
-        view.setText(resource);
-    }
-
-    public static void setHintResource(TextView view, int resource) {
-        view.setHint(resource);
     }
 }

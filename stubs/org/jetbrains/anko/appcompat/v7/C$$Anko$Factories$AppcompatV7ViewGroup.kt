@@ -5,9 +5,5 @@ import android.content.Context
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
 object `C$$Anko$Factories$AppcompatV7ViewGroup` {
-    @JvmField
     val TOOLBAR: (Context) -> _Toolbar = { ctx -> _Toolbar(ctx) }
-
-    @JvmStatic
-    fun getTOOLBAR(): (Context) -> _Toolbar = TOOLBAR
 }

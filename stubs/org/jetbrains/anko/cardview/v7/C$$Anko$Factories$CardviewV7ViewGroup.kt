@@ -1,13 +1,7 @@
 // Stand-in for Anko cardview-v7's view factories (the Anko library is not served), written from the app's callers.
 package org.jetbrains.anko.cardview.v7
 
-import android.content.Context
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
 object `C$$Anko$Factories$CardviewV7ViewGroup` {
-    @JvmField
-    val CARD_VIEW: (Context) -> _CardView = { ctx -> _CardView(ctx) }
-
-    @JvmStatic
-    fun getCARD_VIEW(): (Context) -> _CardView = CARD_VIEW
 }

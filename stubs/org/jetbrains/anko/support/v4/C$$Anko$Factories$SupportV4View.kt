@@ -6,11 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
 object `C$$Anko$Factories$SupportV4View` {
-    @JvmField
     val VIEW_PAGER: (Context) -> _ViewPager = { ctx -> _ViewPager(ctx) }
-
-    @JvmStatic
-    fun getVIEW_PAGER(): (Context) -> _ViewPager = VIEW_PAGER
 
     val SWIPE_REFRESH_LAYOUT: (Context) -> SwipeRefreshLayout = { ctx -> SwipeRefreshLayout(ctx) }
 }

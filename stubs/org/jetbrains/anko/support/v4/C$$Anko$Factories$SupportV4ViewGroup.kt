@@ -5,15 +5,5 @@ import android.content.Context
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
 object `C$$Anko$Factories$SupportV4ViewGroup` {
-    @JvmField
     val NESTED_SCROLL_VIEW: (Context) -> _NestedScrollView = { ctx -> _NestedScrollView(ctx) }
-
-    @JvmStatic
-    fun getNESTED_SCROLL_VIEW(): (Context) -> _NestedScrollView = NESTED_SCROLL_VIEW
-
-    @JvmField
-    val VIEW_PAGER: (Context) -> _ViewPager = { ctx -> _ViewPager(ctx) }
-
-    @JvmStatic
-    fun getVIEW_PAGER(): (Context) -> _ViewPager = VIEW_PAGER
 }
