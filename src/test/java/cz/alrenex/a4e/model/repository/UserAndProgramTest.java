@@ -85,17 +85,28 @@ public class UserAndProgramTest {
         SessionsRepository sessions = get(SessionsRepository.class);
         SessionDataProvider sessionData = get(SessionDataProvider.class);
         int likes = likesOf(sessions, "s2", null);
+        long czechLikes = czechLikesOfS2();
 
         SessionData s2 = await(sessionData.observeSessionData(programs, session -> session.getId().equals("s2")), list -> list.size() == 1).get(0);
         assertFalse(s2.isLiked());
         programs.likeOrUnlikeSession(s2);
         await(programs.observeMyProgram(), program -> program.getLikedSessionsIds().equals(Arrays.asList("s2")));
         assertEquals(likes + 1, likesOf(sessions, "s2", likes + 1));
+        assertEquals(czechLikes + 1, czechLikesOfS2());
 
         s2 = await(sessionData.observeSessionData(programs, session -> session.getId().equals("s2")), list -> list.get(0).isLiked()).get(0);
         programs.likeOrUnlikeSession(s2);
         await(programs.observeMyProgram(), program -> program.getLikedSessionsIds().isEmpty());
         assertEquals(likes, likesOf(sessions, "s2", likes));
+        assertEquals(czechLikes, czechLikesOfS2());
+    }
+
+    /** Every language's copy of a session counts its likes. */
+    private static long czechLikesOfS2() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object likes = FirebaseFirestore.getInstance().collection("languages").document("cs").collection("sessions")
+                .document("s2").get().getResult().get("likes");
+        return ((Number) likes).longValue();
     }
 
     @Test
