@@ -54,23 +54,32 @@ public class UserAndProgramTest {
 
     private UserRepository users;
     private ProgramRepository programs;
+    private Object signInServiceBefore;
 
     /** A first start of the app: nobody signed in, in a sign-in service that no earlier test touched. */
     @Before
     public void firstStart() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Field instance = FirebaseAuth.class.getDeclaredField("instance");
-        instance.setAccessible(true);
+        Field instance = signInService();
+        signInServiceBefore = instance.get(null);
         instance.set(null, null);
         FirebaseAuth.getInstance().signOut();
         users = get(UserRepository.class);
         programs = get(ProgramRepository.class);
     }
 
+    /** The sign-in service goes back to what it was, for the tests that come after. */
     @After
-    public void stopKoin() {
+    public void stopKoin() throws Exception {
         RxJavaPlugins.reset();
         GlobalContext.INSTANCE.stop();
+        signInService().set(null, signInServiceBefore);
+    }
+
+    private static Field signInService() throws NoSuchFieldException {
+        Field instance = FirebaseAuth.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        return instance;
     }
 
     @Test
