@@ -1,0 +1,66 @@
+package cz.alrenex.a4e.model.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.greencopper.coloursofostrava.R;
+
+import cz.alrenex.a4e.model.DeepLink;
+import cz.alrenex.a4e.screens.RouterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
+    @Test
+    public void aPushMessagePostsANewsNotificationThatOpensTheRouterWithTheNewsLink() {
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("newsId", "n1");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(0, shadowOf(manager).size());
+
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.title", "Line-up change");
+        bundle.putString("gcm.n.body", "The opening concert moves to the main stage.");
+        bundle.putString("newsId", "news-7");
+        service.onMessageReceived(new RemoteMessage(bundle));
+
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals(context.getString(R.string.notification_channel_news_id), notification.getChannelId());
+        assertEquals("Line-up change", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("The opening concert moves to the main stage.", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
+        assertFalse(manager.getNotificationChannel(notification.getChannelId()) == null);
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(RouterActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(new DeepLink.NewsLink("news-7"), tap.getParcelableExtra("deeplink"));
+    }
+}
