@@ -91,7 +91,7 @@ public final class SettingsLayout extends UiComponent {
 
         // The toolbar lifts toward the top while scrolling. The bottom navigation joins only when
         // one was passed in.
-        Map map = MapsKt.mapOf(new Pair(toolbar, VerticalPosition.TOP));
+        Map map = MapsKt.mutableMapOf(new Pair(toolbar, VerticalPosition.TOP));
         if (navigator != null) {
             map.put(navigator, VerticalPosition.BOTTOM);
         }
