@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -112,5 +113,39 @@ public class MapFragmentTest {
         assertTrue(markerVenues(map).contains("Talk Tent"));
         assertFalse(markerVenues(map).contains("Main Stage"));
         assertFalse(markerVenues(map).contains("Forest Stage"));
+    }
+
+    @Test
+    public void myLocationMovesTheCameraToTheLocationTheClientGives() {
+        System.setProperty("location.latlng", "50.0875,14.4213");
+        try {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+            MainActivity activity = UiDriver.main();
+            UiDriver.tap(activity, "More");
+            UiDriver.tap(activity, "Map");
+            MapFragment map = find(activity.getSupportFragmentManager());
+            View button = map.layout.getBtnMyLocation();
+            assertEquals(View.VISIBLE, button.getVisibility());
+
+            button.performClick();
+            UiDriver.settle();
+
+            com.google.android.gms.maps.GoogleMap[] googleMap = new com.google.android.gms.maps.GoogleMap[1];
+            mapView(map).getMapAsync(ready -> googleMap[0] = ready);
+            UiDriver.settle();
+            assertEquals(50.0875, googleMap[0].getCameraPosition().target.latitude, 1e-9);
+            assertEquals(14.4213, googleMap[0].getCameraPosition().target.longitude, 1e-9);
+        } finally {
+            System.clearProperty("location.latlng");
+        }
+    }
+
+    private static com.google.android.gms.maps.SupportMapFragment mapView(MapFragment map) {
+        for (Fragment child : map.getChildFragmentManager().getFragments()) {
+            if (child instanceof com.google.android.gms.maps.SupportMapFragment) {
+                return (com.google.android.gms.maps.SupportMapFragment) child;
+            }
+        }
+        throw new AssertionError("no map view");
     }
 }
