@@ -147,6 +147,9 @@ public final class HomeScreenUi extends UiComponent {
           new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       AnkoInternals.addView(coordinatorLayout, appBarLayout);
+
+      ((AppBarLayout) appBarLayout).setLayoutParams(
+          new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     {
