@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,13 @@ public class MainActivityTest {
         MainActivity news = openMain(view("https://festival.example/news/n1"));
         assertEquals(NewsDetailFragment.class, shownFragment(news).getClass());
         await(() -> shows(news, "Gates are opening"));
+    }
+
+    @Test
+    public void anUnknownProgramLinkSaysTheLinkIsInvalid() throws InterruptedException {
+        MainActivity main = openMain(view("https://festival.example/programs/nobody-" + UUID.randomUUID()));
+        await(() -> shows(main, "This link is not valid."));
+        assertEquals(HomeFragment.class, shownFragment(main).getClass());
     }
 
     @Test
