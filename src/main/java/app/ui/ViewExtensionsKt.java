@@ -383,7 +383,6 @@ public final class ViewExtensionsKt {
         Iterator iterator = ArraysKt.filterNotNull(compoundDrawables).iterator();
         while (iterator.hasNext()) {
             Drawable obj = (Drawable) iterator.next();
-            if (obj == null) continue;
             obj.setColorFilter(new PorterDuffColorFilter(ViewHelpers.color($receiver, R.color.textPrimary), PorterDuff.Mode.SRC_ATOP));
             obj.setAlpha((percentage2));
         }
