@@ -380,7 +380,7 @@ public final class ViewExtensionsKt {
         int percentage2 = GeneralUtils.roundToInt(255 * percentage / 100.0f);
         Drawable[] compoundDrawables = $receiver.getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(compoundDrawables, "compoundDrawables");
-        Iterator iterator = ArraysKt.toMutableList(compoundDrawables).iterator();
+        Iterator iterator = ArraysKt.filterNotNull(compoundDrawables).iterator();
         while (iterator.hasNext()) {
             Drawable obj = (Drawable) iterator.next();
             obj.setColorFilter(new PorterDuffColorFilter(ViewHelpers.color($receiver, R.color.textPrimary), PorterDuff.Mode.SRC_ATOP));

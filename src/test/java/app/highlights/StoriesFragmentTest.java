@@ -1,0 +1,35 @@
+package app.highlights;
+
+import static org.junit.Assert.assertEquals;
+
+import cz.alrenex.a4e.screens.Screens;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoriesFragmentTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stop();
+    }
+
+    @Test
+    public void showsTheSelectedHighlightsImagesThenTheNext() {
+        FragmentActivity activity = Screens.host(StoriesFragment.Companion.newInstance("h1"));
+        Screens.await(activity, "Best moments");
+        StoriesFragment stories = (StoriesFragment) activity.getCurrentFragment();
+        assertEquals("Best moments", stories.storyView.getHighlights().getTitle());
+        assertEquals(2, stories.storyView.progressBars.size());
+        assertEquals(0, stories.storyView.currentIndex);
+
+        stories.showNext();
+        Screens.settle();
+        assertEquals("Backstage", stories.storyView.getHighlights().getTitle());
+    }
+}
