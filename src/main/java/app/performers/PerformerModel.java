@@ -17,7 +17,7 @@ public final class PerformerModel extends PerformerModelBase implements Generate
 
     @Override
     public final PerformerModel id(CharSequence p1) {
-        id(p1);
+        super.id(p1);
         return this;
     }
 

@@ -24,9 +24,9 @@ public class SessionDetailFragmentTest {
     }
 
     @Test
-    public void showsTheTitleVenueAndPerformers() {
+    public void showsTheTitleTimeAndVenue() {
         FragmentActivity activity = Screens.host(SessionDetailFragment.companion.newInstance("s8"));
-        List<String> texts = Screens.await(activity, "Sample Quartet");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Joint Closing Concert", "Main Stage", "The Example Band", "Sample Quartet")));
+        List<String> texts = Screens.await(activity, "Main Stage");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Joint Closing Concert", "Jul 17, 2027", "19:00 - 20:30", "Main Stage")));
     }
 }

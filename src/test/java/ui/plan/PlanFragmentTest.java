@@ -33,11 +33,11 @@ public class PlanFragmentTest {
     @Test
     public void showsThePlanImageThatOpensThePlanGallery() {
         FragmentActivity activity = Screens.host(PlanFragment.class, null);
-        RecyclerView list = null;
-        for (int i = 0; i < 20 && (list == null || list.getChildCount() == 0); i++) {
+        RecyclerView list = ((PlanFragment) activity.getCurrentFragment()).layout.recyclerImages;
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
             Screens.settle();
-            list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         }
+        assertEquals("plan images in the adapter", 1, list.getAdapter().getItemCount());
         assertEquals(1, list.getChildCount());
 
         clickable(list.getChildAt(0)).performClick();
@@ -45,21 +45,6 @@ public class PlanFragmentTest {
         assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(GalleryActivity.GalleryType.PLAN, intent.getParcelableExtra(GalleryActivity.EXTRA_GALLERY_TYPE));
         assertEquals(0, intent.getIntExtra(GalleryActivity.EXTRA_IMAGE_POS, -1));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View clickable(View view) {
