@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -32,6 +37,18 @@ public class PlanFragmentTest {
 
     @Test
     public void showsThePlanImageThatOpensThePlanGallery() {
+        // The sample's only image map is a map overlay (both corners set); a plain plan image is added.
+        DocumentReference plan = FirebaseFirestore.getInstance().collection("languages").document("en")
+                .collection("imageMaps").document("t3-plan");
+        plan.set(Map.of("image", Map.of("uri", "https://img.example/plan.jpg", "id", "t3-plan"), "order", 2));
+        try {
+            opensThePlanGallery();
+        } finally {
+            plan.delete();
+        }
+    }
+
+    private void opensThePlanGallery() {
         FragmentActivity activity = Screens.host(PlanFragment.class, null);
         RecyclerView list = ((PlanFragment) activity.getCurrentFragment()).layout.recyclerImages;
         for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
