@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import cz.alrenex.a4e.UiDriver;
+import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import org.junit.After;
@@ -39,9 +39,9 @@ public class SettingsFragmentTest {
     }
 
     private static MainActivity openSettings() {
-        MainActivity activity = UiDriver.main();
-        UiDriver.tap(activity, "More");
-        UiDriver.tap(activity, "Settings");
+        MainActivity activity = Screens.main();
+        Screens.click(activity, "More");
+        Screens.click(activity, "Settings");
         return activity;
     }
 
@@ -75,7 +75,7 @@ public class SettingsFragmentTest {
         spinner.setSelection(items(spinner).indexOf(item));
         spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(),
                 spinner.getSelectedItemPosition(), spinner.getSelectedItemId());
-        UiDriver.settle();
+        Screens.settle();
     }
 
     @Test
@@ -89,9 +89,9 @@ public class SettingsFragmentTest {
         assertEquals("English", language.getSelectedItem());
         assertEquals(List.of("5", "15", "30", "60"), items(interval));
         assertEquals("15", String.valueOf(interval.getSelectedItem()));
-        assertTrue(UiDriver.texts(activity).containsAll(List.of("Notification settings", "Privacy policy")));
+        assertTrue(Screens.texts(activity).containsAll(List.of("Notification settings", "Privacy policy")));
         // Anonymous: no account row.
-        assertNull(UiDriver.find(activity.getWindow().getDecorView(), "Delete account"));
+        assertNull(Screens.find(activity, "Delete account"));
 
         pick(interval, "30");
 
@@ -120,9 +120,9 @@ public class SettingsFragmentTest {
         auth.signInWithCustomToken("t4-settings-user");
         try {
             MainActivity activity = openSettings();
-            assertNull(UiDriver.find(activity.getWindow().getDecorView(), "Delete account"));
+            assertNull(Screens.find(activity, "Delete account"));
 
-            UiDriver.tap(activity, "Manage account");
+            Screens.click(activity, "Manage account");
 
             Intent page = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, page.getAction());

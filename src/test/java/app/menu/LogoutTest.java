@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import cz.alrenex.a4e.UiDriver;
+import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import org.junit.After;
@@ -33,15 +33,15 @@ public class LogoutTest {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signInWithCustomToken("t4-logout-user");
         try {
-            MainActivity activity = UiDriver.main();
-            UiDriver.tap(activity, "More");
-            assertFalse(UiDriver.texts(activity).contains("Sign in"));
+            MainActivity activity = Screens.main();
+            Screens.click(activity, "More");
+            assertFalse(Screens.texts(activity).contains("Sign in"));
 
-            UiDriver.tap(activity, "Log out");
+            Screens.click(activity, "Log out");
 
             assertTrue(auth.getCurrentUser() == null || auth.getCurrentUser().isAnonymous());
-            assertTrue(UiDriver.texts(activity).contains("Sign in"));
-            assertFalse(UiDriver.texts(activity).contains("Log out"));
+            assertTrue(Screens.texts(activity).contains("Sign in"));
+            assertFalse(Screens.texts(activity).contains("Log out"));
         } finally {
             if (auth.getCurrentUser() == null || !auth.getCurrentUser().isAnonymous()) {
                 auth.signOut();

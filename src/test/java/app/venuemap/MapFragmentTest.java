@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.Marker;
 import app.map.MarkerItem;
 import app.map.VenueWithDetail;
 
-import cz.alrenex.a4e.UiDriver;
+import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
@@ -66,9 +66,9 @@ public class MapFragmentTest {
 
     @Test
     public void theMapShowsTheVenuesAsMarkersAndTheListOpensAVenuesDetail() {
-        MainActivity activity = UiDriver.main();
-        UiDriver.tap(activity, "More");
-        UiDriver.tap(activity, "Map");
+        MainActivity activity = Screens.main();
+        Screens.click(activity, "More");
+        Screens.click(activity, "Map");
         MapFragment map = find(activity.getSupportFragmentManager());
 
         assertTrue(markerVenues(map).containsAll(List.of("Main Stage", "Forest Stage", "Talk Tent")));
@@ -79,28 +79,28 @@ public class MapFragmentTest {
                 assertEquals(14.5055, item.getPosition().longitude, 1e-9);
             }
         }
-        assertTrue(UiDriver.texts(activity).containsAll(List.of("Stages", "Services", "Main Stage")));
+        assertTrue(Screens.texts(activity).containsAll(List.of("Stages", "Services", "Main Stage")));
 
-        UiDriver.tap(activity, "Main Stage");
+        Screens.click(activity, "Main Stage");
 
-        assertTrue(UiDriver.texts(activity).containsAll(List.of("A description in English.", "Concert: The Example Band")));
+        assertTrue(Screens.texts(activity).containsAll(List.of("A description in English.", "Concert: The Example Band")));
     }
 
     @Test
     public void theFiltersReturnTheSelectedCategoriesAndTheMapKeepsTheirVenues() {
-        MainActivity activity = UiDriver.main();
-        UiDriver.tap(activity, "More");
-        UiDriver.tap(activity, "Map");
+        MainActivity activity = Screens.main();
+        Screens.click(activity, "More");
+        Screens.click(activity, "Map");
         MapFragment map = find(activity.getSupportFragmentManager());
-        UiDriver.tap(activity, "Filter");
+        Screens.click(activity, "Filter");
         Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
 
         FragmentActivity filters = Robolectric.buildActivity(FragmentActivity.class, filterIntent).setup().visible().get();
-        UiDriver.settle();
-        UiDriver.tap(filters, "Stages");
-        UiDriver.tap(filters, "Reset");
-        UiDriver.tap(filters, "Services");
-        UiDriver.tap(filters, "Apply");
+        Screens.settle();
+        Screens.click(filters, "Stages");
+        Screens.click(filters, "Reset");
+        Screens.click(filters, "Services");
+        Screens.click(filters, "Apply");
 
         assertTrue(filters.isFinishing());
         Intent result = shadowOf(filters).getResultIntent();
@@ -108,7 +108,7 @@ public class MapFragmentTest {
         assertArrayEquals(new String[]{"vc2"}, result.getStringArrayExtra("categories_ids"));
 
         shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, result);
-        UiDriver.settle();
+        Screens.settle();
         // Only the Services venues stay (Info Point, without a location, keeps a marker at 0,0: see the report).
         assertTrue(markerVenues(map).contains("Talk Tent"));
         assertFalse(markerVenues(map).contains("Main Stage"));
@@ -120,19 +120,19 @@ public class MapFragmentTest {
         System.setProperty("location.latlng", "50.0875,14.4213");
         try {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-            MainActivity activity = UiDriver.main();
-            UiDriver.tap(activity, "More");
-            UiDriver.tap(activity, "Map");
+            MainActivity activity = Screens.main();
+            Screens.click(activity, "More");
+            Screens.click(activity, "Map");
             MapFragment map = find(activity.getSupportFragmentManager());
             View button = map.layout.getBtnMyLocation();
             assertEquals(View.VISIBLE, button.getVisibility());
 
             button.performClick();
-            UiDriver.settle();
+            Screens.settle();
 
             com.google.android.gms.maps.GoogleMap[] googleMap = new com.google.android.gms.maps.GoogleMap[1];
             mapView(map).getMapAsync(ready -> googleMap[0] = ready);
-            UiDriver.settle();
+            Screens.settle();
             assertEquals(50.0875, googleMap[0].getCameraPosition().target.latitude, 1e-9);
             assertEquals(14.4213, googleMap[0].getCameraPosition().target.longitude, 1e-9);
         } finally {

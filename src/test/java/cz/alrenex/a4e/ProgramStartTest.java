@@ -10,9 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import org.junit.After;
@@ -27,8 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Starts the program as Android does, with Robolectric as its host: the manifest's launcher activity,
@@ -60,9 +57,7 @@ public class ProgramStartTest {
         assertEquals(MainActivity.class, activity.getClass());
 
         View window = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(window, texts);
-        System.out.println("The main screen shows: " + texts);
+        System.out.println("The main screen shows: " + Screens.texts(activity));
 
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
@@ -71,20 +66,5 @@ public class ProgramStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
     }
 }

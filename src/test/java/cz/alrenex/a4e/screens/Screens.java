@@ -30,7 +30,7 @@ public final class Screens {
     /** The main screen, as the router starts it. */
     public static MainActivity main() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         settle();
         return activity;
     }
