@@ -4,7 +4,6 @@ package com.rd;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.util.TypedValue;
@@ -16,19 +15,20 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rd.animation.type.AnimationType;
-import com.rd.draw.controller.MeasureController;
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
 
+import app.state.StateHolder;
+import drawing.CircleIndicator;
+
 /**
  * A row (or column) of dots, one per page, with the selected page's dot in the selected color.
- * Bound to a ViewPager it follows the pager's pages and selection.
+ * Bound to a ViewPager it follows the pager's pages and selection. The indicator's state, measuring,
+ * animation and drawing are the tree's own (app.state.StateHolder and what it holds).
  */
-public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
-    private final Indicator indicator = new Indicator();
-    private final MeasureController measureController = new MeasureController();
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener, StateHolder.Host {
+    private final StateHolder manager = new StateHolder(this);
+    private final Indicator indicator = manager.getCache();
     private ViewPager viewPager;
     private DataSetObserver setObserver;
 
@@ -42,8 +42,6 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
 
     public PageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        fillPaint.setStyle(Paint.Style.FILL);
-        strokePaint.setStyle(Paint.Style.STROKE);
         indicator.setRadius(dpToPx(Indicator.DEFAULT_RADIUS_DP));
         indicator.setPadding(dpToPx(Indicator.DEFAULT_PADDING_DP));
         indicator.setStroke(dpToPx(1));
@@ -180,11 +178,8 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         if (count <= 0) {
             return;
         }
-        position = Math.max(0, Math.min(position, count - 1));
-        indicator.setLastSelectedPosition(indicator.getSelectedPosition());
-        indicator.setSelectedPosition(position);
-        indicator.setSelectingPosition(position);
-        invalidate();
+        indicator.setSelectingPosition(Math.max(0, Math.min(position, count - 1)));
+        manager.controller.delegate.basic();
     }
 
     /** Follows the pager: one dot per page, the current page selected. */
@@ -295,38 +290,23 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         indicator.setPaddingTop(getPaddingTop());
         indicator.setPaddingRight(getPaddingRight());
         indicator.setPaddingBottom(getPaddingBottom());
-        Pair<Integer, Integer> size = measureController.measureViewSize(indicator, widthMeasureSpec, heightMeasureSpec);
+        Pair<Integer, Integer> size = manager.holder.formatter.measureViewSize(indicator, widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(size.first, size.second);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int count = indicator.getCount();
+        CircleIndicator drawer = manager.holder.encoder.manager;
         int radius = indicator.getRadius();
         int stroke = indicator.getStroke();
-        int padding = indicator.getPadding();
-        int selected = indicator.getSelectedPosition();
-        AnimationType type = indicator.getAnimationType();
         boolean horizontal = indicator.getOrientation() == Orientation.HORIZONTAL;
-        for (int i = 0; i < count; i++) {
-            int along = radius + stroke + i * (radius * 2 + stroke * 2 + padding);
+        for (int i = 0; i < indicator.getCount(); i++) {
+            int along = radius + stroke + i * (radius * 2 + stroke * 2 + indicator.getPadding());
             int across = radius + stroke;
-            float x = horizontal ? getPaddingLeft() + along : getPaddingLeft() + across;
-            float y = horizontal ? getPaddingTop() + across : getPaddingTop() + along;
-            boolean isSelected = i == selected;
-            float r = radius;
-            if (type == AnimationType.SCALE && !isSelected || type == AnimationType.SCALE_DOWN && isSelected) {
-                r *= indicator.getScaleFactor();
-            }
-            int color = isSelected ? indicator.getSelectedColor() : indicator.getUnselectedColor();
-            if (type == AnimationType.FILL && !isSelected) {
-                strokePaint.setColor(color);
-                strokePaint.setStrokeWidth(stroke);
-                canvas.drawCircle(x, y, r, strokePaint);
-            } else {
-                fillPaint.setColor(color);
-                canvas.drawCircle(x, y, r, fillPaint);
-            }
+            drawer.state = i;
+            drawer.centerX = getPaddingLeft() + (horizontal ? along : across);
+            drawer.centerY = getPaddingTop() + (horizontal ? across : along);
+            drawer.drawIndicator(canvas, i == indicator.getSelectedPosition());
         }
     }
 

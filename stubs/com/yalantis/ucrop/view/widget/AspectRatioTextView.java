@@ -38,24 +38,6 @@ public class AspectRatioTextView extends TextView {
         setTitle();
     }
 
-    /** The ratio x / y; with toggleRatio the sides are swapped first (not for a free ratio of 0). */
-    public float getAspectRatio(boolean toggleRatio) {
-        if (toggleRatio) {
-            toggleAspectRatio();
-            setTitle();
-        }
-        return mAspectRatio;
-    }
-
-    private void toggleAspectRatio() {
-        if (mAspectRatio != 0) {
-            float x = mAspectRatioX;
-            mAspectRatioX = mAspectRatioY;
-            mAspectRatioY = x;
-            mAspectRatio = mAspectRatioX / mAspectRatioY;
-        }
-    }
-
     /** Shows the title, or "x:y" when there is none. */
     public void setTitle() {
         if (mAspectRatioTitle != null && !mAspectRatioTitle.isEmpty()) {
