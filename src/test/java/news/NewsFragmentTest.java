@@ -1,9 +1,14 @@
 package news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.cards.YoutubeVideoModel;
 
 import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import news.detail.NewsDetailFragment;
 
 import org.junit.After;
@@ -13,6 +18,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
@@ -34,5 +40,19 @@ public class NewsFragmentTest {
         assertTrue(String.valueOf(activity.getCurrentFragment()), activity.getCurrentFragment() instanceof NewsDetailFragment);
         texts = Screens.await(activity, "A description in English.");
         assertTrue(texts.toString(), texts.containsAll(List.of("Gates are opening", "A description in English.")));
+    }
+
+    @Test
+    public void theDetailOpensItsImageAndShowsItsVideo() {
+        FragmentActivity activity = Screens.host(NewsDetailFragment.factory.newInstance("n1"));
+        Screens.await(activity, "A description in English.");
+        ((NewsDetailFragment) activity.getCurrentFragment()).getLayout().getImagesPager().getChildAt(0).performClick();
+        assertEquals(GalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        FragmentActivity other = Screens.host(NewsDetailFragment.factory.newInstance("n2"));
+        Screens.await(other, "A description in English.");
+        assertEquals(List.of("news-1"), ((NewsDetailFragment) other.getCurrentFragment()).createController().getAdapter()
+                .getCopyOfModels().stream().filter(model -> model instanceof YoutubeVideoModel)
+                .map(model -> ((YoutubeVideoModel) model).getVideoId()).collect(Collectors.toList()));
     }
 }

@@ -11,6 +11,7 @@ import cz.alrenex.a4e.model.repository.SessionDetailData;
 
 import app.epoxy2.EpoxyAdapterKt;
 
+import app.ui.NotificationIconResources;
 import app.ui.YoutubeLinkParser;
 
 import app.cards.CustomFieldModel;
@@ -21,6 +22,8 @@ import app.cards.SessionModel;
 import app.cards.SessionCardModel;
 import app.cards.TagsModel;
 import app.cards.YoutubeVideoModel;
+
+import app.performers.PerformerModel;
 
 import config.DesignSpec;
 
@@ -41,7 +44,7 @@ import java.util.List;
 import kotlin.properties.ReadWriteProperty;
 
 /**
- * Builds the detail screen in a fixed order: main card, sub-sessions, custom fields, description,
+ * Builds the detail screen in a fixed order: main card, sub-sessions (or else performers), custom fields, description,
  * videos, tags, other links. Each section is skipped when its data is null or empty.
  */
 public final class SessionDetailController extends EpoxyController {
@@ -122,6 +125,18 @@ public final class SessionDetailController extends EpoxyController {
         // Performers
         if (!data.getPerformers().isEmpty() && data.getSubSessions().isEmpty()) {
             DesignSpec designSpec = DesignSpec.INSTANCE;
+            ListHeadingModel headerModel = new ListHeadingModel();
+            headerModel.id("performers");
+            headerModel.setTitleRes(NotificationIconResources.performersMusicRes);
+            add(headerModel);
+
+            for (Performer performer : data.getPerformers()) {
+                PerformerModel performerModel = new PerformerModel();
+                performerModel.id(performer.getId());
+                performerModel.performer(performer);
+                performerModel.onClick(onPerformerClick);
+                add(performerModel);
+            }
         }
 
         // Custom fields
