@@ -66,6 +66,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -443,7 +444,7 @@ public final class MapFragment extends BaseToolbarFragment
                         IconGenerator iconGenerator = new IconGenerator(this.requireContext());
                         iconGenerator.setBackground(null);
                         // Selected when the cluster shares any venue with venues.
-                        boolean isSelected = !CollectionsKt.intersect(this.venues, clusterItem.getVenues()).isEmpty();
+                        boolean isSelected = !CollectionsKt.intersect(this.venues, clusterItem.getVenues().stream().map(VenueWithDetail::getVenue).collect(Collectors.toList())).isEmpty();
                         this.createClusterMarker(iconGenerator, clusterItem, scale, isSelected);
                         BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon());
                         marker.setIcon(markerIcon);
