@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -100,8 +102,11 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void changingTheLanguageStoresItAndMovesThePushTopic() {
-        MainActivity activity = openSettings();
+    public void changingTheLanguageStoresItMovesThePushTopicAndReloadsTheScreens() {
+        MainActivity activity = Screens.main();
+        assertTrue(Screens.await(activity, "Programme change").contains("Programme change"));
+        Screens.click(activity, "More");
+        Screens.click(activity, "Settings");
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("en"));
         Spinner language = spinners(activity.getWindow().getDecorView(), new ArrayList<>()).get(0);
 
@@ -111,6 +116,26 @@ public class SettingsFragmentTest {
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("cs"));
         assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("en"));
         assertEquals("Čeština", spinners(activity.getWindow().getDecorView(), new ArrayList<>()).get(0).getSelectedItem());
+        // The Home tab, which showed the English news, now shows the Czech ones.
+        Screens.tab(activity, 0);
+        List<String> texts = Screens.await(activity, "Změna programu");
+        assertTrue(texts.toString(), texts.contains("Změna programu") && !texts.contains("Programme change"));
+    }
+
+    @Test
+    public void theRowsOpenTheSystemsNotificationSettingsAndThePrivacyPolicyInACustomTab() {
+        MainActivity activity = openSettings();
+
+        Screens.click(activity, "Notification settings");
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(activity.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+
+        Screens.click(activity, "Privacy policy");
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("https://www.organizer.example/cs/zasady-zpracovani-osobnich-udaju/index.html", policy.getDataString());
+        assertTrue(policy.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 
     @Test

@@ -33,11 +33,11 @@ class DataDownloader(
     }
 
     /**
-     * @return we're sure that there's always a chosen language set
+     * @return the chosen language; an empty value while the data has no language to choose, which
+     * the splash shows as its connection error
      */
     fun observeChosenLanguage(): Observable<OptionalValue<String>> =
         chosenLanguageRepository.observeChosenLanguage()
-            .skipWhile { !it.isPresent }
 
     /**
      * Persisted in SharedPreferences. It reads false until it is set.

@@ -14,11 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.model.DeepLink;
 import cz.alrenex.a4e.model.repository.DataDownloader;
 import cz.alrenex.a4e.screens.RouterActivity;
+import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +80,29 @@ public class DataDownloaderActivityTest {
         assertEquals(link, main.getParcelableExtra("deeplink"));
         assertTrue(downloader.getDataCached());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutDataTheSplashSaysSoAndStays() throws Exception {
+        // A store with no documents in place of the sample data, for this test alone.
+        Field instance = FirebaseFirestore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object sampleStore = instance.get(null);
+        String sampleData = System.clearProperty("firestore.data");
+        instance.set(null, null);
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            RouterActivity router = Robolectric.buildActivity(RouterActivity.class, launch).setup().get();
+            DataDownloaderActivity splash = Robolectric.buildActivity(DataDownloaderActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+            String noData = "Unable to retrieve data, check your connection";
+            assertTrue(Screens.await(splash, noData).contains(noData));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertFalse(KoinJavaComponent.get(DataDownloader.class).getDataCached());
+        } finally {
+            instance.set(null, sampleStore);
+            System.setProperty("firestore.data", sampleData);
+        }
     }
 
     private static void collectImages(View view, List<Integer> images) {

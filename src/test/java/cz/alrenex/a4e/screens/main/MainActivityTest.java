@@ -21,15 +21,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.friends.program.FriendSharedProgramFragment;
 import app.home.HomeFragment;
 import app.menu.MoreMenuFragment;
+import app.myprogram.MyProgramFragment;
 import app.sessiondetail.SessionDetailFragment;
 
 import cz.alrenex.a4e.model.repository.DataDownloader;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.screens.RouterActivity;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.performers.PerformersFragment;
 
+import garleza.GarleZaFragment;
+import io.reactivex.observers.TestObserver;
 import lorbelor.LorbeLorFragment;
 import news.detail.NewsDetailFragment;
 import search.SearchFragment;
@@ -47,6 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +126,41 @@ public class MainActivityTest {
         MainActivity main = openMain(view("https://festival.example/programs/nobody-" + UUID.randomUUID()));
         await(() -> shows(main, "This link is not valid."));
         assertEquals(HomeFragment.class, shownFragment(main).getClass());
+    }
+
+    @Test
+    public void programLinksOpenMyProgramANewFriendsProgramOrTheFollowedOne() throws InterruptedException {
+        // Granted, so that the screens start nothing but what the links open.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInWithCustomToken("t1-programs-" + UUID.randomUUID());
+        try {
+            String me = auth.getCurrentUser().getUid();
+            String friend = "t1-friend-" + UUID.randomUUID();
+            FirebaseFirestore.getInstance().collection("userPrograms").document(me).set(Map.of("likedSessionsIds", List.of("s1")));
+            FirebaseFirestore.getInstance().collection("userPrograms").document(friend)
+                    .set(Map.of("likedSessionsIds", List.of("s2"), "isPublic", true, "name", "Friend"));
+
+            MainActivity mine = openMain(view("https://festival.example/programs/" + me));
+            await(() -> mine.getCurrentFragment() instanceof MyProgramFragment);
+
+            MainActivity notFollowed = openMain(view("https://festival.example/programs/" + friend));
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(notFollowed).getNextStartedActivity()) != null);
+            assertEquals(FragmentActivity.class.getName(), started[0].getComponent().getClassName());
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, started[0]).setup().get();
+            assertEquals(FriendSharedProgramFragment.class, host.getCurrentFragment().getClass());
+            assertEquals(friend, host.getCurrentFragment().getArguments().getString("program_id"));
+
+            TestObserver<Void> follow = KoinJavaComponent.get(ProgramRepository.class).startFollowing(friend).test();
+            await(() -> follow.completions() == 1);
+            MainActivity followed = openMain(view("https://festival.example/programs/" + friend));
+            await(() -> followed.getCurrentFragment() instanceof GarleZaFragment);
+            assertNull(shadowOf(followed).getNextStartedActivity());
+        } finally {
+            auth.signOut();
+            auth.signInAnonymously();
+        }
     }
 
     @Test
