@@ -16,7 +16,7 @@ public final class RetrofitProvider extends Lambda implements Function2 {
    /**
     * Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash.
     */
-   public final String baseUrl = "https://functions.example/";
+   public final String baseUrl = System.getProperty("functions.url", "https://functions.example/");
 
    public RetrofitProvider() {
       super(2);
