@@ -164,9 +164,9 @@ public class Auth0LoginTest {
         Screens.await(activity, "Sign in");
         Screens.click(activity, "Sign in");
         browse(activity, "bob");
-        tokenEndpointDown = false;
         assertTrue(Screens.await(activity, "Something went wrong, please try again.").toString(),
                 Screens.texts(activity).contains("Something went wrong, please try again."));
+        tokenEndpointDown = false;
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
     }
 

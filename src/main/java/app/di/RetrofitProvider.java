@@ -16,7 +16,7 @@ public final class RetrofitProvider extends Lambda implements Function2 {
    /**
     * Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash.
     */
-   public final String baseUrl = System.getProperty("functions.url", "https://functions.example/");
+   public final String baseUrl = "https://functions.example/";
 
    public RetrofitProvider() {
       super(2);
@@ -29,7 +29,8 @@ public final class RetrofitProvider extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       Retrofit.Builder newBuilder = new Retrofit.Builder();
-      Retrofit.Builder builder = newBuilder.baseUrl(this.baseUrl);
+      // The system property functions.url, when set, points the token endpoint at another address.
+      Retrofit.Builder builder = newBuilder.baseUrl(System.getProperty("functions.url", this.baseUrl));
       // The RxJava2 adapter lets API interfaces return Rx types, and Moshi converts JSON bodies.
       builder = builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
       builder = builder.addConverterFactory(MoshiConverterFactory.create());

@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
@@ -67,7 +68,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
         C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        Function1 linearLayoutCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        Function1 linearLayoutCreator = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         // -1 is MATCH_PARENT in both directions, so the screen fills its parent.

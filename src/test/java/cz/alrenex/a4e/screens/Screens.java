@@ -105,6 +105,18 @@ public final class Screens {
         settle();
     }
 
+    /** Clicks the nearest view that shows the text around the one that shows the title (a section's own button), then settles. */
+    public static void clickBeside(Activity activity, String title, String text) {
+        View section = find(activity, title);
+        TextView button = null;
+        while (button == null && section.getParent() instanceof View) {
+            section = (View) section.getParent();
+            button = find(section, text);
+        }
+        button.performClick();
+        settle();
+    }
+
     private static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
