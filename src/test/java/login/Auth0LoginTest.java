@@ -52,9 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Signs in from Home's Sign in button through the bound LoginStrategy. The test is the browser; a local
- * HTTP server plays Auth0's token and key endpoints and the app's token endpoint (the setting
- * functions.url points the app at it).
+ * Signs in from Home's and More's Sign in buttons through the bound LoginStrategy. The test is the
+ * browser; a local HTTP server plays Auth0's token and key endpoints (through Auth0's networking
+ * client) and the app's token endpoint (the setting functions.url points the app at it). Auth0 keeps
+ * the credentials in the Android key store, which Robolectric lacks: saving them fails and is logged.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
