@@ -61,7 +61,7 @@ public class MyProgramFragmentTest {
         assertTrue(texts.toString(), texts.contains("Concert: Test Pattern") && !texts.contains("A Talk About Sound"));
 
         // Signed in, the toolbar's share button obtains the program's link and opens the share chooser.
-        Screens.click(activity, "Add sessions to your program to share it.");
+        Screens.click(activity, "Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         for (int i = 0; i < 20 && chooser == null; i++) {
             Screens.settle();

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import cz.alrenex.a4e.screens.Screens;
@@ -51,9 +50,14 @@ public class ProgramStartTest {
         for (int step = 0; step < 5 && intent != null; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = activity instanceof MainActivity ? null : shadowOf(activity).getNextStartedActivity();
+            intent = null;
+            // The data download runs on other threads: wait until the activity starts the next one.
+            for (int wait = 0; wait < 40 && intent == null && !(activity instanceof MainActivity); wait++) {
+                Screens.settle();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
+        Screens.settle();
         assertEquals(MainActivity.class, activity.getClass());
 
         View window = activity.getWindow().getDecorView();
