@@ -48,10 +48,6 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         indicator.setCount(Indicator.DEFAULT_COUNT);
     }
 
-    public Indicator getIndicator() {
-        return indicator;
-    }
-
     public void setCount(int count) {
         if (count >= 0 && indicator.getCount() != count) {
             indicator.setCount(count);
@@ -62,14 +58,6 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
             requestLayout();
             invalidate();
         }
-    }
-
-    public int getCount() {
-        return indicator.getCount();
-    }
-
-    public void setDynamicCount(boolean dynamicCount) {
-        indicator.setDynamicCount(dynamicCount);
     }
 
     /** The radius of a dot in dp. */
@@ -84,53 +72,9 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         invalidate();
     }
 
-    public int getRadius() {
-        return indicator.getRadius();
-    }
-
-    /** The space between two dots in dp. */
-    public void setPadding(int paddingDp) {
-        setPadding((float) dpToPx(Math.max(0, paddingDp)));
-    }
-
-    /** The space between two dots in px. */
-    public void setPadding(float paddingPx) {
-        indicator.setPadding((int) Math.max(0, paddingPx));
-        requestLayout();
-        invalidate();
-    }
-
-    public int getPadding() {
-        return indicator.getPadding();
-    }
-
-    /** Between 0.3 and 1: the size of a shrunk dot for the scale animations. */
-    public void setScaleFactor(float factor) {
-        indicator.setScaleFactor(Math.max(0.3f, Math.min(1f, factor)));
-        invalidate();
-    }
-
-    public float getScaleFactor() {
-        return indicator.getScaleFactor();
-    }
-
-    /** The ring width in px of unselected dots under the FILL animation. */
-    public void setStrokeWidth(float strokePx) {
-        indicator.setStroke((int) Math.max(0, Math.min(strokePx, indicator.getRadius())));
-        invalidate();
-    }
-
-    public int getStrokeWidth() {
-        return indicator.getStroke();
-    }
-
     public void setSelectedColor(int color) {
         indicator.setSelectedColor(color);
         invalidate();
-    }
-
-    public int getSelectedColor() {
-        return indicator.getSelectedColor();
     }
 
     public void setUnselectedColor(int color) {
@@ -138,38 +82,10 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         invalidate();
     }
 
-    public int getUnselectedColor() {
-        return indicator.getUnselectedColor();
-    }
-
     public void setAnimationType(@Nullable AnimationType type) {
         indicator.setAnimationType(type == null ? AnimationType.NONE : type);
         requestLayout();
         invalidate();
-    }
-
-    public void setOrientation(@Nullable Orientation orientation) {
-        if (orientation != null) {
-            indicator.setOrientation(orientation);
-            requestLayout();
-        }
-    }
-
-    public void setAnimationDuration(long duration) {
-        indicator.setAnimationDuration(duration);
-    }
-
-    public void setInteractiveAnimation(boolean isInteractive) {
-        indicator.setInteractiveAnimation(isInteractive);
-    }
-
-    public void setAutoVisibility(boolean autoVisibility) {
-        indicator.setAutoVisibility(autoVisibility);
-        updateVisibility();
-    }
-
-    public int getSelection() {
-        return indicator.getSelectedPosition();
     }
 
     /** Selects the dot of the position. */

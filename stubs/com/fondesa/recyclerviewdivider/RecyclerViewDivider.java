@@ -23,7 +23,6 @@ import com.fondesa.recyclerviewdivider.manager.inset.DefaultInsetManager;
 import com.fondesa.recyclerviewdivider.manager.inset.InsetManager;
 import com.fondesa.recyclerviewdivider.manager.size.DefaultSizeManager;
 import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
-import com.fondesa.recyclerviewdivider.manager.tint.DefaultTintManager;
 import com.fondesa.recyclerviewdivider.manager.tint.TintManager;
 import com.fondesa.recyclerviewdivider.manager.visibility.DefaultVisibilityManager;
 import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
@@ -271,10 +270,6 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
             return drawableManager(new DefaultDrawableManager(drawable));
         }
 
-        public Builder tint(int color) {
-            return tintManager(new DefaultTintManager(color));
-        }
-
         /** The thickness of the divider, in px. */
         public Builder size(int size) {
             return sizeManager(new DefaultSizeManager(size));
@@ -299,13 +294,6 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
         /** A divider also after the last group, whatever the visibility says. */
         public Builder showLastDivider() {
-            showLastDivider = true;
-            return this;
-        }
-
-        /** Dividers before the first group and after the last one too. */
-        public Builder showSideDividers() {
-            showFirstDivider = true;
             showLastDivider = true;
             return this;
         }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.ncapdevi.fragnav.tabhistory.CurrentTabStrategy
 import com.ncapdevi.fragnav.tabhistory.NavigationStrategy
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
-import com.ncapdevi.fragnav.tabhistory.UnlimitedTabHistoryStrategy
 import java.util.Stack
 
 /**
@@ -18,23 +17,12 @@ import java.util.Stack
  */
 class FragNavController(private val fragmentManager: FragmentManager, @IdRes private val containerId: Int) {
 
-    /** The root fragments of the tabs; when null they come from rootFragmentListener. */
-    var rootFragments: List<Fragment>? = null
-        set(value) {
-            if (value != null && value.size > MAX_NUM_TABS) {
-                throw IllegalArgumentException("Number of root fragments cannot be greater than $MAX_NUM_TABS")
-            }
-            field = value
-        }
-
-    var defaultTransactionOptions: FragNavTransactionOptions? = null
+    /** Gives the root fragments of the tabs. */
     var rootFragmentListener: RootFragmentListener? = null
-    var transactionListener: TransactionListener? = null
     var navigationStrategy: NavigationStrategy = CurrentTabStrategy()
 
     /** DETACH, HIDE, REMOVE or DETACH_ON_NAVIGATE_HIDE_ON_SWITCH. */
     var fragmentHideStrategy: Int = DETACH
-    var createEager: Boolean = false
 
     /** The selected tab, or NO_TAB. */
     var currentStackIndex: Int = TAB1
@@ -57,25 +45,14 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
             return getFragment(stack.peek()) ?: mCurrentFrag
         }
 
-    /** The number of tabs. */
-    val size: Int
-        get() = fragmentStacksTags.size
-
     /** True when the selected tab shows only its root. */
     val isRootFragment: Boolean
         get() = fragmentStacksTags.getOrNull(currentStackIndex)?.let { it.size <= 1 } ?: true
 
-    val currentStack: Stack<Fragment>?
-        get() = getStack(currentStackIndex)
-
-    val isStateSaved: Boolean
-        get() = fragmentManager.isStateSaved
-
     /** Sets up the stacks (from the saved state when there is one) and shows tab index. */
-    @JvmOverloads
-    fun initialize(index: Int = TAB1, savedInstanceState: Bundle? = null) {
+    fun initialize(index: Int, savedInstanceState: Bundle?) {
         val listener = rootFragmentListener
-        if (listener == null && rootFragments == null) {
+        if (listener == null) {
             throw IndexOutOfBoundsException("Either a root fragment(s) needs to be set, or a fragment listener")
         }
         if (restoreFromBundle(savedInstanceState)) return
@@ -85,7 +62,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         hiddenBy.clear()
         removedStates.clear()
         tabHistory.clear()
-        val numberOfTabs = rootFragments?.size ?: listener!!.numberOfRootFragments
+        val numberOfTabs = listener.numberOfRootFragments
         for (i in 0 until numberOfTabs) {
             fragmentStacksTags.add(Stack())
         }
@@ -96,41 +73,28 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         if (index == NO_TAB) return
         recordTab(index)
 
-        val ft = createTransaction(defaultTransactionOptions, false)
-        if (createEager) {
-            for (i in 0 until numberOfTabs) {
-                if (i == index) continue
-                val root = getRootFragment(i)
-                val tag = generateTag(root)
-                fragmentStacksTags[i].push(tag)
-                fragmentCache[tag] = root
-                ft.add(containerId, root, tag)
-                hideFragment(ft, tag, root, shouldDetachAttachOnSwitch())
-            }
-        }
+        val ft = fragmentManager.beginTransaction()
         val fragment = getRootFragment(index)
         val tag = generateTag(fragment)
         fragmentStacksTags[index].push(tag)
         fragmentCache[tag] = fragment
         ft.add(containerId, fragment, tag)
-        commit(ft, defaultTransactionOptions)
+        ft.commit()
         mCurrentFrag = fragment
-        transactionListener?.onTabTransaction(fragment, currentStackIndex)
     }
 
     /** Shows the top of tab index (its root when the tab is new). */
     @JvmOverloads
     fun switchTab(index: Int, transactionOptions: FragNavTransactionOptions? = null) {
-        switchTabInternal(index, transactionOptions, true)
+        switchTabInternal(index, true)
     }
 
-    private fun switchTabInternal(index: Int, transactionOptions: FragNavTransactionOptions?, record: Boolean) {
+    private fun switchTabInternal(index: Int, record: Boolean) {
         if (index >= fragmentStacksTags.size) {
             throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : $index, current stack size : ${fragmentStacksTags.size}. Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
         }
         if (currentStackIndex == index) return
-        val options = transactionOptions ?: defaultTransactionOptions
-        val ft = createTransaction(options, index < currentStackIndex)
+        val ft = fragmentManager.beginTransaction()
         hideCurrentFragment(ft, shouldDetachAttachOnSwitch())
         currentStackIndex = index
         if (record) recordTab(index)
@@ -139,25 +103,21 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         if (index != NO_TAB) {
             fragment = showPreviousFragment(ft)
         }
-        commit(ft, options)
+        ft.commit()
         mCurrentFrag = fragment
-        transactionListener?.onTabTransaction(fragment, currentStackIndex)
     }
 
     /** Puts the fragment on top of the selected tab. */
-    @JvmOverloads
-    fun pushFragment(fragment: Fragment?, transactionOptions: FragNavTransactionOptions? = null) {
+    fun pushFragment(fragment: Fragment?, transactionOptions: FragNavTransactionOptions?) {
         if (fragment == null || currentStackIndex == NO_TAB) return
-        val options = transactionOptions ?: defaultTransactionOptions
-        val ft = createTransaction(options, false)
+        val ft = fragmentManager.beginTransaction()
         hideCurrentFragment(ft, shouldDetachAttachOnNavigate())
         val tag = generateTag(fragment)
         fragmentStacksTags[currentStackIndex].push(tag)
         fragmentCache[tag] = fragment
         ft.add(containerId, fragment, tag)
-        commit(ft, options)
+        ft.commit()
         mCurrentFrag = fragment
-        transactionListener?.onFragmentTransaction(fragment, TransactionType.PUSH)
     }
 
     /** Pops the top fragment; at a tab's root the tab history decides. False when nothing was popped. */
@@ -165,8 +125,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     fun popFragment(transactionOptions: FragNavTransactionOptions? = null): Boolean =
         popFragments(1, transactionOptions)
 
-    @JvmOverloads
-    fun popFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions? = null): Boolean {
+    fun popFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Boolean {
         if (popDepth < 1) {
             throw UnsupportedOperationException("popFragments parameter needs to be greater than 0")
         } else if (currentStackIndex == NO_TAB) {
@@ -174,23 +133,21 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         }
         val strategy = navigationStrategy
         if (strategy is CurrentTabStrategy) {
-            return tryPopFragments(popDepth, transactionOptions) > 0
+            return tryPopFragments(popDepth) > 0
         }
         var changed = false
         var left = popDepth
         while (left > 0) {
-            val popped = tryPopFragments(left, transactionOptions)
+            val popped = tryPopFragments(left)
             if (popped > 0) {
                 changed = true
                 left -= popped
             } else if (tabHistory.size > 1) {
                 tabHistory.removeAt(tabHistory.size - 1)
                 val previous = tabHistory[tabHistory.size - 1]
-                switchTabInternal(previous, transactionOptions, false)
-                when (strategy) {
-                    is UniqueTabHistoryStrategy -> strategy.fragNavSwitchController.switchTab(previous, transactionOptions)
-                    is UnlimitedTabHistoryStrategy -> strategy.fragNavSwitchController.switchTab(previous, transactionOptions)
-                    else -> {}
+                switchTabInternal(previous, false)
+                if (strategy is UniqueTabHistoryStrategy) {
+                    strategy.fragNavSwitchController.switchTab(previous, transactionOptions)
                 }
                 changed = true
                 left--
@@ -207,43 +164,8 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         if (currentStackIndex == NO_TAB) return
         val stack = fragmentStacksTags[currentStackIndex]
         if (stack.size > 1) {
-            tryPopFragments(stack.size - 1, transactionOptions)
+            tryPopFragments(stack.size - 1)
         }
-    }
-
-    /** Puts the fragment in place of the top of the selected tab. */
-    @JvmOverloads
-    fun replaceFragment(fragment: Fragment, transactionOptions: FragNavTransactionOptions? = null) {
-        if (currentStackIndex == NO_TAB) return
-        val options = transactionOptions ?: defaultTransactionOptions
-        val stack = fragmentStacksTags[currentStackIndex]
-        val ft = createTransaction(options, false)
-        if (stack.isNotEmpty()) {
-            val oldTag = stack.pop()
-            val old = getFragment(oldTag)
-            if (old != null && !removedStates.containsKey(oldTag)) ft.remove(old)
-            forget(oldTag)
-        }
-        val tag = generateTag(fragment)
-        stack.push(tag)
-        fragmentCache[tag] = fragment
-        ft.add(containerId, fragment, tag)
-        commit(ft, options)
-        mCurrentFrag = fragment
-        transactionListener?.onFragmentTransaction(fragment, TransactionType.REPLACE)
-    }
-
-    /** The fragments of tab index, bottom first. */
-    fun getStack(index: Int): Stack<Fragment>? {
-        if (index == NO_TAB) return null
-        if (index >= fragmentStacksTags.size) {
-            throw IndexOutOfBoundsException("Can't get an index that's larger than we've setup")
-        }
-        val result = Stack<Fragment>()
-        for (tag in fragmentStacksTags[index]) {
-            getFragment(tag)?.let { result.add(it) }
-        }
-        return result
     }
 
     /** Writes the stacks, the selected tab and the tab history. */
@@ -303,26 +225,22 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
             val stack = fragmentStacksTags[currentStackIndex]
             mCurrentFrag = if (stack.isEmpty()) null else getFragment(stack.peek())
         }
-        transactionListener?.onTabTransaction(mCurrentFrag, currentStackIndex)
         return true
     }
 
-    private fun tryPopFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Int {
+    private fun tryPopFragments(popDepth: Int): Int {
         if (isRootFragment) return 0
         val stack = fragmentStacksTags[currentStackIndex]
         val realDepth = minOf(popDepth, stack.size - 1)
-        val options = transactionOptions ?: defaultTransactionOptions
-        val ft = createTransaction(options, true)
+        val ft = fragmentManager.beginTransaction()
         repeat(realDepth) {
             val tag = stack.pop()
             val fragment = getFragment(tag)
             if (fragment != null && !removedStates.containsKey(tag)) ft.remove(fragment)
             forget(tag)
         }
-        val fragment = showPreviousFragment(ft)
-        commit(ft, options)
-        mCurrentFrag = fragment
-        transactionListener?.onFragmentTransaction(fragment, TransactionType.POP)
+        mCurrentFrag = showPreviousFragment(ft)
+        ft.commit()
         return realDepth
     }
 
@@ -391,7 +309,6 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
                 tabHistory.remove(index)
                 tabHistory.add(index)
             }
-            is UnlimitedTabHistoryStrategy -> tabHistory.add(index)
             else -> {
                 tabHistory.clear()
                 tabHistory.add(index)
@@ -409,35 +326,11 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         fragmentCache[tag] ?: fragmentManager.findFragmentByTag(tag)?.also { fragmentCache[tag] = it }
 
     private fun getRootFragment(index: Int): Fragment {
-        val fragment = rootFragments?.getOrNull(index) ?: rootFragmentListener?.getRootFragment(index)
+        val fragment = rootFragmentListener?.getRootFragment(index)
         return fragment ?: throw IllegalStateException("Either root fragments or a RootFragmentListener must be set for tab $index")
     }
 
     private fun generateTag(fragment: Fragment): String = fragment.javaClass.name + ++tagCount
-
-    private fun createTransaction(options: FragNavTransactionOptions?, isPopping: Boolean): FragmentTransaction {
-        val ft = fragmentManager.beginTransaction()
-        if (options != null) {
-            if (isPopping) {
-                ft.setCustomAnimations(options.popEnterAnimation, options.popExitAnimation)
-            } else {
-                ft.setCustomAnimations(options.enterAnimation, options.exitAnimation)
-            }
-            ft.setTransitionStyle(options.transitionStyle)
-            ft.setTransition(options.transition)
-            for (pair in options.sharedElements) {
-                val view = pair.first
-                val name = pair.second
-                if (view != null && name != null) ft.addSharedElement(view, name)
-            }
-            ft.setReorderingAllowed(options.allowReordering)
-        }
-        return ft
-    }
-
-    private fun commit(ft: FragmentTransaction, options: FragNavTransactionOptions?) {
-        if (options?.allowStateLoss == true) ft.commitAllowingStateLoss() else ft.commit()
-    }
 
     /** Gives the root fragment of each tab. */
     interface RootFragmentListener {
@@ -445,28 +338,9 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         fun getRootFragment(index: Int): Fragment
     }
 
-    interface TransactionListener {
-        fun onTabTransaction(fragment: Fragment?, index: Int)
-        fun onFragmentTransaction(fragment: Fragment?, transactionType: TransactionType)
-    }
-
-    enum class TransactionType {
-        PUSH, POP, REPLACE
-    }
-
     companion object {
         const val NO_TAB = -1
         const val TAB1 = 0
-        const val TAB2 = 1
-        const val TAB3 = 2
-        const val TAB4 = 3
-        const val TAB5 = 4
-        const val TAB6 = 5
-        const val TAB7 = 6
-        const val TAB8 = 7
-        const val TAB9 = 8
-        const val TAB10 = 9
-        const val MAX_NUM_TABS = 20
 
         /** Fragments not shown are detached. */
         const val DETACH = 0

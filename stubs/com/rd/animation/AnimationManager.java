@@ -25,13 +25,4 @@ public class AnimationManager {
         indicator.setSelectedPosition(indicator.getSelectingPosition());
         valueController.update(null);
     }
-
-    /** A swipe is under way (progress 0..1 between the selected and the selecting position). */
-    public void interactive(float progress) {
-        valueController.update(null);
-    }
-
-    public void end() {
-        valueController.update(null);
-    }
 }

@@ -3,37 +3,9 @@ package com.reddit.indicatorfastscroll;
 
 import java.util.Objects;
 
-/** What the fast scroller shows for a section of the list: a text (usually a letter) or an icon. */
+/** What the fast scroller shows for a section of the list: a text (usually a letter). */
 public abstract class FastScrollItemIndicator {
     private FastScrollItemIndicator() {
-    }
-
-    /** An icon from a drawable resource. */
-    public static final class Icon extends FastScrollItemIndicator {
-        private final int iconRes;
-
-        public Icon(int iconRes) {
-            this.iconRes = iconRes;
-        }
-
-        public int getIconRes() {
-            return iconRes;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Icon && ((Icon) o).iconRes == iconRes;
-        }
-
-        @Override
-        public int hashCode() {
-            return iconRes;
-        }
-
-        @Override
-        public String toString() {
-            return "Icon(iconRes=" + iconRes + ")";
-        }
     }
 
     /** A text. */

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -17,11 +16,8 @@ import android.widget.TextView;
  */
 public class FastScrollerThumbView extends FrameLayout implements FastScrollerView.ItemIndicatorSelectedCallback {
     private ColorStateList thumbColor = ColorStateList.valueOf(0xFF808080);
-    private ColorStateList iconColor;
-    private int textAppearanceRes;
     private int textColor = 0xFFFFFFFF;
     private final TextView thumbText;
-    private final ImageView thumbIcon;
     private final FrameLayout thumb;
     private final GradientDrawable thumbBackground = new GradientDrawable();
     private FastScrollerView fastScrollerView;
@@ -43,10 +39,7 @@ public class FastScrollerThumbView extends FrameLayout implements FastScrollerVi
         thumb.setBackground(thumbBackground);
         thumbText = new TextView(context);
         thumbText.setGravity(Gravity.CENTER);
-        thumbIcon = new ImageView(context);
-        thumbIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         thumb.addView(thumbText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        thumb.addView(thumbIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LayoutParams lp = new LayoutParams(size, size);
         lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         addView(thumb, lp);
@@ -54,35 +47,9 @@ public class FastScrollerThumbView extends FrameLayout implements FastScrollerVi
         applyStyle();
     }
 
-    public ColorStateList getThumbColor() {
-        return thumbColor;
-    }
-
     public void setThumbColor(ColorStateList thumbColor) {
         this.thumbColor = thumbColor;
         applyStyle();
-    }
-
-    public ColorStateList getIconColor() {
-        return iconColor;
-    }
-
-    public void setIconColor(ColorStateList iconColor) {
-        this.iconColor = iconColor;
-        applyStyle();
-    }
-
-    public int getTextAppearanceRes() {
-        return textAppearanceRes;
-    }
-
-    public void setTextAppearanceRes(int textAppearanceRes) {
-        this.textAppearanceRes = textAppearanceRes;
-        applyStyle();
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 
     public void setTextColor(int textColor) {
@@ -114,22 +81,12 @@ public class FastScrollerThumbView extends FrameLayout implements FastScrollerVi
         float y = Math.max(0, Math.min(getHeight() - 2 * half, centerY - half));
         thumb.setTranslationY(y);
         if (indicator instanceof FastScrollItemIndicator.Text) {
-            thumbText.setVisibility(View.VISIBLE);
-            thumbIcon.setVisibility(View.GONE);
             thumbText.setText(((FastScrollItemIndicator.Text) indicator).getText());
-        } else if (indicator instanceof FastScrollItemIndicator.Icon) {
-            thumbText.setVisibility(View.GONE);
-            thumbIcon.setVisibility(View.VISIBLE);
-            thumbIcon.setImageResource(((FastScrollItemIndicator.Icon) indicator).getIconRes());
         }
     }
 
     private void applyStyle() {
         thumbBackground.setColor(thumbColor);
-        if (textAppearanceRes != 0) {
-            thumbText.setTextAppearance(textAppearanceRes);
-        }
         thumbText.setTextColor(textColor);
-        thumbIcon.setImageTintList(iconColor);
     }
 }

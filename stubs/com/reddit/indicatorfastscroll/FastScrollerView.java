@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,10 +36,8 @@ public class FastScrollerView extends LinearLayout {
         void onTouchChanged(boolean touched);
     }
 
-    private ColorStateList iconColor;
     private int textAppearanceRes;
     private ColorStateList textColor;
-    private float textPadding;
     private boolean useDefaultScroller = true;
     private final List<ItemIndicatorSelectedCallback> itemIndicatorSelectedCallbacks = new ArrayList<>();
     final List<TouchListener> touchListeners = new ArrayList<>();
@@ -95,44 +92,14 @@ public class FastScrollerView extends LinearLayout {
         setClipChildren(false);
     }
 
-    public ColorStateList getIconColor() {
-        return iconColor;
-    }
-
-    public void setIconColor(ColorStateList iconColor) {
-        this.iconColor = iconColor;
-        bindViews();
-    }
-
-    public int getTextAppearanceRes() {
-        return textAppearanceRes;
-    }
-
     public void setTextAppearanceRes(int textAppearanceRes) {
         this.textAppearanceRes = textAppearanceRes;
         bindViews();
     }
 
-    public ColorStateList getTextColor() {
-        return textColor;
-    }
-
     public void setTextColor(ColorStateList textColor) {
         this.textColor = textColor;
         bindViews();
-    }
-
-    public float getTextPadding() {
-        return textPadding;
-    }
-
-    public void setTextPadding(float textPadding) {
-        this.textPadding = textPadding;
-        bindViews();
-    }
-
-    public boolean getUseDefaultScroller() {
-        return useDefaultScroller;
     }
 
     public void setUseDefaultScroller(boolean useDefaultScroller) {
@@ -143,20 +110,9 @@ public class FastScrollerView extends LinearLayout {
         return itemIndicatorSelectedCallbacks;
     }
 
-    /** The indicators shown, top first. */
-    public List<FastScrollItemIndicator> getItemIndicators() {
-        return new ArrayList<>(indicators);
-    }
-
     public void setupWithRecyclerView(RecyclerView recyclerView,
             Function1<? super Integer, ? extends FastScrollItemIndicator> getItemIndicator) {
         setupWithRecyclerView(recyclerView, getItemIndicator, null, true);
-    }
-
-    public void setupWithRecyclerView(RecyclerView recyclerView,
-            Function1<? super Integer, ? extends FastScrollItemIndicator> getItemIndicator,
-            Function3<? super FastScrollItemIndicator, ? super Integer, ? super Integer, Boolean> showIndicator) {
-        setupWithRecyclerView(recyclerView, getItemIndicator, showIndicator, true);
     }
 
     /**
@@ -232,20 +188,12 @@ public class FastScrollerView extends LinearLayout {
         }
         removeAllViews();
         for (FastScrollItemIndicator indicator : indicators) {
-            View view;
-            if (indicator instanceof FastScrollItemIndicator.Icon) {
-                ImageView image = new ImageView(getContext());
-                image.setImageResource(((FastScrollItemIndicator.Icon) indicator).getIconRes());
-                view = image;
-            } else {
-                TextView text = new TextView(getContext());
-                text.setText(((FastScrollItemIndicator.Text) indicator).getText());
-                text.setGravity(Gravity.CENTER);
-                view = text;
-            }
+            TextView text = new TextView(getContext());
+            text.setText(((FastScrollItemIndicator.Text) indicator).getText());
+            text.setGravity(Gravity.CENTER);
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER_HORIZONTAL;
-            addView(view, lp);
+            addView(text, lp);
         }
         bindViews();
     }
@@ -261,10 +209,6 @@ public class FastScrollerView extends LinearLayout {
                 if (textColor != null) {
                     text.setTextColor(textColor);
                 }
-                int pad = Math.round(textPadding / 2);
-                text.setPadding(0, pad, 0, pad);
-            } else if (child instanceof ImageView && iconColor != null) {
-                ((ImageView) child).setImageTintList(iconColor);
             }
         }
     }

@@ -23,21 +23,8 @@ interface AnkoContext<out T> : ViewManager {
     }
 
     companion object {
-        @JvmOverloads
         fun create(ctx: Context, setContentView: Boolean = false): AnkoContext<Context> =
             AnkoContextImpl(ctx, ctx, setContentView)
-
-        @JvmOverloads
-        fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
-            AnkoContextImpl(ctx, owner, setContentView)
-
-        fun createReusable(ctx: Context, setContentView: Boolean = false): AnkoContext<Context> =
-            ReusableAnkoContext(ctx, ctx, setContentView)
-
-        fun <T> createReusable(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
-            ReusableAnkoContext(ctx, owner, setContentView)
-
-        fun <T : ViewGroup> createDelegate(owner: T): AnkoContext<T> = DelegatingAnkoContext(owner)
     }
 }
 
@@ -76,39 +63,9 @@ open class AnkoContextImpl<T>(
     }
 }
 
-/** An AnkoContext whose view may be replaced. */
-internal class ReusableAnkoContext<T>(ctx: Context, owner: T, setContentView: Boolean) :
-    AnkoContextImpl<T>(ctx, owner, setContentView) {
-    override fun alreadyHasView() {}
-}
-
-/** An AnkoContext that adds its views to an existing ViewGroup. */
-internal class DelegatingAnkoContext<T : ViewGroup>(override val owner: T) : AnkoContext<T> {
-    override val ctx: Context = owner.context
-    override val view: View = owner
-
-    override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
-        if (view == null) return
-        if (params == null) owner.addView(view) else owner.addView(view, params)
-    }
-}
-
 /** A component that builds its view inside an AnkoContext. */
 interface AnkoComponent<in T> {
     fun createView(ui: AnkoContext<T>): View
 }
 
-/** Builds a view tree with this context as owner (Anko's Context.UI). */
-inline fun Context.UI(setContentView: Boolean, init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> {
-    val dsl = AnkoContextImpl(this, this, setContentView)
-    dsl.init()
-    return dsl
-}
-
-inline fun Context.UI(init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> = UI(false, init)
-
-/** Sets the component's view as the activity's content. */
-fun <T : Activity> AnkoComponent<T>.setContentView(activity: T): View =
-    createView(AnkoContextImpl(activity, activity, true))
-
-class AnkoException(message: String = "") : RuntimeException(message)
+class AnkoException(message: String) : RuntimeException(message)

@@ -20,10 +20,6 @@ var TextView.textColorResource: Int
     get() = 0
     set(colorId) = setTextColor(ContextCompat.getColor(context, colorId))
 
-var TextView.hintTextColorResource: Int
-    get() = 0
-    set(colorId) = setHintTextColor(ContextCompat.getColor(context, colorId))
-
 var View.leftPadding: Int
     get() = paddingLeft
     set(value) = setPadding(value, paddingTop, paddingRight, paddingBottom)

@@ -7,7 +7,3 @@ import android.view.View
 fun View.onClick(l: (v: View?) -> Unit) {
     setOnClickListener { v -> l(v) }
 }
-
-fun View.onLongClick(l: (v: View?) -> Boolean) {
-    setOnLongClickListener { v -> l(v) }
-}

@@ -30,7 +30,6 @@ public class PhotoView extends AppCompatImageView {
     private float minScale = DEFAULT_MIN_SCALE;
     private float midScale = DEFAULT_MID_SCALE;
     private float maxScale = DEFAULT_MAX_SCALE;
-    private boolean zoomable = true;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
 
@@ -120,51 +119,11 @@ public class PhotoView extends AppCompatImageView {
         return changed;
     }
 
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
-    public void setZoomable(boolean zoomable) {
-        this.zoomable = zoomable;
-        if (!zoomable) {
-            suppMatrix.reset();
-            applyMatrix();
-        }
-    }
-
-    public float getMinimumScale() {
-        return minScale;
-    }
-
-    public void setMinimumScale(float minimumScale) {
-        minScale = minimumScale;
-    }
-
-    public float getMediumScale() {
-        return midScale;
-    }
-
-    public void setMediumScale(float mediumScale) {
-        midScale = mediumScale;
-    }
-
-    public float getMaximumScale() {
-        return maxScale;
-    }
-
-    public void setMaximumScale(float maximumScale) {
-        maxScale = maximumScale;
-    }
-
     /** The zoom over the fitted image (1 = fitted). */
     public float getScale() {
         suppMatrix.getValues(matrixValues);
         return (float) Math.sqrt(matrixValues[Matrix.MSCALE_X] * matrixValues[Matrix.MSCALE_X]
                 + matrixValues[Matrix.MSKEW_Y] * matrixValues[Matrix.MSKEW_Y]);
-    }
-
-    public void setScale(float scale) {
-        setScale(scale, getWidth() / 2f, getHeight() / 2f);
     }
 
     public void setScale(float scale, float focalX, float focalY) {
@@ -178,7 +137,7 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!zoomable || getDrawable() == null) {
+        if (getDrawable() == null) {
             return super.onTouchEvent(event);
         }
         ViewParent parent = getParent();

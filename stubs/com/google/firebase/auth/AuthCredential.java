@@ -8,8 +8,6 @@ public abstract class AuthCredential {
 
     public abstract String getProvider();
 
-    public abstract String getSignInMethod();
-
     /** The token that names the user. */
     abstract String token();
 }

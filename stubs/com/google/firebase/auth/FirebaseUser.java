@@ -11,17 +11,15 @@ public class FirebaseUser {
     private final FirebaseAuth auth;
     private final String uid;
     private final boolean anonymous;
-    private final String email;
     private String displayName;
     private Uri photoUrl;
 
-    FirebaseUser(FirebaseAuth auth, String uid, boolean anonymous, String displayName, Uri photoUrl, String email) {
+    FirebaseUser(FirebaseAuth auth, String uid, boolean anonymous, String displayName, Uri photoUrl) {
         this.auth = auth;
         this.uid = uid;
         this.anonymous = anonymous;
         this.displayName = displayName;
         this.photoUrl = photoUrl;
-        this.email = email;
     }
 
     public String getUid() {
@@ -38,10 +36,6 @@ public class FirebaseUser {
 
     public synchronized Uri getPhotoUrl() {
         return photoUrl;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     /** Changes the fields the request sets; the others stay. */

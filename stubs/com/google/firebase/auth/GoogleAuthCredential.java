@@ -20,11 +20,6 @@ public class GoogleAuthCredential extends AuthCredential {
     }
 
     @Override
-    public String getSignInMethod() {
-        return GoogleAuthProvider.GOOGLE_SIGN_IN_METHOD;
-    }
-
-    @Override
     String token() {
         return idToken != null ? idToken : accessToken;
     }

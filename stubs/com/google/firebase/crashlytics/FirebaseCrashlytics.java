@@ -2,7 +2,6 @@
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Keeps the log lines and non-fatal exceptions in memory; no report is sent anywhere. */
@@ -38,15 +37,5 @@ public class FirebaseCrashlytics {
             exceptions.remove(0);
         }
         exceptions.add(throwable);
-    }
-
-    /** Not in the real library: the log lines kept so far, oldest first, for checks of the stand-in. */
-    public synchronized List<String> getLogs() {
-        return Collections.unmodifiableList(new ArrayList<>(logs));
-    }
-
-    /** Not in the real library: the exceptions recorded so far, oldest first, for checks of the stand-in. */
-    public synchronized List<Throwable> getRecordedExceptions() {
-        return Collections.unmodifiableList(new ArrayList<>(exceptions));
     }
 }

@@ -18,20 +18,8 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return Paths.lastSegment(path);
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
-    public CollectionReference getParent() {
-        return new CollectionReference(firestore, Paths.parent(path));
     }
 
     public CollectionReference collection(String collectionPath) {
@@ -60,16 +48,8 @@ public class DocumentReference {
         }
     }
 
-    public Task<Void> update(Map<String, Object> data) {
-        return apply(Values.paths(data));
-    }
-
     public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
         return apply(Values.pairs(field, value, moreFieldsAndValues));
-    }
-
-    public Task<Void> update(FieldPath fieldPath, Object value, Object... moreFieldsAndValues) {
-        return apply(Values.pairs(fieldPath, value, moreFieldsAndValues));
     }
 
     private Task<Void> apply(Map<List<String>, Object> updates) {

@@ -19,22 +19,8 @@ public class DocumentSnapshot {
         return Paths.lastSegment(path);
     }
 
-    public DocumentReference getReference() {
-        return new DocumentReference(firestore, path);
-    }
-
     public boolean exists() {
         return data != null;
-    }
-
-    /** A copy of the fields, or null when the document does not exist. */
-    @SuppressWarnings("unchecked")
-    public Map<String, Object> getData() {
-        return data == null ? null : (Map<String, Object>) Values.copy(data);
-    }
-
-    public boolean contains(String field) {
-        return data != null && Values.field(data, FieldPath.fromDotted(field).segments) != Values.ABSENT;
     }
 
     /** The value at a dotted field path, or null when there is none. */

@@ -13,19 +13,6 @@ public final class FieldPath {
         this.segments = Collections.unmodifiableList(segments);
     }
 
-    public static FieldPath of(String... fieldNames) {
-        if (fieldNames.length == 0) {
-            throw new IllegalArgumentException("Invalid field path. Provided path must not be empty.");
-        }
-        for (String name : fieldNames) {
-            if (name == null || name.isEmpty()) {
-                throw new IllegalArgumentException("Invalid field name at argument " + Arrays.asList(fieldNames)
-                        + ". Field names must not be null or empty.");
-            }
-        }
-        return new FieldPath(Arrays.asList(fieldNames.clone()));
-    }
-
     static FieldPath fromDotted(String path) {
         if (path == null || path.isEmpty() || path.startsWith(".") || path.endsWith(".") || path.contains("..")) {
             throw new IllegalArgumentException("Invalid field path (" + path + "). Paths must not be empty, begin with"

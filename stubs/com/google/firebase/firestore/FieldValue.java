@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Sentinels for set() and update(): delete a field, add to a number, or add to or take from an array. */
+/** Sentinels for set() and update(): add to a number, or add to or take from an array. */
 public abstract class FieldValue {
     FieldValue() {
     }
@@ -13,15 +13,7 @@ public abstract class FieldValue {
     /** The value the field gets, given the one it has (Values.ABSENT when it has none). */
     abstract Object apply(Object old);
 
-    public static FieldValue delete() {
-        return Delete.INSTANCE;
-    }
-
     public static FieldValue increment(long l) {
-        return new Increment(l);
-    }
-
-    public static FieldValue increment(double l) {
         return new Increment(l);
     }
 
@@ -31,20 +23,6 @@ public abstract class FieldValue {
 
     public static FieldValue arrayRemove(Object... elements) {
         return new ArrayRemove(Arrays.asList(elements));
-    }
-
-    static final class Delete extends FieldValue {
-        static final Delete INSTANCE = new Delete();
-
-        @Override
-        Object apply(Object old) {
-            throw new IllegalStateException("FieldValue.delete() removes the field");
-        }
-
-        @Override
-        public String toString() {
-            return "FieldValue.delete()";
-        }
     }
 
     /** A number added to the field; a field that is not a number starts from 0. */

@@ -43,10 +43,6 @@ public class FirebaseFirestore {
         return new CollectionReference(this, Paths.collection(collectionPath));
     }
 
-    public DocumentReference document(String documentPath) {
-        return new DocumentReference(this, Paths.document(documentPath));
-    }
-
     /**
      * Runs updateFunction against the store with every other write held off, and commits its writes
      * together when it returns; if it throws, nothing is written and the task fails.

@@ -6,9 +6,7 @@ import com.google.firebase.FirebaseException;
 /** A failed Firestore operation, with the status code that says why. */
 public class FirebaseFirestoreException extends FirebaseException {
     public enum Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS, PERMISSION_DENIED,
-        RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE, UNIMPLEMENTED, INTERNAL, UNAVAILABLE,
-        DATA_LOSS, UNAUTHENTICATED
+        NOT_FOUND
     }
 
     private final Code code;
@@ -16,14 +14,5 @@ public class FirebaseFirestoreException extends FirebaseException {
     public FirebaseFirestoreException(String detailMessage, Code code) {
         super(detailMessage);
         this.code = code;
-    }
-
-    public FirebaseFirestoreException(String detailMessage, Code code, Throwable cause) {
-        super(detailMessage, cause);
-        this.code = code;
-    }
-
-    public Code getCode() {
-        return code;
     }
 }

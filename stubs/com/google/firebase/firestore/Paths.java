@@ -1,14 +1,8 @@
 // Part of the stand-in for firebase-firestore (not served); written from the app's callers.
 package com.google.firebase.firestore;
 
-import java.security.SecureRandom;
-
 /** Slash-separated resource paths: a collection path has an odd number of segments, a document path an even one. */
 final class Paths {
-    private static final String AUTO_ID_CHARS =
-            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private Paths() {
     }
 
@@ -36,19 +30,6 @@ final class Paths {
 
     static String lastSegment(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    static String parent(String path) {
-        int slash = path.lastIndexOf('/');
-        return slash < 0 ? "" : path.substring(0, slash);
-    }
-
-    static String autoId() {
-        StringBuilder id = new StringBuilder(20);
-        for (int i = 0; i < 20; i++) {
-            id.append(AUTO_ID_CHARS.charAt(RANDOM.nextInt(AUTO_ID_CHARS.length())));
-        }
-        return id.toString();
     }
 
     private static int segments(String path) {

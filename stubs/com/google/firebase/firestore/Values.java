@@ -194,26 +194,20 @@ final class Values {
      * merged too). FieldValue sentinels act on the value they replace.
      */
     static LinkedHashMap<String, Object> set(Map<?, ?> data, Map<String, Object> existing, boolean merge) {
-        return build(data, merge ? existing : null, merge);
+        return build(data, merge ? existing : null);
     }
 
     @SuppressWarnings("unchecked")
-    private static LinkedHashMap<String, Object> build(Map<?, ?> data, Map<String, Object> existing, boolean merge) {
+    private static LinkedHashMap<String, Object> build(Map<?, ?> data, Map<String, Object> existing) {
         LinkedHashMap<String, Object> out = existing != null ? new LinkedHashMap<>(existing) : new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : data.entrySet()) {
             String key = key(e.getKey());
             Object value = e.getValue();
             Object old = existing != null && existing.containsKey(key) ? existing.get(key) : ABSENT;
-            if (value instanceof FieldValue.Delete) {
-                if (!merge) {
-                    throw new IllegalArgumentException("Invalid data. FieldValue.delete() can only be used with"
-                            + " update() and set() with SetOptions.merge()");
-                }
-                out.remove(key);
-            } else if (value instanceof FieldValue) {
+            if (value instanceof FieldValue) {
                 out.put(key, ((FieldValue) value).apply(old));
             } else if (value instanceof Map) {
-                out.put(key, build((Map<?, ?>) value, old instanceof Map ? (Map<String, Object>) old : null, merge));
+                out.put(key, build((Map<?, ?>) value, old instanceof Map ? (Map<String, Object>) old : null));
             } else {
                 out.put(key, normalize(value));
             }
@@ -221,7 +215,7 @@ final class Values {
         return out;
     }
 
-    /** The fields that update() leaves: each field path set (or deleted) in a copy of existing. */
+    /** The fields that update() leaves: each field path set in a copy of existing. */
     @SuppressWarnings("unchecked")
     static LinkedHashMap<String, Object> update(Map<String, Object> existing, Map<List<String>, Object> updates) {
         LinkedHashMap<String, Object> root = new LinkedHashMap<>(existing);
@@ -229,29 +223,19 @@ final class Values {
             List<String> path = e.getKey();
             Object value = e.getValue();
             Map<String, Object> parent = root;
-            boolean reachable = true;
             for (String segment : path.subList(0, path.size() - 1)) {
                 Object child = parent.get(segment);
-                if (value instanceof FieldValue.Delete && !(child instanceof Map)) {
-                    reachable = false;
-                    break;
-                }
                 LinkedHashMap<String, Object> copy = child instanceof Map
                         ? new LinkedHashMap<>((Map<String, Object>) child) : new LinkedHashMap<>();
                 parent.put(segment, copy);
                 parent = copy;
             }
-            if (!reachable) {
-                continue;
-            }
             String last = path.get(path.size() - 1);
             Object old = parent.containsKey(last) ? parent.get(last) : ABSENT;
-            if (value instanceof FieldValue.Delete) {
-                parent.remove(last);
-            } else if (value instanceof FieldValue) {
+            if (value instanceof FieldValue) {
                 parent.put(last, ((FieldValue) value).apply(old));
             } else if (value instanceof Map) {
-                parent.put(last, build((Map<?, ?>) value, null, false));
+                parent.put(last, build((Map<?, ?>) value, null));
             } else {
                 parent.put(last, normalize(value));
             }
@@ -269,14 +253,6 @@ final class Values {
         out.put(path(field), value);
         for (int i = 0; i < more.length; i += 2) {
             out.put(path(more[i]), more[i + 1]);
-        }
-        return out;
-    }
-
-    static Map<List<String>, Object> paths(Map<String, Object> data) {
-        LinkedHashMap<List<String>, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : data.entrySet()) {
-            out.put(path(e.getKey()), e.getValue());
         }
         return out;
     }

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** The service that push messages and new tokens are handed to; subclasses override the callbacks. */
+/** The service that push messages are handed to; subclasses override the callback. */
 public class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
@@ -13,8 +13,5 @@ public class FirebaseMessagingService extends Service {
     }
 
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
     }
 }

@@ -7,8 +7,5 @@ sealed class NavigationStrategy
 /** Pops stay within the current tab. */
 class CurrentTabStrategy : NavigationStrategy()
 
-/** Popping a tab's root goes back to the previous tab; every switch is remembered. */
-class UnlimitedTabHistoryStrategy(val fragNavSwitchController: FragNavSwitchController) : NavigationStrategy()
-
 /** Popping a tab's root goes back to the previous tab; each tab is remembered once, at its last use. */
 class UniqueTabHistoryStrategy(val fragNavSwitchController: FragNavSwitchController) : NavigationStrategy()

@@ -3,5 +3,5 @@ package com.rd.animation.type;
 
 /** How the selection moves from one dot to another. */
 public enum AnimationType {
-    NONE, COLOR, SCALE, WORM, SLIDE, FILL, THIN_WORM, DROP, SWAP, SCALE_DOWN
+    NONE, SCALE, FILL, DROP, SCALE_DOWN
 }

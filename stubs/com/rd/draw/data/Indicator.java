@@ -8,11 +8,8 @@ import com.rd.animation.type.AnimationType;
 /** The settings and state of a page indicator: sizes in px, colors, count and positions. */
 public class Indicator {
     public static final int DEFAULT_COUNT = 3;
-    public static final int MIN_COUNT = 1;
-    public static final int COUNT_NONE = -1;
     public static final int DEFAULT_RADIUS_DP = 6;
     public static final int DEFAULT_PADDING_DP = 8;
-    public static final float DEFAULT_SCALE_FACTOR = 0.7f;
 
     private int height;
     private int width;
@@ -26,13 +23,7 @@ public class Indicator {
     private float scaleFactor = 0.7f;
     private int unselectedColor = 0x33FFFFFF;
     private int selectedColor = 0xFFFFFFFF;
-    private boolean interactiveAnimation;
     private boolean autoVisibility;
-    private boolean dynamicCount;
-    private boolean fadeOnIdle;
-    private boolean idle;
-    private long idleDuration = 3000;
-    private long animationDuration = 350;
     private int count = 3;
     private int selectedPosition = 0;
     private int selectingPosition = 0;
@@ -40,18 +31,9 @@ public class Indicator {
     private int viewPagerId = View.NO_ID;
     private Orientation orientation = Orientation.HORIZONTAL;
     private AnimationType animationType = AnimationType.NONE;
-    private RtlMode rtlMode = RtlMode.Off;
-
-    public int getHeight() {
-        return height;
-    }
 
     public void setHeight(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public void setWidth(int width) {
@@ -138,60 +120,8 @@ public class Indicator {
         this.selectedColor = selectedColor;
     }
 
-    public boolean isInteractiveAnimation() {
-        return interactiveAnimation;
-    }
-
-    public void setInteractiveAnimation(boolean interactiveAnimation) {
-        this.interactiveAnimation = interactiveAnimation;
-    }
-
     public boolean isAutoVisibility() {
         return autoVisibility;
-    }
-
-    public void setAutoVisibility(boolean autoVisibility) {
-        this.autoVisibility = autoVisibility;
-    }
-
-    public boolean isDynamicCount() {
-        return dynamicCount;
-    }
-
-    public void setDynamicCount(boolean dynamicCount) {
-        this.dynamicCount = dynamicCount;
-    }
-
-    public boolean isFadeOnIdle() {
-        return fadeOnIdle;
-    }
-
-    public void setFadeOnIdle(boolean fadeOnIdle) {
-        this.fadeOnIdle = fadeOnIdle;
-    }
-
-    public boolean isIdle() {
-        return idle;
-    }
-
-    public void setIdle(boolean idle) {
-        this.idle = idle;
-    }
-
-    public long getIdleDuration() {
-        return idleDuration;
-    }
-
-    public void setIdleDuration(long idleDuration) {
-        this.idleDuration = idleDuration;
-    }
-
-    public long getAnimationDuration() {
-        return animationDuration;
-    }
-
-    public void setAnimationDuration(long animationDuration) {
-        this.animationDuration = animationDuration;
     }
 
     public int getCount() {
@@ -218,16 +148,8 @@ public class Indicator {
         this.selectingPosition = selectingPosition;
     }
 
-    public int getLastSelectedPosition() {
-        return lastSelectedPosition;
-    }
-
     public void setLastSelectedPosition(int lastSelectedPosition) {
         this.lastSelectedPosition = lastSelectedPosition;
-    }
-
-    public int getViewPagerId() {
-        return viewPagerId;
     }
 
     public void setViewPagerId(int viewPagerId) {
@@ -238,23 +160,11 @@ public class Indicator {
         return orientation == null ? Orientation.HORIZONTAL : orientation;
     }
 
-    public void setOrientation(Orientation orientation) {
-        this.orientation = orientation;
-    }
-
     public AnimationType getAnimationType() {
         return animationType == null ? AnimationType.NONE : animationType;
     }
 
     public void setAnimationType(AnimationType animationType) {
         this.animationType = animationType;
-    }
-
-    public RtlMode getRtlMode() {
-        return rtlMode == null ? RtlMode.Off : rtlMode;
-    }
-
-    public void setRtlMode(RtlMode rtlMode) {
-        this.rtlMode = rtlMode;
     }
 }

@@ -3,5 +3,5 @@ package com.rd.draw.data;
 
 /** The direction in which the dots are laid out. */
 public enum Orientation {
-    HORIZONTAL, VERTICAL
+    HORIZONTAL
 }

@@ -3,6 +3,4 @@ package com.yalantis.ucrop.callback;
 
 /** Told when the aspect ratio of the crop bounds changes. */
 public interface CropBoundsChangeListener {
-    default void onCropAspectRatioChanged(float cropRatio) {
-    }
 }

@@ -12,8 +12,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.yalantis.ucrop.callback.CropBoundsChangeListener;
-
 /**
  * Keeps the image covering a crop rectangle of a target aspect ratio in the middle of the view,
  * between a minimum scale (the image just covers the rectangle) and ten times that.
@@ -34,7 +32,6 @@ public class CropImageView extends TransformImageView {
     private float mMinScale;
     private float mMaxScale;
     private boolean mLaidOut;
-    private CropBoundsChangeListener mCropBoundsChangeListener;
     private ValueAnimator mWrapCropBoundsAnimator;
 
     public CropImageView(Context context) {
@@ -53,10 +50,6 @@ public class CropImageView extends TransformImageView {
         mFramePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
     }
 
-    public void setCropBoundsChangeListener(CropBoundsChangeListener cropBoundsChangeListener) {
-        mCropBoundsChangeListener = cropBoundsChangeListener;
-    }
-
     public RectF getCropRect() {
         return mCropRect;
     }
@@ -72,9 +65,6 @@ public class CropImageView extends TransformImageView {
             setupCropBounds();
             setImageToWrapCropBounds(false);
         }
-        if (mCropBoundsChangeListener != null) {
-            mCropBoundsChangeListener.onCropAspectRatioChanged(effectiveAspectRatio());
-        }
     }
 
     public float getMaxScale() {
@@ -83,11 +73,6 @@ public class CropImageView extends TransformImageView {
 
     public float getMinScale() {
         return mMinScale;
-    }
-
-    public void setMaxScaleMultiplier(float maxScaleMultiplier) {
-        mMaxScaleMultiplier = maxScaleMultiplier;
-        mMaxScale = mMinScale * maxScaleMultiplier;
     }
 
     @Override
@@ -125,9 +110,6 @@ public class CropImageView extends TransformImageView {
         mCurrentImageMatrix.postScale(scale, scale);
         mCurrentImageMatrix.postTranslate(tx, ty);
         setImageMatrix(mCurrentImageMatrix);
-        if (mTransformImageListener != null) {
-            mTransformImageListener.onLoadComplete();
-        }
     }
 
     private float effectiveAspectRatio() {
@@ -177,24 +159,9 @@ public class CropImageView extends TransformImageView {
         }
     }
 
-    public void zoomInImage(float deltaScale) {
-        zoomInImage(deltaScale, mCropRect.centerX(), mCropRect.centerY());
-    }
-
     /** Zooms to the scale around (centerX, centerY), if it is not above the maximum. */
     public void zoomInImage(float scale, float centerX, float centerY) {
         if (scale <= getMaxScale()) {
-            postScale(scale / getCurrentScale(), centerX, centerY);
-        }
-    }
-
-    public void zoomOutImage(float deltaScale) {
-        zoomOutImage(deltaScale, mCropRect.centerX(), mCropRect.centerY());
-    }
-
-    /** Zooms to the scale around (centerX, centerY), if it is not below the minimum. */
-    public void zoomOutImage(float scale, float centerX, float centerY) {
-        if (scale >= getMinScale()) {
             postScale(scale / getCurrentScale(), centerX, centerY);
         }
     }
@@ -262,9 +229,6 @@ public class CropImageView extends TransformImageView {
         mCurrentImageMatrix.postTranslate(deltaX, deltaY);
         mCurrentImageMatrix.postScale(scaleBy, scaleBy, mCropRect.centerX(), mCropRect.centerY());
         setImageMatrix(mCurrentImageMatrix);
-        if (scaleBy != 1f && mTransformImageListener != null) {
-            mTransformImageListener.onScale(getCurrentScale());
-        }
     }
 
     private float[] imageCenter(Matrix matrix) {

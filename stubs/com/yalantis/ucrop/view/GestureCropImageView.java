@@ -52,30 +52,6 @@ public class GestureCropImageView extends CropImageView {
         }, null, true);
     }
 
-    public boolean isRotateEnabled() {
-        return mIsRotateEnabled;
-    }
-
-    public void setRotateEnabled(boolean rotateEnabled) {
-        mIsRotateEnabled = rotateEnabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return mIsScaleEnabled;
-    }
-
-    public void setScaleEnabled(boolean scaleEnabled) {
-        mIsScaleEnabled = scaleEnabled;
-    }
-
-    public void setDoubleTapScaleSteps(int doubleTapScaleSteps) {
-        mDoubleTapScaleSteps = doubleTapScaleSteps;
-    }
-
-    public int getDoubleTapScaleSteps() {
-        return mDoubleTapScaleSteps;
-    }
-
     protected float getDoubleTapTargetScale() {
         return getCurrentScale() * (float) Math.pow(getMaxScale() / getMinScale(), 1.0f / mDoubleTapScaleSteps);
     }

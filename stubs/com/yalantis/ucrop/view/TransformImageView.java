@@ -8,21 +8,8 @@ import android.widget.ImageView;
 
 /** An ImageView whose image is moved, scaled and rotated through one matrix. */
 public class TransformImageView extends ImageView {
-
-    /** Told when the image is loaded, and when its rotation or scale changes. */
-    public interface TransformImageListener {
-        void onLoadComplete();
-
-        void onLoadFailure(Exception e);
-
-        void onRotate(float currentAngle);
-
-        void onScale(float currentScale);
-    }
-
     private final float[] mMatrixValues = new float[9];
     protected final Matrix mCurrentImageMatrix = new Matrix();
-    protected TransformImageListener mTransformImageListener;
 
     public TransformImageView(Context context) {
         this(context, null);
@@ -35,10 +22,6 @@ public class TransformImageView extends ImageView {
     public TransformImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setScaleType(ScaleType.MATRIX);
-    }
-
-    public void setTransformImageListener(TransformImageListener transformImageListener) {
-        mTransformImageListener = transformImageListener;
     }
 
     @Override
@@ -89,9 +72,6 @@ public class TransformImageView extends ImageView {
         if (deltaScale != 0) {
             mCurrentImageMatrix.postScale(deltaScale, deltaScale, px, py);
             setImageMatrix(mCurrentImageMatrix);
-            if (mTransformImageListener != null) {
-                mTransformImageListener.onScale(getMatrixScale(mCurrentImageMatrix));
-            }
         }
     }
 
@@ -100,9 +80,6 @@ public class TransformImageView extends ImageView {
         if (deltaAngle != 0) {
             mCurrentImageMatrix.postRotate(deltaAngle, px, py);
             setImageMatrix(mCurrentImageMatrix);
-            if (mTransformImageListener != null) {
-                mTransformImageListener.onRotate(getMatrixAngle(mCurrentImageMatrix));
-            }
         }
     }
 }

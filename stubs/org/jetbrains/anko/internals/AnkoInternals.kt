@@ -11,34 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.AnkoException
 import java.io.Serializable
 
 object AnkoInternals {
-    const val NO_GETTER: String = "Property does not have a getter"
-
-    @JvmStatic
-    fun noGetter(): Nothing = throw AnkoException(NO_GETTER)
-
     /** Adds the view to the manager: a ViewGroup gets it as a child, an AnkoContext as its view. */
     @JvmStatic
     fun <T : View> addView(manager: ViewManager, view: T) = when (manager) {
         is ViewGroup -> manager.addView(view)
         is AnkoContext<*> -> manager.addView(view, null)
         else -> throw AnkoException("$manager is the wrong parent")
-    }
-
-    /** Adds the view to a fresh AnkoContext over the context. */
-    @JvmStatic
-    fun <T : View> addView(ctx: Context, view: T) {
-        addView(AnkoContextImpl(ctx, ctx, false), view)
-    }
-
-    /** Makes the view the activity's content. */
-    @JvmStatic
-    fun <T : View> addView(activity: Activity, view: T) {
-        addView(AnkoContextImpl(activity, activity, true), view)
     }
 
     /** The context in which children of the manager are made. */
@@ -82,11 +64,6 @@ object AnkoInternals {
     @JvmStatic
     fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
         ctx.startActivity(createIntent(ctx, activity, params))
-    }
-
-    @JvmStatic
-    fun internalStartActivityForResult(act: Activity, activity: Class<out Activity>, requestCode: Int, params: Array<out Pair<String, Any?>>) {
-        act.startActivityForResult(createIntent(act, activity, params), requestCode)
     }
 
     @Suppress("UNCHECKED_CAST")

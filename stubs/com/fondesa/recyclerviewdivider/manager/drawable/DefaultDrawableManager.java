@@ -7,10 +7,6 @@ import android.graphics.drawable.Drawable;
 public class DefaultDrawableManager implements DrawableManager {
     private final Drawable drawable;
 
-    public DefaultDrawableManager() {
-        this(null);
-    }
-
     public DefaultDrawableManager(Drawable drawable) {
         this.drawable = drawable;
     }

@@ -2,9 +2,9 @@
 package com.fondesa.recyclerviewdivider.manager.visibility;
 
 /**
- * Which dividers of a group are shown: none, only those between the items of the group, only the
- * one after the group, or all. In a list each item is a group of its own.
+ * Which dividers of a group are shown: none, only the one after the group, or all. In a list each
+ * item is a group of its own.
  */
 public enum VisibilityType {
-    NONE, ITEMS_ONLY, GROUP_ONLY, ALL
+    NONE, GROUP_ONLY, ALL
 }

@@ -15,10 +15,9 @@ import java.util.Map;
 
 /**
  * A location provider with no device behind it. Its location comes from the system property
- * location.latlng ("lat,lng", e.g. "50.0875,14.4213"); unset, it knows none. A location set with
- * setMockLocation (with mock mode on) takes the place of the setting: it becomes the last location
- * and goes to every registered callback. A callback registered while a location is known hears it
- * once, soon after registering. All clients share the location, like the one device.
+ * location.latlng ("lat,lng", e.g. "50.0875,14.4213"); unset, it knows none. A callback registered
+ * while a location is known hears it once, soon after registering. All clients share the location,
+ * like the one device.
  */
 public class FusedLocationProviderClient {
     /** The system property that gives the device's location as "lat,lng". */
@@ -26,17 +25,13 @@ public class FusedLocationProviderClient {
 
     private static final Object LOCK = new Object();
     private static final Map<LocationCallback, Looper> CALLBACKS = new LinkedHashMap<>();
-    private static boolean mockMode;
-    private static Location lastLocation;
 
     public FusedLocationProviderClient(Context context) {
     }
 
     /** The last known location; the task's result is null when none is known. */
     public Task<Location> getLastLocation() {
-        synchronized (LOCK) {
-            return Tasks.forResult(lastLocation != null ? lastLocation : configuredLocation());
-        }
+        return Tasks.forResult(configuredLocation());
     }
 
     /** Registers callback for updates, delivered on looper (the calling thread's when null). */
@@ -45,11 +40,10 @@ public class FusedLocationProviderClient {
         if (target == null) {
             throw new IllegalStateException("Can't create handler inside thread that has not called Looper.prepare()");
         }
-        Location known;
         synchronized (LOCK) {
             CALLBACKS.put(callback, target);
-            known = lastLocation != null ? lastLocation : configuredLocation();
         }
+        Location known = configuredLocation();
         if (known != null) {
             // Like the first fix of a real provider, it arrives after this call has returned.
             LocationResult result = LocationResult.create(Collections.singletonList(known));
@@ -61,36 +55,6 @@ public class FusedLocationProviderClient {
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         synchronized (LOCK) {
             CALLBACKS.remove(callback);
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> setMockMode(boolean isMockMode) {
-        synchronized (LOCK) {
-            mockMode = isMockMode;
-        }
-        return Tasks.forResult(null);
-    }
-
-    /** Makes location the current one and reports it to every callback; needs mock mode on. */
-    public Task<Void> setMockLocation(Location location) {
-        Map<LocationCallback, Looper> callbacks;
-        synchronized (LOCK) {
-            if (!mockMode) {
-                return Tasks.forException(new SecurityException("Not in mock mode"));
-            }
-            lastLocation = location;
-            callbacks = new LinkedHashMap<>(CALLBACKS);
-        }
-        LocationResult result = LocationResult.create(Collections.singletonList(location));
-        for (Map.Entry<LocationCallback, Looper> entry : callbacks.entrySet()) {
-            LocationCallback callback = entry.getKey();
-            Runnable delivery = () -> deliver(callback, result);
-            if (Looper.myLooper() == entry.getValue()) {
-                delivery.run();
-            } else {
-                new Handler(entry.getValue()).post(delivery);
-            }
         }
         return Tasks.forResult(null);
     }

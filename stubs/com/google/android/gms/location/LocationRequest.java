@@ -43,16 +43,4 @@ public final class LocationRequest {
         this.fastestIntervalMillis = millis;
         return this;
     }
-
-    public int getPriority() {
-        return priority;
-    }
-
-    public long getInterval() {
-        return intervalMillis;
-    }
-
-    public long getFastestInterval() {
-        return fastestIntervalMillis;
-    }
 }

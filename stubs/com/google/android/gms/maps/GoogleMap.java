@@ -20,7 +20,6 @@ import java.util.List;
  * hears of each finished move.
  */
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
@@ -36,8 +35,6 @@ public final class GoogleMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     private final UiSettings uiSettings = new UiSettings();
@@ -89,10 +86,6 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
@@ -127,10 +120,6 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

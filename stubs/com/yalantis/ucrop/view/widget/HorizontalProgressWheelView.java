@@ -60,12 +60,6 @@ public class HorizontalProgressWheelView extends View {
         mScrollingListener = scrollingListener;
     }
 
-    public void setMiddleLineColor(int middleLineColor) {
-        mMiddleLineColor = middleLineColor;
-        mProgressMiddleLinePaint.setColor(middleLineColor);
-        invalidate();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

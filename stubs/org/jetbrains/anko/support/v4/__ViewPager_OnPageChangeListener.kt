@@ -5,17 +5,9 @@ import androidx.viewpager.widget.ViewPager
 
 /** A page-change listener whose callbacks are set one by one. */
 class __ViewPager_OnPageChangeListener : ViewPager.OnPageChangeListener {
-    private var _onPageScrolled: ((Int, Float, Int) -> Unit)? = null
     private var _onPageSelected: ((Int) -> Unit)? = null
-    private var _onPageScrollStateChanged: ((Int) -> Unit)? = null
 
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        _onPageScrolled?.invoke(position, positionOffset, positionOffsetPixels)
-    }
-
-    fun onPageScrolled(listener: (Int, Float, Int) -> Unit) {
-        _onPageScrolled = listener
-    }
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {
         _onPageSelected?.invoke(position)
@@ -25,11 +17,5 @@ class __ViewPager_OnPageChangeListener : ViewPager.OnPageChangeListener {
         _onPageSelected = listener
     }
 
-    override fun onPageScrollStateChanged(state: Int) {
-        _onPageScrollStateChanged?.invoke(state)
-    }
-
-    fun onPageScrollStateChanged(listener: (Int) -> Unit) {
-        _onPageScrollStateChanged = listener
-    }
+    override fun onPageScrollStateChanged(state: Int) {}
 }

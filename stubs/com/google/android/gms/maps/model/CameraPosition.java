@@ -21,10 +21,6 @@ public final class CameraPosition {
         this.bearing = (bearing <= 0.0F ? bearing % 360.0F + 360.0F : bearing) % 360.0F;
     }
 
-    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-        return new CameraPosition(target, zoom, 0.0F, 0.0F);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CameraPosition)) {

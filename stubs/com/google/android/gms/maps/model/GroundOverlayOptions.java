@@ -22,10 +22,6 @@ public final class GroundOverlayOptions {
         return this;
     }
 
-    public BitmapDescriptor getImage() {
-        return image;
-    }
-
     public LatLngBounds getBounds() {
         return bounds;
     }

@@ -27,22 +27,6 @@ public final class LatLngBounds {
                 && containsLongitude(southwest.longitude, northeast.longitude, point.longitude);
     }
 
-    /** The smallest bounds holding these bounds and point. */
-    public LatLngBounds including(LatLng point) {
-        double south = Math.min(southwest.latitude, point.latitude);
-        double north = Math.max(northeast.latitude, point.latitude);
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        if (!containsLongitude(west, east, point.longitude)) {
-            if (westwardGap(west, point.longitude) < eastwardGap(east, point.longitude)) {
-                west = point.longitude;
-            } else {
-                east = point.longitude;
-            }
-        }
-        return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
-    }
-
     public LatLng getCenter() {
         double latitude = (southwest.latitude + northeast.latitude) / 2.0;
         double west = southwest.longitude;

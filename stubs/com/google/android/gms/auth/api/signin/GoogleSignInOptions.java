@@ -26,11 +26,6 @@ public class GoogleSignInOptions {
             this.email = options.email;
         }
 
-        public Builder requestIdToken(String serverClientId) {
-            this.serverClientId = serverClientId;
-            return this;
-        }
-
         public Builder requestEmail() {
             this.email = true;
             return this;
