@@ -32,7 +32,7 @@ abstract class ControllerWithGroups<T>(
                 GroupsListModel()
                     .apply { id("groups_list") }
                     .apply { setGroups(it.groups) }
-                    .apply { setOnClick(onGroupClick) }
+                    .apply { setOnClick(this@ControllerWithGroups.onGroupClick) }
                     .also { model -> add(model) }
             }
         }
