@@ -1,8 +1,11 @@
 package cz.alrenex.a4e.screens.performers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,10 +55,11 @@ public class PerformersFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aGroupOpensItsMembersAndTheLetterIndexFollowsTheList() {
         MainActivity activity = Screens.main();
         PerformersFragment performers = (PerformersFragment) Screens.tab(activity, 3);
-        Screens.await(activity, "Voice Lab");
+        Screens.await(activity, "Concert");
         assertEquals(List.of("D", "S", "T", "V"), letters(performers));
 
         Screens.click(activity, "Concert");
@@ -64,6 +68,14 @@ public class PerformersFragmentTest {
         Screens.await(activity, "Test Pattern");
         assertEquals(List.of("Sample Quartet", "Test Pattern", "The Example Band"), performersShown(activity));
         assertEquals(List.of("S", "T"), letters(group));
+
+        activity.onBackPressed();
+        Screens.settle();
+        assertFalse(Screens.texts(activity).contains("Voice Lab"));
+        View letterV = performers.layout.fastScrollerView.getChildAt(3);
+        performers.layout.fastScrollerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, letterV.getTop() + 1, 0));
+        List<String> texts = Screens.await(activity, "Voice Lab");
+        assertTrue(texts.toString(), texts.contains("Voice Lab"));
     }
 
     @Test
