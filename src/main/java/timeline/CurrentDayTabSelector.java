@@ -24,6 +24,9 @@ public final class CurrentDayTabSelector implements Runnable {
 
     @Override
     public final void run() {
+        // Off while the tab is selected here, so that this selection does not go back to the
+        // repository as a user's choice (which would emit the day again and rebuild the tabs).
+        this.fragment.daySelectionEnabled = false;
         int index = this.daysData.days.indexOf(this.daysData.currentDay);
         TabLayout.Tab tab = index >= 0 ? this.layout.getDaysTabLayout().getTabAt(index) : null;
         if (tab != null) {

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.cards.SessionCardView;
+
+import com.greencopper.coloursofostrava.R;
+
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
@@ -103,6 +107,29 @@ public final class Screens {
         }
         view.performClick();
         settle();
+    }
+
+    /** The like button of the session card that shows the text. */
+    public static View likeButton(Activity activity, String text) {
+        View view = find(activity, text);
+        while (!(view.getTag(R.id.epoxy_view_layout) instanceof SessionCardView)) {
+            view = (View) view.getParent();
+        }
+        return ((SessionCardView) view.getTag(R.id.epoxy_view_layout)).btnLike;
+    }
+
+    /** The first view of the type in the tree under the root (itself included), or null. */
+    public static <T extends View> T view(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = view(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TextView find(View view, String text) {
