@@ -32,7 +32,8 @@ abstract class ControllerWithGroups<T>(
                 GroupsListModel()
                     .apply { id("groups_list") }
                     .apply { setGroups(it.groups) }
-                    .apply { setOnClick(onGroupClick) }
+                    // Inside apply, a bare onGroupClick is the model's own (empty) field.
+                    .apply { setOnClick(this@ControllerWithGroups.onGroupClick) }
                     .also { model -> add(model) }
             }
         }
