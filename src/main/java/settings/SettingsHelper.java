@@ -9,8 +9,4 @@ public final class SettingsHelper {
     public SettingsHelper(SettingsManager settingsManager) {
         this.settingsManager = settingsManager;
     }
-
-    public final SettingsManager getSettingsManager() {
-        return this.settingsManager;
-    }
 }

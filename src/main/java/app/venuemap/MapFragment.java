@@ -330,6 +330,11 @@ public final class MapFragment extends BaseToolbarFragment
         }
     }
 
+    /** Whether the group holds any of the selected venues. */
+    public final boolean isSelected(MarkerItem clusterItem) {
+        return !CollectionsKt.intersect(this.venues, clusterItem.getVenues().stream().map(VenueWithDetail::getVenue).collect(Collectors.toList())).isEmpty();
+    }
+
     public final void createClusterMarker(IconGenerator iconGenerator, MarkerItem clusterItem, float scale, boolean isSelected) {
         // Clusters use the primary colour unless they hold exactly one venue that has a category
         // colour.
@@ -444,7 +449,7 @@ public final class MapFragment extends BaseToolbarFragment
                         IconGenerator iconGenerator = new IconGenerator(this.requireContext());
                         iconGenerator.setBackground(null);
                         // Selected when the cluster shares any venue with venues.
-                        boolean isSelected = !CollectionsKt.intersect(this.venues, clusterItem.getVenues().stream().map(VenueWithDetail::getVenue).collect(Collectors.toList())).isEmpty();
+                        boolean isSelected = this.isSelected(clusterItem);
                         this.createClusterMarker(iconGenerator, clusterItem, scale, isSelected);
                         BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon());
                         marker.setIcon(markerIcon);

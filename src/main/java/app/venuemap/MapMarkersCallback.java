@@ -20,7 +20,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.google.maps.android.ui.IconGenerator;
 import kotlin.Pair;
 import app.map.MarkerItem;
-import app.map.VenueWithDetail;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -33,7 +32,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public final class MapMarkersCallback implements OnMapReadyCallback {
@@ -69,7 +67,7 @@ public final class MapMarkersCallback implements OnMapReadyCallback {
             Marker mapMarker = null;
             iconBuilder.setBackground(null);
             // The marker is highlighted when its group shares any venue with fragment.venues.
-            fragment.createClusterMarker(iconBuilder, marker, scale, !CollectionsKt.intersect(fragment.venues, marker.venues.stream().map(VenueWithDetail::getVenue).collect(Collectors.toList())).isEmpty());
+            fragment.createClusterMarker(iconBuilder, marker, scale, fragment.isSelected(marker));
             MarkerOptions options = new MarkerOptions();
             options.position(marker.position());
             options.icon(BitmapDescriptorFactory.fromBitmap(iconBuilder.makeIcon()));

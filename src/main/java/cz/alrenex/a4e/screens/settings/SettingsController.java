@@ -52,10 +52,6 @@ public final class SettingsController extends EpoxyController {
       this.onLanguageSelected = (Function1<String, Unit>) onLanguageSelected;
    }
 
-   public final SettingsData getSettingsData() {
-      return this.settingsData;
-   }
-
    public final void setSettingsData(SettingsData settingsData) {
       this.settingsData = settingsData;
       requestModelBuild();

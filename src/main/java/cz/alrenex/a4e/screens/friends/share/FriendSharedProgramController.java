@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
  * order of their start. Nothing is shown before the first program is set.
  */
 public final class FriendSharedProgramController extends EpoxyController {
-   private final Context context;
    private final Function1<SessionData, Unit> onSessionClick;
    private final Function1<SessionData, Unit> onLikeSessionClick;
    private final Function1<String, Unit> onVenueClick;
@@ -33,14 +32,9 @@ public final class FriendSharedProgramController extends EpoxyController {
       Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
       Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
       Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
-      this.context = context;
       this.onSessionClick = (Function1<SessionData, Unit>) onSessionClick;
       this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
       this.onVenueClick = (Function1<String, Unit>) onVenueClick;
-   }
-
-   public final UserProgramFull getUserProgram() {
-      return this.userProgram;
    }
 
    public final void setUserProgram(UserProgramFull userProgram) {
