@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
@@ -47,7 +48,7 @@ public final class LoginLayout extends UiComponent {
 	@Override
 	public final View createView(AnkoContext<? extends Context> ui) {
 		C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-		View layout = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+		View layout = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_LinearLayout linearContainer = (_LinearLayout) layout;
 		// 17 is Gravity.CENTER, and -1, -1 makes the container match its parent in both
 		// directions.

@@ -34,7 +34,7 @@ public final class WebViewPage extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
         org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View root = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View root = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         UiComponent toolbar = UiComponentsKt.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0), ToolbarLayout.class);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import app.cards.YoutubeVideoModel;
 
 import cz.alrenex.a4e.screens.Screens;
@@ -35,6 +38,16 @@ public class NewsFragmentTest {
         assertTrue(texts.toString(), texts.indexOf("Programme change") >= 0
                 && texts.indexOf("Programme change") < texts.indexOf("Gates are opening"));
         assertTrue(texts.toString(), !texts.contains("Internal note"));
+        // A row stacks its parts, each below the one before and across the row's width.
+        ViewGroup row = (ViewGroup) Screens.find(activity, "Gates are opening").getParent();
+        int bottom = 0;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View part = row.getChildAt(i);
+            if (part.getVisibility() == View.VISIBLE) {
+                assertTrue(part + " at " + part.getTop(), part.getTop() >= bottom && part.getWidth() > 0);
+                bottom = part.getBottom();
+            }
+        }
 
         Screens.click(activity, "Gates are opening");
         assertTrue(String.valueOf(activity.getCurrentFragment()), activity.getCurrentFragment() instanceof NewsDetailFragment);

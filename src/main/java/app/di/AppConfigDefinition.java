@@ -26,6 +26,7 @@ public final class AppConfigDefinition extends Lambda implements Function2 {
 		Scope scope = (Scope) obj;
 		Intrinsics.checkNotNullParameter(scope, "$this$single");
 		Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-		return new AppConfig(IMAGE_SERVICE_URL);
+		// The system property images.url, when set, points the image service at another address.
+		return new AppConfig(System.getProperty("images.url", IMAGE_SERVICE_URL));
 	}
 }

@@ -6,6 +6,7 @@ import org.jetbrains.anko.Sdk25ListenersKt;
 import androidx.appcompat.widget.Toolbar.LayoutParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
@@ -99,7 +100,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       }
 
       C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-      Function1 linearLayoutCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+      Function1 linearLayoutCreator = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
       // This constant is never incremented, so every getChild lookup below uses index 0.
       byte childIndex = 0;
     View rootView = (View)linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), childIndex));

@@ -75,7 +75,7 @@ public final class PerformerViewHolder extends UiComponent {
         imgAvatar = avatar;
         // Text column holding name, title and tags, top to bottom. bindLayout relies on this
         // order.
-        View textsView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
+        View textsView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         _LinearLayout texts = (_LinearLayout) textsView;
         kotlin.jvm.functions.Function1 textViewCreator = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View nameView = (View) textViewCreator.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(texts), 0));

@@ -45,6 +45,7 @@ import app.ui.layouts.UiComponentsKt;
 import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
@@ -89,7 +90,7 @@ public final class PerformersLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> scope) {
-        kotlin.jvm.functions.Function1 linearContainer = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        kotlin.jvm.functions.Function1 linearContainer = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         View headerView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));

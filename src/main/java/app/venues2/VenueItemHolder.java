@@ -18,6 +18,7 @@ import org.jetbrains.anko.cardview.v7._CardView;
 
 import org.jetbrains.anko.DimensionsKt;
 
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk15ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
@@ -59,7 +60,7 @@ public final class VenueItemHolder extends UiComponent {
         root.setLayoutParams(layoutParams);
 
         // Card: the venue image on top, below it a row with the icon, the title and an arrow
-        _LinearLayout column = (_LinearLayout) C$$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        _LinearLayout column = (_LinearLayout) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         // View.setForeground exists only from API 23. Older devices build the same card without
         // the touch ripple.
         if (Build.VERSION.SDK_INT >= 23) {

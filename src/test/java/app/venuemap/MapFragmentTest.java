@@ -26,7 +26,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import app.map.MarkerItem;
 import app.map.VenueWithDetail;
-import app.ui.ImageUrlBuilder;
 import venuedetail.VenueDetailBottomSheet;
 
 import cz.alrenex.a4e.screens.Screens;
@@ -35,14 +34,6 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Properties;
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,17 +53,13 @@ public class MapFragmentTest {
     /** The image service of these runs is the app's own resources: the plan overlay's image id names a drawable. */
     @Before
     public void serveImagesFromTheAppsResources() {
-        Module module = new Module(false, true);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(),
-                Reflection.getOrCreateKotlinClass(ImageUrlBuilder.class), null,
-                (scope, parameters) -> new ImageUrlBuilder("android.resource://com.greencopper.coloursofostrava/drawable/"),
-                Kind.Single, CollectionsKt.emptyList(), module.makeOptions(true, false), new Properties()));
-        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), false);
+        System.setProperty("images.url", "android.resource://com.greencopper.coloursofostrava/drawable/");
     }
 
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stop();
+        System.clearProperty("images.url");
     }
 
     private static MapFragment find(FragmentManager manager) {

@@ -92,7 +92,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         // Bottom panel holding the buttons, the sign-in prompt and the "added" state
         C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         Function1 containerCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
-        View bottomView = (View) containerCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View bottomView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _LinearLayout bottom = (_LinearLayout) bottomView;
         CustomViewPropertiesKt.setBackgroundColorResource(bottom, R.color.background);
         Context context2 = bottom.getContext();

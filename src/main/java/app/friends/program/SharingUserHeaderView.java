@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
@@ -32,7 +33,7 @@ public final class SharingUserHeaderView extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
         C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View rootView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         // Full width, height wrapped to content, so the header sizes itself inside the list.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

@@ -64,6 +64,7 @@ import app.toolbar.ToolbarView;
 
 import org.jetbrains.anko.DimensionsKt;
 
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
@@ -182,7 +183,7 @@ public final class ImageGalleryView extends UiComponent {
                 params.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
                 imageFrame.setLayoutParams(params);
 
-                View appBarSheetView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+                View appBarSheetView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(
                         AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
                 _LinearLayout sheet = (_LinearLayout) appBarSheetView;
                 sheet.setId(R.id.app_bar_sheet);

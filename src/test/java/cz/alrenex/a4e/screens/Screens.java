@@ -54,7 +54,7 @@ public final class Screens {
         if (arguments != null) {
             intent.putExtra(FragmentActivity.KEY_EXTRA_FRAGMENT_ARGS, arguments);
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().visible().get();
         settle();
         return activity;
     }

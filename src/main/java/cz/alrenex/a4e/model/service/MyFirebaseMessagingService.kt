@@ -51,8 +51,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 putExtra("deeplink", DeepLink.NewsLink(it))
             }
         }
+        // Each news item has its own request code, so each notification keeps its own extras.
         return PendingIntent.getActivity(
-            this, 0, intent,
+            this, newsId.hashCode(), intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
         )
 

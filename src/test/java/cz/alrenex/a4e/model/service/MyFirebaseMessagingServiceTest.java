@@ -63,4 +63,23 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(RouterActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(new DeepLink.NewsLink("news-7"), tap.getParcelableExtra("deeplink"));
     }
+
+    @Test
+    public void eachNewsNotificationOpensItsOwnNews() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String newsId : List.of("n1", "n2")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("gcm.n.title", "News " + newsId);
+            bundle.putString("newsId", newsId);
+            service.onMessageReceived(new RemoteMessage(bundle));
+        }
+
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            String newsId = notification.extras.getString(Notification.EXTRA_TITLE).substring("News ".length());
+            assertEquals(new DeepLink.NewsLink(newsId), shadowOf(notification.contentIntent).getSavedIntent().getParcelableExtra("deeplink"));
+        }
+    }
 }

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
@@ -51,6 +53,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -122,6 +125,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aLinkFromOutsideReachesTheRouterAndTheRunningMainScreenShowsIt() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String url : List.of("https://festival.example/news/n1", "https://festival.example/programs/u1")) {
+            ResolveInfo resolved = context.getPackageManager().resolveActivity(view(url).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals(RouterActivity.class.getName(), resolved.activityInfo.name);
+        }
+
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class, route(launchIntent())).setup().visible();
+        await(() -> shows(running.get(), "Friends' programs"));
+        // One main screen in its task: Android hands the router's next intent to the running one.
+        Intent next = route(view("https://festival.example/news/n1"));
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().resolveActivity(next, 0).activityInfo.launchMode);
+        running.newIntent(next);
+        await(() -> shows(running.get(), "Gates are opening"));
+        assertEquals(NewsDetailFragment.class, shownFragment(running.get()).getClass());
+        running.get().onBackPressed();
+        await(() -> shows(running.get(), "Friends' programs"));
+    }
+
+    @Test
     public void anUnknownProgramLinkSaysTheLinkIsInvalid() throws InterruptedException {
         MainActivity main = openMain(view("https://festival.example/programs/nobody-" + UUID.randomUUID()));
         await(() -> shows(main, "This link is not valid."));
@@ -185,11 +208,16 @@ public class MainActivityTest {
 
     /** The main screen as the launcher opens it once the data is cached. */
     private static MainActivity openMain(Intent intent) {
-        KoinJavaComponent.get(DataDownloader.class).setDataCached(true);
-        RouterActivity router = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, route(intent)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** What the router starts for the intent once the data is cached. */
+    private static Intent route(Intent intent) {
+        KoinJavaComponent.get(DataDownloader.class).setDataCached(true);
+        RouterActivity router = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+        return shadowOf(router).getNextStartedActivity();
     }
 
     private static void select(BottomNavigationView navigation, String title) {

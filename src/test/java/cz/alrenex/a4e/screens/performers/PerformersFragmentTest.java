@@ -55,7 +55,7 @@ public class PerformersFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w360dp-h720dp")
     public void aGroupOpensItsMembersAndTheLetterIndexFollowsTheList() {
         MainActivity activity = Screens.main();
         PerformersFragment performers = (PerformersFragment) Screens.tab(activity, 3);
@@ -65,7 +65,7 @@ public class PerformersFragmentTest {
         Screens.click(activity, "Concert");
         PerformersFragment group = (PerformersFragment) activity.getCurrentFragment();
         assertTrue(String.valueOf(group.getScreenMode()), group.getScreenMode() instanceof PerformersScreenMode.GroupMode);
-        Screens.await(activity, "Test Pattern");
+        Screens.await(activity, "The Example Band");
         assertEquals(List.of("Sample Quartet", "Test Pattern", "The Example Band"), performersShown(activity));
         assertEquals(List.of("S", "T"), letters(group));
 
