@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.util.DateExt;
+import timeline.DayTitles;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class DayItemMapper implements Function1 {
         final List<Day> it = (List<Day>) o;
         return it.stream().map((Day d) ->
                 new DaySchedulerViewModel.DayItem(
-                        DateExt.format(Objects.requireNonNull(d.getTimeFrom()), context, true, 2),
+                        DayTitles.formatDay(Objects.requireNonNull(d.getTimeFrom()), context, true, 1),
                         Objects.equals(d, Objects.requireNonNull(viewModel.currentDayRelay.getValue()).value)
                 )
         ).collect(Collectors.toList());

@@ -54,6 +54,7 @@ public class MyProgramFragmentTest {
         List<String> texts = Screens.await(activity, "A Talk About Sound");
         TabLayout days = ((MyProgramFragment) activity.getCurrentFragment()).layout.getDaysTabLayout();
         assertEquals(2, days.getTabCount());
+        assertEquals("Thu, July 15", String.valueOf(days.getTabAt(0).getText()));
         assertTrue(texts.toString(), texts.indexOf("A Talk About Sound") < texts.indexOf("Concert: Sample Quartet"));
         assertFalse(texts.contains("Concert: Test Pattern"));
         days.getTabAt(1).select();
