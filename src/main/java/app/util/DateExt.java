@@ -19,18 +19,14 @@ public final class DateExt {
      * The date alone in the medium style, e.g. "Jul 14, 2024".
      */
     public static String format(Timestamp timestamp, Context context) {
-        return format(timestamp, context, false, DateFormat.MEDIUM);
+        return format(timestamp, context, DateFormat.MEDIUM);
     }
 
     /**
-     * The date in the given java.text.DateFormat style (SHORT, MEDIUM, LONG or FULL), followed by
-     * the short time of day when withTime is true.
+     * The date in the given java.text.DateFormat style (SHORT, MEDIUM, LONG or FULL).
      */
-    public static String format(Timestamp timestamp, Context context, boolean withTime, int style) {
+    public static String format(Timestamp timestamp, Context context, int style) {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        DateFormat format = withTime
-                ? DateFormat.getDateTimeInstance(style, DateFormat.SHORT, locale)
-                : DateFormat.getDateInstance(style, locale);
-        return format.format(timestamp.toDate());
+        return DateFormat.getDateInstance(style, locale).format(timestamp.toDate());
     }
 }

@@ -26,7 +26,7 @@ fun <T> EpoxyController.adapterProperty(defaultValue: T): kotlin.properties.Read
   EpoxyAdapterKt.adapterProperty(this, defaultValue)
 
 /** The day title of a day heading, e.g. "Friday, July 14, 2024". */
-fun Timestamp.formatToDay(context: Context): String = DateExt.format(this, context, false, DateFormat.FULL)
+fun Timestamp.formatToDay(context: Context): String = DateExt.format(this, context, DateFormat.FULL)
 
 class SpaceModelScope(val model: SpaceModel) {
   fun id(id: CharSequence) { model.id(id) }
