@@ -63,6 +63,6 @@ public final class SettingsData {
     public final int hashCode() {
         // Folds the same fields that equals compares with multiplier 31, so equal snapshots hash
         // equally.
-        return this.deleteAccountType.hashCode() + ((((((this.languages.hashCode() + (this.notificationsIntervals.hashCode() * 31)) * 31) + this.chosenIntervalPos) * 31) + this.chosenLanguagePos) * 31);
+        return this.deleteAccountType.hashCode() + ((((((this.languages.hashCode() + ((this.notificationsIntervals == null ? 0 : this.notificationsIntervals.hashCode()) * 31)) * 31) + this.chosenIntervalPos) * 31) + this.chosenLanguagePos) * 31);
     }
 }
