@@ -86,6 +86,8 @@ public final class TagsModel extends TagsModelBase implements GeneratedModel, Ta
     }
 
     public final TagsModelBuilder clearTags() {
+        this.onMutation();
+        this.tags = null;
         super.id("tags");
         return this;
     }
