@@ -28,6 +28,9 @@ public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
     public final void bindLayout(UiComponent parent) {
         CardViewHolder holder = (CardViewHolder) parent;
         YouTubePlayerView previousPlayer = this.playerView;
+        if (previousPlayer == null) {
+            previousPlayer = findPlayer(holder.cardView);
+        }
 
         // A player from an earlier bind is released, reported and removed first, so the card never
         // holds two players. onPlayerReleased must be set whenever such a player exists.
@@ -35,7 +38,7 @@ public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
             previousPlayer.release();
             Function1<? super String, Unit> onPlayerReleased = this.onPlayerReleased;
 
-            onPlayerReleased.invoke(this.getVideoId());
+            onPlayerReleased.invoke((String) previousPlayer.getTag());
             ViewGroup card = holder.cardView;
 
             card.removeView(previousPlayer);
@@ -65,7 +68,18 @@ public class YouTubeVideoModelBase extends ViewLayoutEpoxyModel {
         // player is ready.
         player.initialize(listener, true, options);
         // Kept so that the next bind can release this player.
+        player.setTag(videoId);
         this.playerView = player;
+    }
+
+    private static YouTubePlayerView findPlayer(ViewGroup card) {
+        for (int i = 0; i < card.getChildCount(); i++) {
+            View child = card.getChildAt(i);
+            if (child instanceof YouTubePlayerView) {
+                return (YouTubePlayerView) child;
+            }
+        }
+        return null;
     }
 
     @Override
