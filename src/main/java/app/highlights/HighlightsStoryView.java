@@ -355,6 +355,10 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         if (animation != null) {
             animation.cancel();
         }
+        Animator animator = this.progressAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -441,8 +445,12 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
                 }
             }
             // On the last image the bar is filled and onFinished fires directly. The running
-            // animator is left as it is.
+            // animator is cancelled, so its end callback does not finish again.
             if (this.currentIndex == imageCount - 1) {
+                Animator animator3 = this.progressAnimator;
+                if (animator3 != null) {
+                    animator3.cancel();
+                }
                 ProgressBar progressBar3 = (ProgressBar) CollectionsKt.getOrNull(this.progressBars, this.currentIndex);
                 if (progressBar3 != null) {
                     progressBar3.setProgress(100);
