@@ -33,7 +33,10 @@ public final class HighlightsViewModel extends BaseViewModel {
         Disposable disposable = highlightsStream.subscribe(newHighlights -> {
             List<Highlights> list = (List<Highlights>) newHighlights;
             this.highlights = list;
-            int index = 0;
+            if (list.isEmpty()) {
+                return;
+            }
+            int index = Math.min(this.selectedIndex, list.size() - 1);
             // only the first emission selects the requested highlight
             if (this.awaitingInitialSelection) {
                 Iterator iterator = list.iterator();
@@ -54,10 +57,10 @@ public final class HighlightsViewModel extends BaseViewModel {
                 index = Math.max(foundIndex, 0);
                 this.awaitingInitialSelection = false;
             }
-            // After the first emission, index stays 0, so later emissions always select the first
+            // After the first emission, index keeps the current selection, limited to the last
             // highlight.
             this.selectedIndex = index;
-            // An empty list makes get throw.
+            // The list is not empty here, so get has an element.
             this.highlightSubject.onNext(list.get(this.selectedIndex));
         });
         // The subscription lives in the view model's disposable group.

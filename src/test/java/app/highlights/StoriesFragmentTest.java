@@ -2,6 +2,9 @@ package app.highlights;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
@@ -31,5 +34,21 @@ public class StoriesFragmentTest {
         stories.showNext();
         Screens.settle();
         assertEquals("Backstage", stories.storyView.getHighlights().getTitle());
+    }
+
+    @Test
+    public void aChangeToTheHighlightsKeepsTheOneShown() {
+        FragmentActivity activity = Screens.host(StoriesFragment.Companion.newInstance("h2"));
+        Screens.await(activity, "Backstage");
+        StoriesFragment stories = (StoriesFragment) activity.getCurrentFragment();
+        DocumentReference first = FirebaseFirestore.getInstance().collection("languages").document("en")
+                .collection("highlights").document("h1");
+        first.update("title", "Best of");
+        try {
+            Screens.settle();
+            assertEquals("Backstage", stories.storyView.getHighlights().getTitle());
+        } finally {
+            first.update("title", "Best moments");
+        }
     }
 }
