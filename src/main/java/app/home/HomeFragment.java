@@ -87,9 +87,19 @@ public final class HomeFragment extends BaseToolbarFragment {
     */
    public final Lazy socialEnabled$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeViewModelProvider(this, QualifierKt.named(ConfigKey.SOCIAL_ENABLED)));
    public HomeScreenUi layout;
+   private HomeScrollResetObserver scrollResetObserver;
 
    public final HomeViewModel getHomeViewModel() {
       return (HomeViewModel) this.homeViewModel$delegate.getValue();
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      if (this.scrollResetObserver != null && this.homeController != null) {
+         ((EpoxyController) this.homeController).getAdapter().unregisterAdapterDataObserver(this.scrollResetObserver);
+      }
+      this.scrollResetObserver = null;
    }
 
    @Override
@@ -236,7 +246,8 @@ public final class HomeFragment extends BaseToolbarFragment {
                } else {
                   // Registered on the controller's adapter, which lives as long as the controller,
                   // from onCreate on, rather than as long as this view.
-                  epoxyController.getAdapter().registerAdapterDataObserver(new HomeScrollResetObserver(homeScreenUi));
+                  this.scrollResetObserver = new HomeScrollResetObserver(homeScreenUi);
+                  epoxyController.getAdapter().registerAdapterDataObserver(this.scrollResetObserver);
                   // All eight subscriptions below go into this one container, so clearing it stops
                   // every home stream at once.
                   CompositeDisposable cd = this.getSubscriptions();
