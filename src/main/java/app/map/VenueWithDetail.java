@@ -45,7 +45,7 @@ public final class VenueWithDetail {
 
     @Override
     public final int hashCode() {
-        int result = this.venue.hashCode();
+        int result = this.venue == null ? 0 : this.venue.hashCode();
         int hasDetail = this.hasDetail ? 1 : 0;
         if (hasDetail != 0) {
             hasDetail = 1;
