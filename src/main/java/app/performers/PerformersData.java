@@ -68,9 +68,9 @@ public final class PerformersData implements GroupProvider {
      */
     @Override
     public final int hashCode() {
-        int groupsHash = groups.hashCode() * 31;
+        int groupsHash = (groups == null ? 0 : groups.hashCode()) * 31;
         int performersHash = (performers.hashCode() + groupsHash) * 31;
-        int tagsHash = (filterTags.hashCode() + performersHash) * 31;
+        int tagsHash = ((filterTags == null ? 0 : filterTags.hashCode()) + performersHash) * 31;
         int flag = showFilterButton ? 1 : 0;
         // This adds the flag as 0 or 1.
         return tagsHash + (flag != 0 ? 1 : flag);
