@@ -69,7 +69,7 @@ public final class ProgramViewHolder extends UiComponent {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(linearContainerView, nameView);
         int dpToPx = ViewUtils.dpToPx(linearContainerView, "context", 16);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
         layoutParams2.rightMargin = dpToPx;
         layoutParams2.leftMargin = dpToPx;
         textView.setLayoutParams(layoutParams2);
@@ -77,9 +77,9 @@ public final class ProgramViewHolder extends UiComponent {
         View spaceView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         Space space = (Space) spaceView;
         AnkoInternals.addView(linearContainerView, spaceView);
-        // Zero width with weight 1 makes the space take all leftover width. This pushes the
-        // trailing icon to the right edge.
-        space.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        // Zero width with no weight keeps the space empty. The name takes all leftover width,
+        // which pushes the trailing icon to the right edge.
+        space.setLayoutParams(new LinearLayout.LayoutParams(0, -2));
         View clickView = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         ImageView imageView4 = (ImageView) clickView;
         // A borderless selectable background, unlike the bounded one on the whole row.

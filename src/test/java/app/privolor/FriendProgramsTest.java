@@ -99,6 +99,19 @@ public class FriendProgramsTest {
     }
 
     @Test
+    public void aLongProgramNameLeavesTheRowsIconOnScreen() {
+        FirebaseAuth.getInstance().signInWithCustomToken("t5-friends-" + UUID.randomUUID());
+        String name = "Friend with a long program name" + ", a long program name".repeat(20);
+        KoinJavaComponent.get(ProgramRepository.class).startFollowing(friendProgram(name)).subscribe();
+        MainActivity activity = Screens.main();
+        Screens.await(activity, name);
+        Screens.clickBeside(activity, "Friends' programs", "Show more");
+        ViewGroup row = (ViewGroup) Screens.find(activity, name).getParent();
+        View icon = row.getChildAt(row.getChildCount() - 1);
+        assertTrue(icon.getLeft() + ".." + icon.getRight() + " of " + row.getWidth(), icon.getWidth() > 0 && icon.getRight() <= row.getWidth());
+    }
+
+    @Test
     public void aSharedProgramsLinkSignsInFirstThenAddsOrDiscardsIt() {
         String id = friendProgram("Friend Ben");
         FragmentActivity shared = openLink(id);
