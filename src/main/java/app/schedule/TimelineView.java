@@ -274,7 +274,11 @@ public final class TimelineView extends ViewGroup {
         if (bitmap != null) bitmap.recycle();
 
         // Scaled and cropped to fill the viewport below the header.
-        timelineBackgroundScaled = ThumbnailUtils.extractThumbnail(timelineBackground, getWidth(), getHeight() - headerHeight);
+        if (getWidth() > 0 && getHeight() > headerHeight) {
+            timelineBackgroundScaled = ThumbnailUtils.extractThumbnail(timelineBackground, getWidth(), getHeight() - headerHeight);
+        } else {
+            timelineBackgroundScaled = null;
+        }
 
         // Time labels are always two digits, so "00" gives their width and height.
         hourLabelWidth = (int) hourTextPaint.measureText("00");
@@ -799,6 +803,8 @@ public final class TimelineView extends ViewGroup {
             // screen touch point before hit-testing.
             int touchX = TimelineView.this.getScrollX() + (int) e.getX();
             int touchY = TimelineView.this.getScrollY() + (int) e.getY();
+            // The pinned header covers anything drawn beneath it, so taps on it hit nothing.
+            if ((int) e.getY() < headerHeight) return true;
 
             // Venue headers are checked first and win over any card. The first matching rect in
             // drawing order is taken.
