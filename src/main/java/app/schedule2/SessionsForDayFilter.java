@@ -53,7 +53,10 @@ public final class SessionsForDayFilter extends Lambda implements Function1 {
 
           if (!tags.isEmpty()) {
             for (String tag : (List<String>) tags) {
-              DesignSpec.excludedPrograms.contains(tag);
+              if (DesignSpec.excludedPrograms.contains(tag)) {
+                matches = false;
+                break;
+              }
             }
           }
         } else {
