@@ -222,14 +222,16 @@ public final class SessionCardView extends _LinearLayout {
       this.txtAttendees.setText(this.getContext().getResources()
             .getQuantityString(R.plurals.general_attendees, count, Integer.valueOf(count)));
       String venueId = session.getVenueId();
-      // With a null venue id neither branch runs, so click handling from an earlier bind stays on
-      // the view.
+      // With a null venue id, click handling from an earlier bind is removed from the view.
       if (venueId != null) {
          if (onVenueClick != null) {
             Sdk25ListenersKt.onClick(this.txtVenue, new VenueClickAction(onVenueClick, venueId));
          } else {
             this.txtVenue.setClickable(false);
          }
+      } else {
+         this.txtVenue.setOnClickListener(null);
+         this.txtVenue.setClickable(false);
       }
 
       // The venue icon is tinted secondary when a click callback exists, and textPrimary
