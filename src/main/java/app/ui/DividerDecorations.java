@@ -151,7 +151,6 @@ public final class DividerDecorations {
         ColorDrawable drawable = new ColorDrawable(dividerColor);
         dividerBuilder.drawableManager(new DefaultDrawableManager(drawable));
         dividerBuilder.inset(DimensionsKt.dip(fragment.requireActivity(), 16), DimensionsKt.dip(fragment.requireActivity(), 16));
-        dividerBuilder.asSpace();
         return dividerBuilder;
     }
 
