@@ -21,9 +21,8 @@ public final class EllipsizedTextRenderer {
     public static void drawEllipsizedText(Canvas canvas, CharSequence textSequence, TextPaint textPaint, int width, float xOff, float yOff, TextUtils.TruncateAt ellipsize) {
         try {
             CharSequence charSequence = textSequence;
-            // The cast means any CharSequence that is not a String, such as a Spanned, fails with
-            // ClassCastException.
-            int length = ((String) charSequence).length();
+            // Any CharSequence is accepted, including a Spanned.
+            int length = charSequence.length();
             Layout.Alignment obj = Layout.Alignment.ALIGN_NORMAL;
             TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
             Intrinsics.checkNotNullExpressionValue(textDir, "FIRSTSTRONG_LTR");
