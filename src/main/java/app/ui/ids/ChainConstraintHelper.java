@@ -128,7 +128,7 @@ public final class ChainConstraintHelper extends ConstraintSet {
     {
         // 2 matches ConstraintSet.CHAIN_PACKED, the only style that createChain rejects together
         // with weights.
-        spreadChain = 1;
+        spreadChain = 0;
         packedChain = 2;
     }
 
