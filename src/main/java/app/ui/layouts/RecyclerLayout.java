@@ -70,7 +70,7 @@ public final class RecyclerLayout extends UiComponent {
         if ((defaults & 0x10) != 0) {
             emptyView = EmptyViewConfigurer.INSTANCE;
         } else {
-            emptyView = null;
+            emptyView = EmptyViewConfigurer.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(layoutManager, "manager");
         Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
