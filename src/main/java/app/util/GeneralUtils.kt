@@ -68,7 +68,7 @@ open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
      * Reads the encoding hints, then rejects the request: only Aztec can be encoded here.
      */
     fun encode(contents: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>): BitMatrix {
-        val requestedFormat = BarcodeFormat.QR_CODE
+        val requestedFormat = format
         val charset: Charset = StandardCharsets.ISO_8859_1
         // An unknown charset or a non-numeric hint fails here with its own exception, before the
         // format rejection below.
@@ -254,7 +254,7 @@ open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
             bottomLeft: Number,
             bottomRight: Number
         ) {
-            if (radius != 0.0f) {
+            if (radius.toFloat() != 0.0f) {
                 drawable.cornerRadius = radius.toFloat()
             } else {
                 // GradientDrawable reads x/y pairs in the order top-left, top-right, bottom-right,
@@ -288,7 +288,7 @@ open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
                 createUnintercepted(block, receiver, completion).interceptedOrSelf()
                     .resumeCancellableWith(Result.success(Unit), null)
             } catch (e: Throwable) {
-                (completion as AbstractCoroutine<Any?>).resumeWith(Result.failure(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }
