@@ -198,7 +198,7 @@ public final class MapFragment extends BaseToolbarFragment
             decorView = window.getDecorView();
         }
         if (decorView != null) {
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_STABLE & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         if (window != null) {
             // 0 is a fully transparent ARGB colour.
