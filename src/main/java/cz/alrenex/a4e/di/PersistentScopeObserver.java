@@ -36,7 +36,7 @@ public final class PersistentScopeObserver implements LifecycleObserver, KoinSco
         }
 
         if (particularScopeExists) {
-            throw null;
+            closeScope();
         }
     }
 
