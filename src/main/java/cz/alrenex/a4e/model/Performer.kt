@@ -40,6 +40,7 @@ data class Performer(
         // Uses the mean custom-field score, not the sum, then weights it by 0.8. Null customFields
         // contributes 0.
         val fieldValueScore = (customFields
+            ?.takeIf { it.isNotEmpty() }
             ?.map { field -> SearchScoring.matchScore(field.value, query) }
             ?.average()
             ?: 0.0) * 0.8
