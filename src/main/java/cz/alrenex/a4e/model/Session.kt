@@ -59,7 +59,7 @@ data class Session(
         val name = SearchScoring.matchScore(name, query) * 2
         val description = SearchScoring.matchScore(description, query)
         val customFields = customFields
-        val customFieldsScore: Double = if (customFields != null) {
+        val customFieldsScore: Double = if (customFields != null && customFields.isNotEmpty()) {
             customFields.map { customField ->
                 SearchScoring.matchScore(customField.value, query)
             }.average()
@@ -85,7 +85,7 @@ data class Session(
         var name: CharSequence = nameFormatter(name.orEmpty())
         // only if it is an offscreen session, we show an offscreen icon
         if (isOffscreen) {
-            name = SpannableString("${nameFormatter(name as String)}  ") // two spaces - the last one is replaced by the icon
+            name = SpannableString("$name  ") // two spaces - the last one is replaced by the icon
             val iconRes = R.drawable.ic_offscreen
             // mutate the drawable so that resizing it and making it semi-transparent
             // doesn't affect other uses of the icon
