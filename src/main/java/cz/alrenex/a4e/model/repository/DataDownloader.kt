@@ -6,6 +6,7 @@ import app.ui.OptionalValue
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 
 /**
  * Makes every collection repository load its collection once,
@@ -29,6 +30,7 @@ class DataDownloader(
                     // the values are ignored, only completion matters
                 }
             .ignoreElement()
+            .timeout(DOWNLOAD_TIMEOUT, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.computation())
     }
 
