@@ -63,6 +63,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Gives null both when the key is absent and when its value is null.
      */
     private fun Map<String, String?>.getNewsId(): String? {
-        return getOrDefault(PAYLOAD_KEY_NEWS_ID, null)
+        return this[PAYLOAD_KEY_NEWS_ID]
     }
 }
