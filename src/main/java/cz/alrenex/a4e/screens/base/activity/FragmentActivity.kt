@@ -152,9 +152,8 @@ open class FragmentActivity :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // The return value here is ignored. The result always comes from super.
-        commonLogic.onOptionsItemSelected(item)
-        return super.onOptionsItemSelected(item)
+        // When the common logic handles the item, super is not called.
+        return commonLogic.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
     }
 
     /**
