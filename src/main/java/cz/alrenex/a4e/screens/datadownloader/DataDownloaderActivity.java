@@ -39,6 +39,7 @@ import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.CompletableSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
@@ -110,7 +111,12 @@ public final class DataDownloaderActivity extends AppCompatActivity {
       // fails if the stream ends before such a value arrives.
       Completable loading = new CompletableMergeArray(new CompletableSource[]{this.getDataDownloader().cacheData(), new CompletableFromSingle<>(Objects.requireNonNull(this.getDataDownloader().observeChosenLanguage().filter(new DataDownloaderMapPredicate(HasDataPredicate.instance)).firstOrError()))}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       OpenMainRunnable handler = new OpenMainRunnable(this);
-      CallbackCompletableObserver observer = new CallbackCompletableObserver(handler);
+      CallbackCompletableObserver observer = new CallbackCompletableObserver(new Consumer<Throwable>() {
+         @Override
+         public void accept(Throwable error) {
+            connectionErrorHandler.invoke((OptionalValue)null);
+         }
+      }, handler);
       loading.subscribe(observer);
       // The load observer shares the same bag, so a pending load is dropped on destroy.
       DisposableKt.plusAssign(loadDisposables, observer);
