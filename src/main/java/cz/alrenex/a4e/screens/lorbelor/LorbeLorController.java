@@ -152,7 +152,7 @@ public final class LorbeLorController extends EpoxyController {
             ArrayList<String> videoIds = new ArrayList<>();
             for (Link link : (Iterable<Link>) links) {
                 String videoId = YoutubeLinkParser.extractYoutubeId(link);
-                if (videoId != null) {
+                if (videoId != null && !videoIds.contains(videoId)) {
                     videoIds.add(videoId);
                 }
             }
