@@ -271,7 +271,7 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
         ErrorIgnoringFunction errorHandler = ErrorIgnoringFunction.INSTANCE;
         // Errors from the zipped lookup are passed to ErrorIgnoringFunction, so a failed lookup
         // opens nothing.
-        relationResult.subscribe(stateConsumer, new ProgramActionConsumer(errorHandler, 4));
+        DisposableKt.plusAssign(getLifecycleTracker(), relationResult.subscribe(stateConsumer, new ProgramActionConsumer(errorHandler, 4)));
     }
 
     @Override
