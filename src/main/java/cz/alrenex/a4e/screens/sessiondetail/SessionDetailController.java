@@ -182,7 +182,7 @@ public final class SessionDetailController extends EpoxyController {
                 // Links that yield a YouTube id become embedded videos. The same test later keeps
                 // them out of the link list, so each link shows in only one section.
                 String videoId = YoutubeLinkParser.extractYoutubeId(link);
-                if (videoId != null) {
+                if (videoId != null && !videos.contains(videoId)) {
                     videos.add(videoId);
                 }
             }
