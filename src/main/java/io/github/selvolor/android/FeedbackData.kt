@@ -25,7 +25,7 @@ data class FeedbackData(
         @JvmField
         val CREATOR = object : Parcelable.Creator<FeedbackData> {
             override fun createFromParcel(parcel: Parcel): FeedbackData {
-                return FeedbackData(parcel.readParcelable<Uri>(Uri::class.java.classLoader)!!, parcel.readSerializable() as HashMap<String, Any>)
+                return FeedbackData(parcel.readParcelable<Uri>(Uri::class.java.classLoader), parcel.readSerializable() as HashMap<String, Any>)
             }
 
             override fun newArray(size: Int): Array<FeedbackData?> {
