@@ -110,6 +110,9 @@ public final class GenericGFPoly {
 
   @Override
   public final String toString() {
+    if (isZero()) {
+      return "0";
+    }
     StringBuilder result = new StringBuilder(8 * (coefficients.length - 1));
     int degree = coefficients.length;
     while (--degree >= 0) {
