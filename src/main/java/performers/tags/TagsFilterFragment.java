@@ -19,6 +19,7 @@ import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 import cz.alrenex.a4e.screens.performers.tags.TagsFilterController;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +50,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
     public TagsFilterLayout layout;
     public TagsFilterController filterController;
     public final kotlin.Lazy viewModel;
+    private Disposable tagsDisposable;
 
 
     public static final class Companion {
@@ -280,11 +282,20 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             // Errors go to ErrorHandler, which drops them, so the list keeps showing its last
             // tags.
-            mainObservable.subscribe(tagsConsumer, new garleza.CallbackConsumer(errorCallback, 8));
+            this.tagsDisposable = mainObservable.subscribe(tagsConsumer, new garleza.CallbackConsumer(errorCallback, 8));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.tagsDisposable != null) {
+            this.tagsDisposable.dispose();
+            this.tagsDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
