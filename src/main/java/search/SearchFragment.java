@@ -202,6 +202,8 @@ public final class SearchFragment extends BaseToolbarFragment {
                     r2 = r2.filter(new DispatchingPredicateConsumer(QueryLengthFilter.NON_EMPTY, 1));
 
                     class QuerySearch extends Lambda implements Function1 {
+                        io.reactivex.disposables.Disposable lastSearch;
+
                         @Override
                         public Object invoke(Object o1) {
                             CharSequence str;
@@ -223,13 +225,17 @@ public final class SearchFragment extends BaseToolbarFragment {
                             Single zipped = Single.zip(searches, combiner);
                             Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             Objects.requireNonNull(scheduler, "scheduler is null");
-                            Single single = zipped.subscribeOn(scheduler);
+                            Single single = zipped.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                             ResultsForwarder forwarder = new ResultsForwarder(model);
                             // Results go to the view model's subject; the fragment's own
                             // subscription below updates the list.
                             CallbackConsumer onSuccess = new CallbackConsumer(forwarder, 9);
-                            io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                            io.reactivex.functions.Consumer<Throwable> onError = (io.reactivex.functions.Consumer) new IndexedConsumer(new SearchError(), 8);
                             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                            if (lastSearch != null) {
+                                disposables.remove(lastSearch);
+                            }
+                            lastSearch = observer;
                             single.subscribe(observer);
                             // The search is disposed with the view model, not with the fragment's
                             // subscriptions.
