@@ -1,5 +1,6 @@
 package venuedetail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +45,11 @@ public final class DirectionsAction extends Lambda implements Function1 {
                 // For latitude 49.8, longitude 18.3 and the name "Hall", this gives
                 // "geo:49.8,18.3?q=49.8, 18.3 (Hall)".
                 final Uri parse = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + ", " + longitude + " (" + name + ")");
-                ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", parse), null);
+                try {
+                    ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", parse), null);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles geo: URIs, so the click does nothing.
+                }
             }
         }
         return Unit.INSTANCE;
