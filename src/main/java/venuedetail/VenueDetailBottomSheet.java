@@ -62,7 +62,7 @@ public final class VenueDetailBottomSheet extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public VenueDetailLayout layout;
     /**
-     * Owns the repository subscription and is disposed in onDestroy.
+     * Owns the repository subscription and is cleared in onDestroyView and onDestroy.
      */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -76,6 +76,12 @@ public final class VenueDetailBottomSheet extends Fragment {
         // onCreateView having run first.
         this.layout = layout;
         return layout.getView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
