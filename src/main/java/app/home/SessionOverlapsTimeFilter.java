@@ -8,11 +8,11 @@ import com.google.firebase.Timestamp;
 import cz.alrenex.a4e.model.Session;
 
 /**
- * Filters the sessions to only include those overlapping with [timeMillis] - those currently
+ * Filters the sessions to only include those overlapping with [timeSeconds] - those currently
  * ongoing.
  */
 public final class SessionOverlapsTimeFilter extends Lambda implements Function1 {
-  public final long timeMillis;
+  public final long timeSeconds;
 
   @Override
   public Object invoke(Object p1) {
@@ -29,14 +29,14 @@ public final class SessionOverlapsTimeFilter extends Lambda implements Function1
       Intrinsics.checkNotNull(timestamp);
 
       long endTime = (timestamp.getSeconds());
-      // Both bounds are inclusive: a session that starts or ends exactly at timeMillis counts. A
+      // Both bounds are inclusive: a session that starts or ends exactly at timeSeconds counts. A
       // missing start or end fails the null check instead of being skipped.
-      return timeMillis <= endTime && startTime <= timeMillis;
+      return timeSeconds <= endTime && startTime <= timeSeconds;
     }
   }
 
-  public SessionOverlapsTimeFilter(long timeMillis) {
+  public SessionOverlapsTimeFilter(long timeSeconds) {
     super(1);
-    this.timeMillis = timeMillis;
+    this.timeSeconds = timeSeconds;
   }
 }
