@@ -117,10 +117,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
         int negativeId = ((Number) this.negativeButtonRes.getValue()).intValue();
         // The negative button gets no click handler of its own.
         builder.setNegativeButton(negativeId, null);
-        AlertDialog a_22 = builder.create();
+        AlertDialog dialog = builder.create();
         // Button colours are applied on show, because the buttons do not exist before that.
-        a_22.setOnShowListener(new ButtonColorListener(a_22, this));
-        return a_22;
+        dialog.setOnShowListener(new ButtonColorListener(dialog, this));
+        return dialog;
     }
 
     public static final class Factory {

@@ -1,6 +1,5 @@
 package app.myprogram;
 
-import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +14,12 @@ public final class ShareTextHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String shareText = (String) obj;
-        Fragment m_2Var = this.fragment;
         Intrinsics.checkNotNullExpressionValue(shareText, "shareText");
         String title = this.fragment.getString(R.string.program_share_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
         // Gets the text returned by the share request and passes it to startActivity together with the
         // localised share dialog title.
-        m_2Var.startActivity(GeneralUtils.shareIntent(m_2Var, shareText, title));
+        fragment.startActivity(GeneralUtils.shareIntent(fragment, shareText, title));
         return Unit.INSTANCE;
     }
 

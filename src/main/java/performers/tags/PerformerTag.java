@@ -12,12 +12,12 @@ public final class PerformerTag {
 
     @Override
     public final String toString() {
-        StringBuilder f_17 = new StringBuilder("PerformerTag(tag=");
-        f_17.append(this.tag);
-        f_17.append(", isSelected=");
-        f_17.append(selected);
-        f_17.append(')');
-        return f_17.toString();
+        StringBuilder builder = new StringBuilder("PerformerTag(tag=");
+        builder.append(this.tag);
+        builder.append(", isSelected=");
+        builder.append(selected);
+        builder.append(')');
+        return builder.toString();
     }
 
     public PerformerTag(String tag, boolean selected) {

@@ -6,9 +6,9 @@ public final class SelectingMapper implements io.reactivex.functions.Function {
 
     public final kotlin.jvm.functions.Function1 mapper;
 
-    public SelectingMapper(kotlin.jvm.functions.Function1 l_2Var, int i) {
+    public SelectingMapper(kotlin.jvm.functions.Function1 mapper, int i) {
         this.kind = i;
-        this.mapper = l_2Var;
+        this.mapper = mapper;
     }
 
     // Dispatches to the lambda body chosen by kind.
