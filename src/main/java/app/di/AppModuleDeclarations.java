@@ -34,9 +34,9 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
 /**
- * Every block below follows the same steps. Take a factory, get options from module.a, build a
- * bean over module.a with the bound type, a qualifier or null, the factory and the number 1 or 2,
- * then add it to module.d.
+ * Every block below follows the same steps. Take a factory, get options from module.makeOptions,
+ * build a bean over module.getRootScope() with the bound type, a qualifier or null, the factory and
+ * Kind.Single or Kind.Factory, then add it to module.getDefinitions().
  */
 public final class AppModuleDeclarations extends Lambda implements Function1 {
 
@@ -55,12 +55,12 @@ public final class AppModuleDeclarations extends Lambda implements Function1 {
         UserViewModelDefinition loginStrategyFactory = UserViewModelDefinition.INSTANCE;
         Options loginStrategyOptions = module.makeOptions(true, false);
         Qualifier loginStrategyScope = module.getRootScope();
-        // This is the first bean passed 2 with options (true, false). The same pairing is used for
-        // the logout, delete-user and delete-account-type use cases.
+        // This is the first bean passed Kind.Factory with options (true, false). The same pairing
+        // is used for the logout, delete-user and delete-account-type use cases.
         BeanDefinition loginStrategyBean = new BeanDefinition<>(loginStrategyScope, Reflection.getOrCreateKotlinClass(LoginStrategy.class), null, loginStrategyFactory, Kind.Factory, CollectionsKt.emptyList(), loginStrategyOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), loginStrategyBean);
-        // Only the LoginStrategy bean is also passed to ci.x_2.H. All other beans are only added
-        // to module.d.
+        // Only the LoginStrategy bean is also passed to ModuleExtKt.setIsViewModel. All other beans
+        // are only added to module.getDefinitions().
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(loginStrategyBean);
         Auth0UserRepositoryDefinition auth0UserRepositoryFactory = Auth0UserRepositoryDefinition.INSTANCE;
         Options auth0UserRepositoryOptions = module.makeOptions(false, false);
@@ -124,8 +124,8 @@ public final class AppModuleDeclarations extends Lambda implements Function1 {
         MainNavigationItemsDef mainMenuFactory = MainNavigationItemsDef.INSTANCE;
         Options mainMenuOptions = module.makeOptions(true, false);
         Qualifier mainMenuScope = module.getRootScope();
-        // The menu and map type beans pass 1 with options (true, false). The other beans passing 1
-        // use (false, false).
+        // The menu and map type beans pass Kind.Single with options (true, false). The other beans
+        // passing Kind.Single use (false, false).
         BeanDefinition mainMenuBean = new BeanDefinition<>(mainMenuScope, Reflection.getOrCreateKotlinClass(List.class), mainMenuQualifier, mainMenuFactory, Kind.Single, CollectionsKt.emptyList(), mainMenuOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), mainMenuBean);
         Qualifier moreMenuQualifier = QualifierKt.named(ConfigKey.MORE_MENU);
@@ -143,7 +143,7 @@ public final class AppModuleDeclarations extends Lambda implements Function1 {
         BeanDefinition mapTypeBean = new BeanDefinition<>(mapTypeScope, Reflection.getOrCreateKotlinClass(MapTypeHolder.class), mapTypeQualifier, mapTypeFactory, Kind.Single, CollectionsKt.emptyList(), mapTypeOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), mapTypeBean);
         // The module is changed only through the add calls above. The returned value is the shared
-        // eh.o_2.a.
+        // Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }

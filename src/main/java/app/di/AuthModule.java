@@ -42,8 +42,8 @@ public final class AuthModule extends Lambda implements Function1 {
         FirebaseAuthDefinition firebaseAuthDefinition = FirebaseAuthDefinition.INSTANCE;
         Options firebaseAuthOptions = module.makeOptions(false, false);
         Qualifier firebaseAuthScope = module.getRootScope();
-        // Every entry is bound to the module's own scope, read from module.a, with the same
-        // construction options.
+        // Every entry is bound to the module's own scope, read from module.getRootScope(), with the
+        // same construction options.
         BeanDefinition firebaseAuthBean = new BeanDefinition<>(firebaseAuthScope, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, firebaseAuthDefinition, Kind.Single, CollectionsKt.emptyList(), firebaseAuthOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), firebaseAuthBean);
         DefaultServiceDefinition defaultServiceDefinition = DefaultServiceDefinition.INSTANCE;

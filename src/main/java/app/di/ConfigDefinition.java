@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies a y_2 made from a fresh builder that nothing here changes. It reads no call-time
- * parameters.
+ * Supplies an OkHttpClient made from a fresh builder that nothing here changes. It reads no
+ * call-time parameters.
  */
 public final class ConfigDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
     public static final ConfigDefinition INSTANCE = new ConfigDefinition();
@@ -20,7 +20,7 @@ public final class ConfigDefinition extends Lambda<OkHttpClient> implements Func
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public OkHttpClient invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$single = scope;
         DefinitionParameters it = parametersHolder;

@@ -31,7 +31,6 @@ public final class DataModuleDefinition extends Lambda<Unit> implements Function
         super(1);
     }
 
-    // Definition kind passed to the bean: 1 = single, 2 = factory.
     @Override
     public final Unit invoke(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
@@ -72,14 +71,14 @@ public final class DataModuleDefinition extends Lambda<Unit> implements Function
         ResourceProviderDefinition definition7 = ResourceProviderDefinition.INSTANCE;
         Options options7 = $this$module.makeOptions(false, false);
         Qualifier scope7 = $this$module.getRootScope();
-        // The Logger type is supplied by ResourceProviderDefinition, so code asking for Logger
-        // gets whatever that definition returns.
+        // The FusedLocationProviderClient type is supplied by ResourceProviderDefinition, so code
+        // asking for FusedLocationProviderClient gets whatever that definition returns.
         BeanDefinition bean7 = new BeanDefinition<>(scope7, Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, definition7, Kind.Single, CollectionsKt.emptyList(), options7, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean7);
         CrashlyticsDefinition definition8 = CrashlyticsDefinition.INSTANCE;
         Options options8 = $this$module.makeOptions(false, false);
         Qualifier scope8 = $this$module.getRootScope();
-        // Tracker is the only kind 2 binding in this module, so every lookup runs
+        // FirebaseCrashlytics is the only Kind.Factory binding in this module, so every lookup runs
         // CrashlyticsDefinition again.
         BeanDefinition bean8 = new BeanDefinition<>(scope8, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, definition8, Kind.Factory, CollectionsKt.emptyList(), options8, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean8);

@@ -11,8 +11,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Registered as kind 2, so each lookup creates a new DefaultDeleteUserUseCase over the resolved
- * UserRepository.
+ * Registered as Kind.Factory, so each lookup creates a new DefaultDeleteUserUseCase over the
+ * resolved UserRepository.
  */
 public final class DeleteUserUseCaseDefinition extends Lambda implements Function2 {
     public static final DeleteUserUseCaseDefinition INSTANCE = new DeleteUserUseCaseDefinition();

@@ -17,7 +17,7 @@ public final class DisabledDefinition extends Lambda<ToggleState> implements Fun
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public ToggleState invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$single = scope;
         DefinitionParameters it = parametersHolder;

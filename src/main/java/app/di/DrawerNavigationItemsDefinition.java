@@ -31,7 +31,7 @@ public final class DrawerNavigationItemsDefinition extends Lambda<List<? extends
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public List<? extends NavigationFragmentItem> invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$single = scope;
         DefinitionParameters it = parametersHolder;

@@ -21,7 +21,7 @@ public final class GetDeleteAccountTypeUseCaseDefinition extends Lambda implemen
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Needs nothing from the scope. As kind 2, every lookup gets a new
+        // Needs nothing from the scope. As Kind.Factory, every lookup gets a new
         // BaseGetDeleteAccountTypeUseCase.
         return new BaseGetDeleteAccountTypeUseCase();
     }

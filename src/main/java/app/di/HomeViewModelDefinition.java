@@ -24,7 +24,7 @@ public final class HomeViewModelDefinition extends Lambda<ProgramViewModel> impl
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public ProgramViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters it = parametersHolder;

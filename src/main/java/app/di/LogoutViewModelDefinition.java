@@ -22,7 +22,7 @@ public final class LogoutViewModelDefinition extends Lambda<DrawerViewModel> imp
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public DrawerViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters it = parametersHolder;

@@ -21,7 +21,7 @@ public final class NewsDetailDefinition extends Lambda<NewsDetailRepositoryImpl>
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public NewsDetailRepositoryImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$factory = scope;
         DefinitionParameters parameters = parametersHolder;

@@ -25,7 +25,7 @@ public final class PerformersViewModelDefinition extends Lambda<PerformersViewMo
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public PerformersViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters parameters = parametersHolder;

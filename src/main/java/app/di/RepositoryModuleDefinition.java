@@ -60,23 +60,22 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         super(1);
     }
 
-    // Definition kind passed to the bean: 1 = single, 2 = factory.
     @Override
     public final Unit invoke(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Every block below follows the same steps: take the definition singleton, ask for
-        // options, read the module scope, build the bean, add it to d. Keep these steps when
-        // adding a binding.
+        // options, read the module scope, build the bean, add it to getDefinitions(). Keep these
+        // steps when adding a binding.
         ChosenLanguageRepositoryProvider definition = ChosenLanguageRepositoryProvider.INSTANCE;
         // Every binding here asks for options with the same two false arguments. A binding that
         // needs other values changes only its own call.
         Options options = $this$module.makeOptions(false, false);
         Qualifier scope = $this$module.getRootScope();
-        // Kind 1 (single) with a null qualifier, so ChosenLanguageRepository is found by its type
+        // Kind.Single with a null qualifier, so ChosenLanguageRepository is found by its type
         // alone.
         BeanDefinition bean = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, definition, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
         // Each block uses only its own locals, so moving a block changes only the order in which
-        // beans are added to d.
+        // beans are added to getDefinitions().
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean);
         LanguagesRepositoryDefinition definition2 = LanguagesRepositoryDefinition.INSTANCE;
         Options options2 = $this$module.makeOptions(false, false);
@@ -136,22 +135,22 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         UserRepositoryDefinition definition13 = UserRepositoryDefinition.INSTANCE;
         Options options13 = $this$module.makeOptions(false, false);
         Qualifier scope13 = $this$module.getRootScope();
-        // UserRepository stays kind 1. The login, delete-user and Auth0 definitions all resolve it
-        // by this type.
+        // UserRepository stays Kind.Single. The login, delete-user and Auth0 definitions all
+        // resolve it by this type.
         BeanDefinition bean13 = new BeanDefinition<>(scope13, Reflection.getOrCreateKotlinClass(UserRepository.class), null, definition13, Kind.Single, CollectionsKt.emptyList(), options13, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean13);
         LogoutUseCaseDefinition definition14 = LogoutUseCaseDefinition.INSTANCE;
         Options options14 = $this$module.makeOptions(false, false);
         Qualifier scope14 = $this$module.getRootScope();
-        // The three use cases from here on are kind 2 (factory), so each lookup runs its
+        // The three use cases from here on are Kind.Factory, so each lookup runs its
         // definition again.
         BeanDefinition bean14 = new BeanDefinition<>(scope14, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, definition14, Kind.Factory, CollectionsKt.emptyList(), options14, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean14);
         DeleteUserUseCaseDefinition definition15 = DeleteUserUseCaseDefinition.INSTANCE;
         Options options15 = $this$module.makeOptions(false, false);
         Qualifier scope15 = $this$module.getRootScope();
-        // DeleteUserUseCaseDefinition resolves the kind 1 UserRepository on every call, so each
-        // new use case shares that repository.
+        // DeleteUserUseCaseDefinition resolves the Kind.Single UserRepository on every call, so
+        // each new use case shares that repository.
         BeanDefinition bean15 = new BeanDefinition<>(scope15, Reflection.getOrCreateKotlinClass(DeleteUserUseCase.class), null, definition15, Kind.Factory, CollectionsKt.emptyList(), options15, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean15);
         GetDeleteAccountTypeUseCaseDefinition definition16 = GetDeleteAccountTypeUseCaseDefinition.INSTANCE;
@@ -162,7 +161,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         AnonymousUserDataMergerProvider definition17 = AnonymousUserDataMergerProvider.INSTANCE;
         Options options17 = $this$module.makeOptions(false, false);
         Qualifier scope17 = $this$module.getRootScope();
-        // Back to kind 1: the merger is shared in the same way as the repositories.
+        // Back to Kind.Single: the merger is shared in the same way as the repositories.
         BeanDefinition bean17 = new BeanDefinition<>(scope17, Reflection.getOrCreateKotlinClass(AnonymousUserDataMerger.class), null, definition17, Kind.Single, CollectionsKt.emptyList(), options17, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean17);
         ProgramRepositoryProvider definition18 = ProgramRepositoryProvider.INSTANCE;
@@ -178,15 +177,15 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         SettingsRepositoryProvider definition20 = SettingsRepositoryProvider.INSTANCE;
         Options options20 = $this$module.makeOptions(false, false);
         Qualifier scope20 = $this$module.getRootScope();
-        // SettingsRepository is kind 1. SettingsSingleDefinition and SettingsViewModelDefinition
-        // both resolve it, so they share one object.
+        // SettingsRepository is Kind.Single. SettingsSingleDefinition and
+        // SettingsViewModelDefinition both resolve it, so they share one object.
         BeanDefinition bean20 = new BeanDefinition<>(scope20, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, definition20, Kind.Single, CollectionsKt.emptyList(), options20, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean20);
         LorbeLorRepositoryProvider definition21 = LorbeLorRepositoryProvider.INSTANCE;
         Options options21 = $this$module.makeOptions(false, false);
         Qualifier scope21 = $this$module.getRootScope();
         // The detail repositories, from LorbeLorRepository through InfoDetailRepository,
-        // are kind 2: a new object per lookup, unlike the list repositories.
+        // are Kind.Factory: a new object per lookup, unlike the list repositories.
         BeanDefinition bean21 = new BeanDefinition<>(scope21, Reflection.getOrCreateKotlinClass(LorbeLorRepository.class), null, definition21, Kind.Factory, CollectionsKt.emptyList(), options21, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean21);
         SessionDetailDefinition definition22 = SessionDetailDefinition.INSTANCE;
@@ -212,7 +211,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         TagsRepositoryProvider definition26 = TagsRepositoryProvider.INSTANCE;
         Options options26 = $this$module.makeOptions(false, false);
         Qualifier scope26 = $this$module.getRootScope();
-        // Kind 1 again from TagsRepository to the end of the method.
+        // Kind.Single again from TagsRepository to the end of the method.
         BeanDefinition bean26 = new BeanDefinition<>(scope26, Reflection.getOrCreateKotlinClass(TagsRepository.class), null, definition26, Kind.Single, CollectionsKt.emptyList(), options26, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean26);
         PartnersRepositoryProvider definition27 = PartnersRepositoryProvider.INSTANCE;
@@ -224,7 +223,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         Options options28 = $this$module.makeOptions(false, false);
         Qualifier scope28 = $this$module.getRootScope();
         // VenuesViewModelDefinition resolves PlanRepository together with VenuesRepository, and
-        // both are registered here as kind 1.
+        // both are registered here as Kind.Single.
         BeanDefinition bean28 = new BeanDefinition<>(scope28, Reflection.getOrCreateKotlinClass(PlanRepository.class), null, definition28, Kind.Single, CollectionsKt.emptyList(), options28, new Properties());
         org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), bean28);
         LocationRepositoryDefinition definition29 = LocationRepositoryDefinition.INSTANCE;

@@ -24,7 +24,7 @@ public final class SessionDetailDefinition extends Lambda<SessionDetailRepositor
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public SessionDetailRepositoryImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$factory = scope;
         DefinitionParameters parameters = parametersHolder;

@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Backs the kind 1 SettingsManager binding in DataModuleDefinition. It wraps the
+ * Backs the Kind.Single SettingsManager binding in DataModuleDefinition. It wraps the
  * SettingsRepository resolved from the same scope.
  */
 public final class SettingsSingleDefinition extends Lambda implements Function2 {

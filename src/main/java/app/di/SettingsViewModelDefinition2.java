@@ -26,7 +26,7 @@ public final class SettingsViewModelDefinition2 extends Lambda<DeleteAccountPres
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public DeleteAccountPresenter invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters it = parametersHolder;

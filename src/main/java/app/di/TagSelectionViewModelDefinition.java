@@ -22,7 +22,7 @@ public final class TagSelectionViewModelDefinition extends Lambda<TagSelectionVi
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public TagSelectionViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters parameters = parametersHolder;

@@ -31,8 +31,8 @@ public final class UserRepositoryDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(paramsHolder, "it");
         // UserRepositoryImpl takes six dependencies by position: Firebase auth, Firestore, the
-        // pf.d_2 and qf.c_2 lookups, the Facebook API description and the credential provider.
-        // Keep this order matched to its constructor.
+        // GoogleSignInClient and CallbackManager lookups, the Facebook API description and the
+        // credential provider. Keep this order matched to its constructor.
         return new UserRepositoryImpl((FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (GoogleSignInClient) scope.get(Reflection.getOrCreateKotlinClass(GoogleSignInClient.class), null, null), (CallbackManager) scope.get(Reflection.getOrCreateKotlinClass(CallbackManager.class), null, null), (FacebookApiDescription) scope.get(Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, null), (AuthCredentialProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthCredentialProvider.class), null, null));
     }
 }

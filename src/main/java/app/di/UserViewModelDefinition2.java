@@ -27,7 +27,7 @@ public final class UserViewModelDefinition2 extends Lambda implements Function2 
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The repository is looked up by type with no qualifier, matching its kind 1 binding.
+        // The repository is looked up by type with no qualifier, matching its Kind.Single binding.
         LoginViewModel viewModel = new LoginViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
         return viewModel;
     }

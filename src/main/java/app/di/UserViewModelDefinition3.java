@@ -22,7 +22,7 @@ public final class UserViewModelDefinition3 extends Lambda<PrivoLorViewModel> im
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public PrivoLorViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$viewModel = scope;
         DefinitionParameters it = parametersHolder;

@@ -24,7 +24,7 @@ public final class VenueDetailDefinition extends Lambda<VenueDetailRepositoryImp
         super(2);
     }
 
-    @Override // rh.Function2
+    @Override
     public VenueDetailRepositoryImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope $this$factory = scope;
         DefinitionParameters parameters = parametersHolder;

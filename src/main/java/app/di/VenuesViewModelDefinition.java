@@ -24,8 +24,8 @@ public final class VenuesViewModelDefinition extends Lambda implements Function2
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolves VenuesRepository and PlanRepository, both kind 1, so every provider built here
-        // shares the same two repositories.
+        // Resolves VenuesRepository and PlanRepository, both Kind.Single, so every provider built
+        // here shares the same two repositories.
         return new ConditionalVisibilityProvider((VenuesRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (PlanRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
     }
 }
