@@ -42,8 +42,8 @@ import java.util.Map;
  */
 public final class SettingsLayout extends UiComponent {
     /**
-     * Assigned only inside a(). It stays null until the view is built, which callers check before
-     * use.
+     * Assigned only inside createView(). It stays null until the view is built, which callers check
+     * before use.
      */
     public FrameLayout loadingView;
     public final SettingsController controller;

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.fragment.app.Fragment;
 
 /**
- * Supplies this fragment as both arguments to ownerFactory, and only when b() is called.
+ * Supplies this fragment as both arguments to ownerFactory, and only when invoke() is called.
  */
 public final class FragmentOwnerInit extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -9,8 +9,8 @@ import cz.alrenex.a4e.model.SessionData;
 import java.util.Comparator;
 
 /**
- * Orders SessionData by the v value of each session's start time. Every session must have a
- * timeFrom.
+ * Orders SessionData by the getSeconds() value of each session's start time. Every session must
+ * have a timeFrom.
  */
 public final class SessionTimeComparator<T> implements Comparator {
     @Override

@@ -153,7 +153,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 			@Override
 			public final Object invoke(Object obj0) {
 				FirebaseUser user = (FirebaseUser) obj0;
-				// The activity finishes only when f0() is false. getActivity is null-checked
+				// The activity finishes only when isAnonymous() is false. getActivity is null-checked
 				// because the fragment may already be detached.
 				if (!user.isAnonymous()) {
 					Activity activity = LoginFragment.this.getActivity();

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves LoginViewModel for the fragment through ServiceLocator. It passes the factory and a
- * null last argument.
+ * Resolves LoginViewModel for the fragment through FragmentExtKt.getViewModel. It passes the
+ * factory and a null last argument.
  */
 public final class ViewModelResolver extends Lambda implements Function0 {
 

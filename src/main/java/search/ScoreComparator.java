@@ -5,8 +5,8 @@ import cz.alrenex.a4e.model.repository.SearchResult;
 import java.util.Comparator;
 
 /**
- * Orders search results by score. o1 is passed before o, which reverses h's order, so higher
- * scores should come first.
+ * Orders search results by score. o1 is passed before o, which reverses compareValues' order, so
+ * higher scores should come first.
  */
 public final class ScoreComparator<T> implements Comparator {
 

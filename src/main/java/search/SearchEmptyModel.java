@@ -16,7 +16,8 @@ public final class SearchEmptyModel extends EmptyStateModel implements Generated
 
   @Override
   public void handlePostBind(Object object, int positionInModel) {
-    // Reports, through N, a model changed while it was being bound, with its position.
+    // Reports, through validateStateHasNotChangedSinceAdded, a model changed while it was being
+    // bound, with its position.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionInModel);
   }
 
@@ -27,7 +28,7 @@ public final class SearchEmptyModel extends EmptyStateModel implements Generated
 
   @Override
   public SearchEmptyModelBuilder query(CharSequence query) {
-    // G stores the query and this model is returned so builder calls can chain.
+    // id(query) stores the query and this model is returned so builder calls can chain.
     id(query);
     return this;
   }
@@ -44,7 +45,7 @@ public final class SearchEmptyModel extends EmptyStateModel implements Generated
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    // The model is added to the controller before x runs.
+    // The model is added to the controller before addWithDebugValidation runs.
     super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
   }

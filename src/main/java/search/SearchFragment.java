@@ -154,8 +154,8 @@ public final class SearchFragment extends BaseToolbarFragment {
 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // The layout is created in N, which must run before this method; each missing view below
-        // ends in an exception.
+        // The layout is created in onCreateView, which must run before this method; each missing
+        // view below ends in an exception.
         searchLayout = layout;
         if (searchLayout != null) {
             View clearButton = searchLayout.btnClear;
@@ -272,8 +272,8 @@ public final class SearchFragment extends BaseToolbarFragment {
                             }
                             RecyclerLayout listLayout = layout.recyclerView;
                             if (listLayout != null) {
-                                // J0 is called with 0 on the list's layout manager after every new
-                                // result list.
+                                // scrollToPosition is called with 0 on the list's layout manager
+                                // after every new result list.
                                 listLayout.layoutManager.scrollToPosition(0);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("listLayout");

@@ -48,7 +48,8 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
 
     public SearchLayout(final Context context, final SearchController controller,
                         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigationView, RecyclerView.ItemDecoration itemDecorations) {
-        // The item decorations go in wrapped by a0.e_2.K, and SearchListConfig sets up the list.
+        // The item decorations go in wrapped by CollectionsKt.listOf, and SearchListConfig sets up
+        // the list.
         super(context, controller, bottomNavigationView,
                 kotlin.collections.CollectionsKt.listOf(itemDecorations), new SearchListConfig(context));
     }

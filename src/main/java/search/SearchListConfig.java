@@ -15,7 +15,7 @@ import app.ui.layouts.RecyclerLayout;
 import org.jetbrains.anko.DimensionsKt;
 
 /**
- * Configures the search list's recycler view with a value derived from 16 via a2.a_2.U.
+ * Configures the search list's recycler view with a value derived from 16 via DimensionsKt.dip.
  */
 public final class SearchListConfig extends Lambda implements Function1 {
 

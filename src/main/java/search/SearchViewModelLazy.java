@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves SearchViewModel through ServiceLocator using this fragment and the scope provider, when
- * the lazy value is first read.
+ * Resolves SearchViewModel through FragmentExtKt.getViewModel using this fragment and the scope
+ * provider, when the lazy value is first read.
  */
 public final class SearchViewModelLazy extends Lambda implements kotlin.jvm.functions.Function0 {
 

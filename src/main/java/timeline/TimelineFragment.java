@@ -102,14 +102,15 @@ public final class TimelineFragment extends BaseToolbarFragment implements FragN
             }
         };
         navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(switchController));
-        // The saved bundle lets navigation restore its state; Z writes that state.
+        // The saved bundle lets navigation restore its state; onSaveInstanceState writes it.
         navigator.initialize(0, bundle);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        // Ends the days subscription that Y opens; it is kept outside disposables for this reason.
+        // Ends the days subscription that onResume opens; it is kept outside disposables for this
+        // reason.
         ScheduleStreamsKt.disposeSafely(daysSubscription);
     }
 
@@ -146,8 +147,8 @@ public final class TimelineFragment extends BaseToolbarFragment implements FragN
             }
         }
         DaysErrorHandler errorHandler = new DaysErrorHandler();
-        // Each call to Y replaces this field, so W must dispose the previous subscription before Y
-        // runs again.
+        // Each call to onResume replaces this field, so onPause must dispose the previous
+        // subscription before onResume runs again.
         daysSubscription = onMainThread.subscribe(onNext, new ActionConsumerMapper(errorHandler, 10));
     }
 
@@ -252,8 +253,8 @@ public final class TimelineFragment extends BaseToolbarFragment implements FragN
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The only place layout is assigned. Y, onViewCreated and the handlers throw if they run
-        // before this.
+        // The only place layout is assigned. onResume, onViewCreated and the handlers throw if they
+        // run before this.
         return (layout = new TimelineLayout(requireContext())).getView();
     }
 

@@ -50,8 +50,8 @@ public final class CacheStrategy {
                 this.sentRequestMillis = response.sentRequestAtMillis();
                 this.receivedResponseMillis = response.receivedResponseAtMillis();
                 Headers headers = response.headers();
-                // The loop runs half the length of v. For example, a length of 6 gives 3
-                // iterations.
+                // The loop runs half the length of namesAndValues. For example, a length of 6 gives
+                // 3 iterations.
                 int size = headers.size();
                 for (int i = 0; i < size; i++) {
                     String name = headers.name(i);
@@ -78,16 +78,16 @@ public final class CacheStrategy {
 
     public static final class CacheabilityChecker {
         /**
-         * Status codes split three ways. Listed codes depend only on the b flags, 302 and 307 also
-         * need the freshness check below, and every other code returns false.
+         * Status codes split three ways. Listed codes depend only on the noStore flags, 302 and 307
+         * also need the freshness check below, and every other code returns false.
          */
         public final boolean isCacheable(Response response, Request request) {
             Intrinsics.checkNotNullParameter(response, "response");
             Intrinsics.checkNotNullParameter(request, "request");
             int code = response.code();
             if (code == 200 || code == 410 || code == 414 || code == 501 || code == 203 || code == 204) {
-                // The b flag on either the response or the request vetoes caching, whatever the
-                // status.
+                // The noStore flag on either the response or the request vetoes caching, whatever
+                // the status.
                 return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
             }
             // 307 skips the switch, and 302 breaks out of it, so both reach the freshness check.

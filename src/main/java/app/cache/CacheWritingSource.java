@@ -60,8 +60,8 @@ public final class CacheWritingSource implements Source {
             throw e;
         }
         if (bytesRead != -1) {
-            // Copies bytesRead bytes starting at sink.w - bytesRead. For example, w of 100 with 30
-            // bytes read starts at offset 70.
+            // Copies bytesRead bytes starting at sink.size() - bytesRead. For example, a size of
+            // 100 with 30 bytes read starts at offset 70.
             sink.copyTo(this.cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
             this.cacheSink.emitCompleteSegments();
             return bytesRead;

@@ -86,7 +86,7 @@ public final class GroupCardModel extends GroupModel implements GeneratedModel, 
     }
 
     /**
-     * Any CharSequence is accepted as the key and passed to G.
+     * Any CharSequence is accepted as the key and passed to super.id(CharSequence).
      */
     public final GroupCardModel id(CharSequence id) {
         super.id(id);

@@ -31,7 +31,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static final String TAG = ConfirmDialogFragment.class.getName();
 
     {
-        // Each value is read from the arguments bundle A by key. The keys must match the ones
+        // Each value is read from the getArguments() bundle by key. The keys must match the ones
         // written in Factory.newInstance.
         final class TitleRes extends Lambda implements Function0 {
             @Override
@@ -138,7 +138,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     /**
-     * Checked on P when the positive button is pressed, and receives the data bundle.
+     * Checked on getParentFragment() when the positive button is pressed, and receives the data
+     * bundle.
      */
     public interface ConfirmListener {
         void onConfirm(Bundle bundle);

@@ -16,7 +16,8 @@ public final class NonAnonymousUserFilter extends Lambda implements Function1 {
     Intrinsics.checkParameterIsNotNull(it, "it");
 
     FirebaseUser firebaseUser = (FirebaseUser) it.value;
-    // An empty optional gives false instead of failing. f0 is called only when a user is present.
+    // An empty optional gives false instead of failing. isAnonymous is called only when a user is
+    // present.
     return firebaseUser != null && !firebaseUser.isAnonymous();
   }
 

@@ -120,7 +120,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         }
         if (item instanceof NavigationUriResourceItem) {
             final Intent intent2 = new Intent("android.intent.action.VIEW");
-            // Unlike NavigationUriItem, the stored uri is passed through C before parsing.
+            // Unlike NavigationUriItem, the stored uri is passed through getString before parsing.
             intent2.setData(Uri.parse(fragment.getString(((NavigationUriResourceItem) item).getUri())));
             fragment.startActivity(intent2);
         }
@@ -238,7 +238,7 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
     }
 
     /**
-     * Passes the fragment to ViewModelOwner.Companion.a as both arguments.
+     * Passes the fragment to ViewModelOwner.Companion.from as both arguments.
      */
     private static final class UserViewModelLazy extends Lambda implements Function0 {
         final Fragment fragment;

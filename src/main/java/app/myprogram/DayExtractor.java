@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Unwraps field a into a Day. A null throws rather than passing on.
+ * Unwraps the value field into a Day. A null throws rather than passing on.
  */
 public final class DayExtractor implements Function1 {
     public static final DayExtractor INSTANCE = new DayExtractor();

@@ -151,7 +151,7 @@ public final class DaySchedulerViewModel extends BaseViewModel {
         DisposableKt.plusAssign(subscriptions, userRepository.observeCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     final FirebaseUser currentUser = (FirebaseUser) ((OptionalValue) user).value;
-                    // True only for a non-null user whose f0() returns false.
+                    // True only for a non-null user whose isAnonymous() returns false.
                     loggedIn.setValue(currentUser != null && !currentUser.isAnonymous());
                 }, throwable -> UserErrorLogger.INSTANCE.invoke(throwable)));
     }

@@ -16,8 +16,8 @@ public final class DayTabListener implements TabLayout.OnTabSelectedListener {
         MyProgramFragment myProgramFragment = this.fragment;
         int i = MyProgramFragment.DEFAULT_TAB;
 
-        // tab.d is used as an index into the current days list. The list must be set and the index
-        // in range, or this fails.
+        // tab.getPosition() is used as an index into the current days list. The list must be set
+        // and the index in range, or this fails.
         int dayId = tab.getPosition();
         DaySchedulerViewModel viewModel = myProgramFragment.getViewModel();
         BehaviorRelay relay = viewModel.currentDayRelay;

@@ -12,7 +12,7 @@ public final class MyProgramFragment$OwnerProvider extends Lambda implements Fun
     public final Object invoke() {
         ViewModelOwner.Companion owner = ViewModelOwner.Companion;
         Fragment m_2Var = this.fragment;
-        // The same fragment is passed as both arguments of owner.a.
+        // The same fragment is passed as both arguments of owner.from.
         return owner.from(m_2Var, m_2Var);
     }
 

@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.Day;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stream filter on currentDayRelay values; passes on the result of a().
+ * Stream filter on currentDayRelay values; passes on the result of isPresent().
  */
 public final class PresentDayFilter implements Function1 {
     public static final PresentDayFilter INSTANCE = new PresentDayFilter();

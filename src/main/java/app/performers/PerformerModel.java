@@ -37,7 +37,7 @@ public final class PerformerModel extends PerformerModelBase implements Generate
     }
 
     /**
-     * Both setters call J() before assigning. New setters should follow the same order.
+     * Both setters call onMutation() before assigning. New setters should follow the same order.
      */
     @Override
     public final PerformerModelBuilder performer(Performer t) {
@@ -54,7 +54,7 @@ public final class PerformerModel extends PerformerModelBase implements Generate
     }
 
     /**
-     * The model is added to the holder before x is called with it.
+     * The model is added to the holder before addWithDebugValidation is called with it.
      */
     @Override
     public final void addTo(EpoxyController holder) {

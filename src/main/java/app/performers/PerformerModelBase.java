@@ -77,8 +77,8 @@ public class PerformerModelBase extends ViewLayoutEpoxyModel {
             throw null;
         }
         String title = getPerformer().getTitle();
-        // Title shows (0, VISIBLE) only when it is non-null and k0 returns false. Otherwise it is
-        // 8 (GONE) and takes no space.
+        // Title shows (0, VISIBLE) only when it is non-null and isBlank returns false. Otherwise it
+        // is 8 (GONE) and takes no space.
         txtTitle.setVisibility((title != null ? !kotlin.text.StringsKt.isBlank(title) : false) ? 0 : 8);
         textView = performerViewHolder.txtTitle;
         if (textView == null) {

@@ -6,8 +6,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.fragment.app.Fragment;
 
 /**
- * Passes the same fragment as both arguments to ViewModelOwner.Companion.a. It is handed to ViewModelLazyInit in
- * the fragment constructor.
+ * Passes the same fragment as both arguments to ViewModelOwner.Companion.from. It is handed to
+ * ViewModelLazyInit in the fragment constructor.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -253,7 +253,8 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
                     R.string.general_close, BundleKt.bundleOf(arguments));
             FragmentManager manager = fragment.getChildFragmentManager();
             ConfirmDialogFragment.Factory dialogFactory = ConfirmDialogFragment.factory;
-            // The dialog is shown through fragment.m() under ConfirmDialogFragment.TAG.
+            // The dialog is shown through fragment.getChildFragmentManager() under
+            // ConfirmDialogFragment.TAG.
             dialog.show(manager, ConfirmDialogFragment.TAG);
             return Unit.INSTANCE;
         }
@@ -365,7 +366,7 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
             }
             FirebaseUser user = (FirebaseUser) currentUser.value;
             // A null currentUser.value counts as logged out. A user counts as logged in only when
-            // f0() is false.
+            // isAnonymous() is false.
             controller.setLoggedIn(user != null && !user.isAnonymous());
             return Unit.INSTANCE;
         }

@@ -54,7 +54,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   public final Lazy sessionsController;
   public ScheduleUi layout;
   /**
-   * Held so W can dispose it. Y assigns a new subscription each time it runs.
+   * Held so onPause can dispose it. onResume assigns a new subscription each time it runs.
    */
   public Disposable sessionsSubscription;
 
@@ -99,7 +99,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
 
     Context context = this.requireContext();
 
-    // Must be set before Y runs, because Y throws when layout is still null.
+    // Must be set before onResume runs, because onResume throws when layout is still null.
     this.layout = new ScheduleUi(context);
 
     return this.layout.getView();
@@ -181,7 +181,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
 
       SessionsErrorObserver errorObserver = new SessionsErrorObserver();
 
-      // Stored so W can dispose it when the view goes away.
+      // Stored so onPause can dispose it when the fragment leaves the screen.
       this.sessionsSubscription = scheduled.subscribe(onNext, new CallbackAdapter(errorObserver, 8));
     }
   }

@@ -28,8 +28,8 @@ public final class ConditionalDividerDecider implements VisibilityManager {
             boolean isValidHeadingPosition = (0 <= i && i <= size);
             if (isValidHeadingPosition) {
                 int nextIndex = i + 1;
-                // nextIndex < size is what keeps B in range here, even though the outer check
-                // allows i == size.
+                // nextIndex < size is what keeps getModelAtPosition in range here, even though the
+                // outer check allows i == size.
                 boolean isNextItemHeading = nextIndex < size
                         && controller.getAdapter().getModelAtPosition(nextIndex) instanceof ListHeadingModelBase;
                 if (isNextItemHeading) {

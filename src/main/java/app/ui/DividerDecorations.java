@@ -39,8 +39,8 @@ public final class DividerDecorations {
             @Override
             public final VisibilityType itemVisibility(int size, int position) {
                 boolean isValid = false;
-                // Guards the B(nextIndex) lookup: for size 3, position 2 has no next item and
-                // yields 1 without touching the adapter.
+                // Guards the getModelAtPosition(nextIndex) lookup: for size 3, position 2 has no
+                // next item and yields 1 without touching the adapter.
                 if (0 <= position && position < size) {
                     isValid = true;
                 }
@@ -141,7 +141,7 @@ public final class DividerDecorations {
 
     /**
      * Returns the builder, not a built decoration, so createGroupedDivider can replace the decider
-     * and insets before calling a().
+     * and insets before calling build().
      */
     public static final RecyclerViewDivider.Builder createPlainDivider(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
@@ -222,8 +222,8 @@ public final class DividerDecorations {
                 boolean isFooter = false;
                 if (isValid) {
                     if (controller.getAdapter().getModelAtPosition(position) instanceof SessionModelBase) {
-                        // The position == size - 1 test short-circuits, so B(position + 1) is
-                        // never asked for past the end.
+                        // The position == size - 1 test short-circuits, so
+                        // getModelAtPosition(position + 1) is never asked for past the end.
                         if (position == size - 1
                                 || !(controller.getAdapter().getModelAtPosition(position + 1) instanceof app.cards.SessionItemBinder)) {
                             isFooter = true;

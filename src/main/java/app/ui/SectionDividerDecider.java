@@ -19,7 +19,8 @@ public final class SectionDividerDecider implements VisibilityManager {
     @Override
     public final VisibilityType itemVisibility(int size, int i) {
         boolean targetCombo = false;
-        // Excluding the last index keeps B(i + 1) in range; with size 0 or 1 nothing qualifies.
+        // Excluding the last index keeps getModelAtPosition(i + 1) in range; with size 0 or 1
+        // nothing qualifies.
         if (0 <= i && i < size - 1) {
             targetCombo = true;
         }

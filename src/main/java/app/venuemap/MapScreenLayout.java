@@ -409,8 +409,8 @@ public final class MapScreenLayout extends UiComponent {
 		public final Object invoke(Object receiver) {
 			BottomSheetBehavior behavior = (BottomSheetBehavior) receiver;
 			Context context = container.getContext();
-			// The value passed to C depends on the container's context, which is why this config
-			// cannot be a stateless singleton like the other two.
+			// The value passed to setPeekHeight depends on the container's context, which is why this
+			// config cannot be a stateless singleton like the other two.
 			behavior.setPeekHeight(DimensionsKt.dip(context, 62));
 			behavior.setHideable(true);
 			return Unit.INSTANCE;

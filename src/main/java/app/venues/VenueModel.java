@@ -14,7 +14,7 @@ import java.util.Objects;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
- * Generated-style model. Every setter calls J() before it writes its field.
+ * Generated-style model. Every setter calls onMutation() before it writes its field.
  */
 public final class VenueModel extends VenueController implements GeneratedModel, VenueModelBuilder {
     @Override // app.venues.VenueModelBuilder

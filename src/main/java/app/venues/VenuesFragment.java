@@ -69,8 +69,8 @@ public final class VenuesFragment extends BaseToolbarFragment {
      */
     public final VenuesController venuesController = new VenuesController(new VenueSelected());
     /**
-     * Created on the first getValue, in c0. LazyThreadSafetyMode.NONE has no locking, so all access must stay
-     * on one thread.
+     * Created on the first getValue, in onViewCreated. LazyThreadSafetyMode.NONE has no locking, so
+     * all access must stay on one thread.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VenuesViewModelProvider(this, new VenuesOwnerProvider(this)));
 

@@ -100,7 +100,7 @@ public final class HomeSectionTitleModel extends HomeSectionTitleModelBase imple
     }
 
     /**
-     * Registers the model with the controller first, then calls x.
+     * Registers the model with the controller first, then calls addWithDebugValidation.
      */
     @Override
     public final void addTo(EpoxyController controller) {

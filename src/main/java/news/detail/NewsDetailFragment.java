@@ -180,8 +180,8 @@ public final class NewsDetailFragment extends BaseVideoFragment {
     }
 
     /**
-     * Resolves NewsDetailViewModel through ServiceLocator and passes the item id parameters to its
-     * constructor.
+     * Resolves NewsDetailViewModel through FragmentExtKt.getViewModel and passes the item id
+     * parameters to its constructor.
      */
     public static final class NewsDetailViewModelProvider extends Lambda implements Function0 {
         public final Fragment owner;

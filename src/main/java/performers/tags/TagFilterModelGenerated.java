@@ -44,8 +44,8 @@ public final class TagFilterModelGenerated extends TagFilterModel implements Gen
     }
 
     /**
-     * Reports, through N, a model that changed while it was being bound; the position is passed
-     * along.
+     * Reports, through validateStateHasNotChangedSinceAdded, a model that changed while it was
+     * being bound; the position is passed along.
      */
     @Override
     public final void handlePostBind(Object obj, int i) {
@@ -72,7 +72,7 @@ public final class TagFilterModelGenerated extends TagFilterModel implements Gen
 
     @Override
     public final TagFilterModelBuilder showRemoveButton(boolean showRemoveButton) {
-        // Every setter calls J() before it writes its field.
+        // Every setter calls onMutation() before it writes its field.
         this.onMutation();
         this.showRemoveButton = showRemoveButton;
         return this;
@@ -105,7 +105,7 @@ public final class TagFilterModelGenerated extends TagFilterModel implements Gen
 
     @Override
     public final void addTo(EpoxyController controller) {
-        // The model adds itself to the controller before x() runs.
+        // The model adds itself to the controller before addWithDebugValidation() runs.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

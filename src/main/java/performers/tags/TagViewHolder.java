@@ -27,7 +27,7 @@ import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Builds one chip in code: a card holding a row with the tag text and a remove icon. The three
- * view fields are set only inside a(), so they stay null until it runs.
+ * view fields are set only inside createView(), so they stay null until it runs.
  */
 public final class TagViewHolder extends UiComponent {
     public TextView tagText;
@@ -121,7 +121,7 @@ public final class TagViewHolder extends UiComponent {
     }
 
     /**
-     * Throws a NullPointerException if called before a() has built the views.
+     * Throws a NullPointerException if called before createView() has built the views.
      */
     public final TextView getTagText() {
         TextView textView = tagText;

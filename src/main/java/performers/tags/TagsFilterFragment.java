@@ -75,8 +75,8 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         ViewModelProviderInitializer provider = new ViewModelProviderInitializer(this, ownerProvider, parametersProvider);
-        // parametersProvider reads screenMode only when its b() runs. screenMode must therefore be
-        // assigned before the view model is first created.
+        // parametersProvider reads screenMode only when its invoke() runs. screenMode must
+        // therefore be assigned before the view model is first created.
         this.viewModel = LazyKt.lazy(lazyMode, (kotlin.jvm.functions.Function0) provider);
 
         final class ScreenModeArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -125,7 +125,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
         }
 
         // The controller must exist before TagsFilterLayout, which receives it. The tags
-        // subscription in c0 also reads it.
+        // subscription in onViewCreated also reads it.
         this.filterController = new TagsFilterController(new TagSelectionListener(), false);
         Context context = requireContext();
         TagsFilterController tagsFilterController = this.filterController;
@@ -142,8 +142,8 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
     }
 
     /**
-     * Runs after N has created the layout and throws if it has not. Wires Close, Apply and Reset,
-     * then subscribes the tag list.
+     * Runs after onCreateView has created the layout and throws if it has not. Wires Close, Apply
+     * and Reset, then subscribes the tag list.
      */
     @Override
     public final void onViewCreated(View v, Bundle bundle) {

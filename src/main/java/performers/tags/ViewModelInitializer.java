@@ -3,7 +3,7 @@ package performers.tags;
 import androidx.fragment.app.Fragment;
 
 /**
- * Provider that passes the same fragment as both arguments to ij.a_2.c.a.
+ * Provider that passes the same fragment as both arguments to ViewModelOwner.Companion.from.
  */
 public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

@@ -30,7 +30,8 @@ public final class ViewModelProviderInitializer extends kotlin.jvm.internal.Lamb
         Fragment owner = fragment;
         kotlin.jvm.functions.Function0 qualifierProvider = qualifier;
         kotlin.jvm.functions.Function0 parametersProvider = parameters;
-        // Looks up TagsFilterViewModel by class through ServiceLocator.C each time b() runs.
+        // Looks up TagSelectionViewModel by class through FragmentExtKt.getViewModel each time
+        // invoke() runs.
         return FragmentExtKt.getViewModel(owner, null, null, qualifierProvider, Reflection.getOrCreateKotlinClass(TagSelectionViewModel.class), parametersProvider);
     }
 }

@@ -21,8 +21,8 @@ public final class AspectRatioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CropImageView cropImageView = this.activity.mGestureCropImageView;
         AspectRatioTextView aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
-        // Tapping an item that is already selected flips its ratio. For example, H=16 and I=9
-        // become H=9 and I=16, with F=0.5625.
+        // Tapping an item that is already selected flips its ratio. For example, mAspectRatioX=16
+        // and mAspectRatioY=9 become 9 and 16, with mAspectRatio=0.5625.
         if (view.isSelected()) {
             float ratio = aspectRatioTextView.mAspectRatio;
             // A ratio of 0 is not swapped.

@@ -16,15 +16,15 @@ public final class WheelScaleListener implements HorizontalProgressWheelView.Scr
     @Override
     public final void onScroll(float delta, float totalDistance) {
         // One wheel unit is (max - min) / 15000 of the scale range. With max 10, min 1 and delta
-        // 150, 0.09 is added to the current scale, centered on N.
+        // 150, 0.09 is added to the current scale, centered on mCropRect.
         if (delta > 0.0f) {
             GestureCropImageView gestureCropImageView = this.activity.mGestureCropImageView;
             float currentScale = gestureCropImageView.getCurrentScale();
             gestureCropImageView.zoomInImage((((this.activity.mGestureCropImageView.getMaxScale() - this.activity.mGestureCropImageView.getMinScale()) / 15000.0f) * delta) + currentScale, this.activity.mGestureCropImageView.mCropRect.centerX(), this.activity.mGestureCropImageView.mCropRect.centerY());
             return;
         }
-        // A zero or negative delta uses the same step, but h takes a factor rather than a target.
-        // A current scale of 2 with target 1.91 gives 0.955.
+        // A zero or negative delta uses the same step, but postScale takes a factor rather than a
+        // target. A current scale of 2 with target 1.91 gives 0.955.
         GestureCropImageView gestureCropImageView2 = this.activity.mGestureCropImageView;
         float currentScale2 = gestureCropImageView2.getCurrentScale();
         float scaleDelta = delta * ((gestureCropImageView2.getMaxScale() - gestureCropImageView2.getMinScale()) / 15000.0f);

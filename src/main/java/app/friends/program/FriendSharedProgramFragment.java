@@ -147,7 +147,7 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
     }
 
     /**
-     * ProgramIdParameters reads the arguments only when its b() is called, not while this
+     * ProgramIdParameters reads the arguments only when its invoke() is called, not while this
      * constructor runs.
      */
     public FriendSharedProgramFragment() {
@@ -319,8 +319,8 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Activity activity = FriendSharedProgramFragment.this.getActivity();
-                // Closes the whole hosting activity, not only this fragment; when j() returns null
-                // the tap does nothing.
+                // Closes the whole hosting activity, not only this fragment; when getActivity()
+                // returns null the tap does nothing.
                 if (activity != null) {
                     activity.finish();
                 }

@@ -29,8 +29,8 @@ public final class SharingProgramDataMapper extends Lambda implements Function1 
         Iterable allUserPrograms = (List) data.getSecond();
         FirebaseUser firebaseUser = (FirebaseUser) ((OptionalValue) data.getThird()).value;
         boolean isAlreadyLiked = false;
-        // A null user counts as logged out. A user counts as logged in only when f0() is also
-        // false.
+        // A null user counts as logged out. A user counts as logged in only when isAnonymous() is
+        // also false.
         boolean currentUserLoggedIn = firebaseUser != null && !firebaseUser.isAnonymous();
         UserProgramFull userProgram = (UserProgramFull) optionalUserProgram.value;
         // With no program, isAlreadyLiked stays false whatever the list holds.

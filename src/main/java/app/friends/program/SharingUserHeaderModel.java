@@ -69,7 +69,8 @@ public final class SharingUserHeaderModel extends SharingUserHeaderModelBase imp
 
     @Override
     public final void addTo(EpoxyController controller) {
-        // The model adds itself to the controller first, then calls x with the same controller.
+        // The model adds itself to the controller first, then calls addWithDebugValidation with the
+        // same controller.
         super.addTo(controller);
         this.addWithDebugValidation(controller);
     }

@@ -21,8 +21,8 @@ public final class LanguageListMapper extends kotlin.jvm.internal.Lambda<List<? 
         List<Language> languages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
         while (true) {
-            // The cast relies on the snapshot iterator being QuerySnapshot.a_2. Any other iterator type
-            // throws ClassCastException.
+            // The cast relies on the snapshot iterator yielding QueryDocumentSnapshot. Any other
+            // element type throws ClassCastException.
             Iterator<QueryDocumentSnapshot> documents = iterator;
             if (!documents.hasNext()) {
                 return languages;

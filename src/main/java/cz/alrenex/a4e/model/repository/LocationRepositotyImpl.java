@@ -41,8 +41,9 @@ public final class LocationRepositotyImpl implements LocationRepository {
             final LocationResultCallback locationCallback = new LocationResultCallback(emitter);
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
 
-            // Registered with the emitter so that ending the subscription calls b with the same
-            // callback instance that c registered.
+            // Registered with the emitter so that ending the subscription calls
+            // removeLocationUpdates with the same callback instance that requestLocationUpdates
+            // registered.
             emitter.setCancellable(
                 () -> fusedLocationProviderClient.removeLocationUpdates(locationCallback)
             );

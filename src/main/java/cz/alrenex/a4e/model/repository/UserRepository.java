@@ -32,7 +32,8 @@ public interface UserRepository {
     void createFirebaseUpdateRequest(String displayName, Uri photoUrl, FirebaseUser user);
 
     /**
-     * Called right after the token from auth.e succeeds, with no further re-authentication.
+     * Called right after the token from auth.signInWithCustomToken succeeds, with no further
+     * re-authentication.
      */
     Completable deleteUserWithoutReAuthentificate();
 

@@ -58,7 +58,8 @@ open class FragmentActivity :
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         }
 
-        // Sets this activity and s() on the navigator before the saved state is handed to it.
+        // Sets this activity as the navigator's rootFragmentListener before the saved state is
+        // handed to it.
         attachNavigator()
         navigator.initialize(FragNavController.TAB1, savedInstanceState)
 
@@ -157,7 +158,7 @@ open class FragmentActivity :
     }
 
     /**
-     * Null when the extra is missing, which makes k() throw.
+     * Null when the extra is missing, which makes getRootFragment() throw.
      */
     open fun getFragmentName(): String? = intent?.getStringExtra(KEY_EXTRA_FRAGMENT_NAME)
 
@@ -168,8 +169,8 @@ open class FragmentActivity :
     ) {
         // Pushes the fragment onto the currently selected stack
         if (navigator.currentStackIndex != -1) {
-            // Nothing is shown while navigator.d is -1. commit() is asynchronous, and after state
-            // is saved it throws IllegalStateException.
+            // Nothing is shown while navigator.currentStackIndex is -1. commit() is asynchronous,
+            // and after state is saved it throws IllegalStateException.
             navigator.pushFragment(fragment, options)
         }
     }
