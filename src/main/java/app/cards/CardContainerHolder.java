@@ -19,8 +19,7 @@ public final class CardContainerHolder extends SessionCardView {
     public final View createView(AnkoContext<? extends Context> uiContext) {
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0);
         _CardView imageCard = new _CardView(context);
-        // Full width (MATCH_PARENT) and height that wraps its content (WRAP_CONTENT).
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Equal 16 dp side margins, for example 48 px each at density 3.0.
         params.rightMargin = params.leftMargin = DimensionsKt.dip(imageCard.getContext(), 16);
         imageCard.setLayoutParams(params);

@@ -6,6 +6,7 @@ import org.jetbrains.anko.DimensionsKt;
 import androidx.appcompat.R;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,7 +32,7 @@ public final class LinkHolder extends UiComponent {
         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(ctx);
         _FrameLayout layout = (_FrameLayout) view;
         // Full width with a fixed row height from 48, so the text must stay on one line.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionsKt.dip(layout, 48)));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(layout, 48)));
         // The selectable item background gives the row the platform's touch feedback.
         layout.setBackground(ViewHelpers.attrDrawable(layout, R.attr.selectableItemBackground));
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
@@ -43,8 +44,8 @@ public final class LinkHolder extends UiComponent {
         int height = DimensionsKt.dip(layout, 24);
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(width, height);
         iconParams.leftMargin = DimensionsKt.dip(layout, 16);
-        // 16 is Gravity.CENTER_VERTICAL, which centres the icon in the row.
-        iconParams.gravity = 16;
+        // This centres the icon in the row.
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         icon.setLayoutParams(iconParams);
         this.linkIcon = icon;
         ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0);
@@ -56,11 +57,11 @@ public final class LinkHolder extends UiComponent {
         styledText.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.INSTANCE.addView(layout, textChild);
         TextView text = (TextView) textChild;
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 72 clears the icon: the 16 margin plus the 24 icon width leaves a gap of 32 before the
         // text.
         textParams.leftMargin = DimensionsKt.dip(layout, 72);
-        textParams.gravity = 16;
+        textParams.gravity = Gravity.CENTER_VERTICAL;
         text.setLayoutParams(textParams);
         this.linkText = text;
         AnkoInternals.INSTANCE.addView(parent, view);

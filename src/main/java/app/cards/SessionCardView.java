@@ -14,6 +14,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -47,9 +48,9 @@ public class SessionCardView extends UiComponent {
     public final View buildView(ViewManager manager) {
         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) view;
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The card takes the full width and wraps its
+        // The card takes the full width and wraps its
         // height.
-        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         CustomViewPropertiesKt.setBackgroundColorResource(frame, com.greencopper.coloursofostrava.R.color.box);
 
         // Row with the avatar and the title/date column
@@ -79,14 +80,14 @@ public class SessionCardView extends UiComponent {
         TextStyles.applyTitleStyle((TextView) title);
         AnkoInternals.INSTANCE.addView(columnLayout, title);
         TextView titleView = (TextView) title;
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = ViewUtils.dpToPx(columnLayout, "context", 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
         this.txtDate = new app.sessions.view.SessionCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         AnkoInternals.INSTANCE.addView(columnLayout, this.txtDate);
         AnkoInternals.INSTANCE.addView(rowLayout, column);
-        ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         AnkoInternals.INSTANCE.addView(frame, row);
 
         View like = (View) imageFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
@@ -99,9 +100,8 @@ public class SessionCardView extends UiComponent {
         ImageView likeView = (ImageView) like;
         // The like button is not part of the row. It sits over the row's top end because the frame
         // stacks children.
-        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(-2, -2);
-        // Gravity.END
-        likeParams.gravity = 8388613;
+        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        likeParams.gravity = Gravity.END;
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
@@ -115,9 +115,8 @@ public class SessionCardView extends UiComponent {
         ProgressBar progressView = (ProgressBar) progress;
         int barHeight = DimensionsKt.dip(frame, 4);
         // The bar spans the full width and is 4 dp tall, pinned to the bottom edge.
-        FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(-1, barHeight);
-        // Gravity.BOTTOM
-        barParams.gravity = 80;
+        FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight);
+        barParams.gravity = Gravity.BOTTOM;
         progressView.setLayoutParams(barParams);
         progressBar = progressView;
 
@@ -125,9 +124,8 @@ public class SessionCardView extends UiComponent {
         // margin lifts it clear of the 4 dp bar.
         AvatarStackView avatars = new AvatarStackView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         AnkoInternals.INSTANCE.addView(frame, avatars);
-        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
-        // Gravity.BOTTOM | Gravity.END
-        avatarsParams.gravity = 8388693;
+        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        avatarsParams.gravity = Gravity.BOTTOM | Gravity.END;
         avatarsParams.bottomMargin = DimensionsKt.dip(frame, 8);
         avatarsParams.rightMargin = DimensionsKt.dip(frame, 14);
         avatars.setLayoutParams(avatarsParams);

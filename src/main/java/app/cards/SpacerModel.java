@@ -25,7 +25,7 @@ public class SpacerModel extends EpoxyModelWithView {
         // The height is applied on every bind, so a changed heightDp takes effect on the next
         // bind.
         int height = DimensionsKt.dip(context, heightDp);
-        // Width -2 is WRAP_CONTENT. A Space draws nothing and only takes up height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, height));
+        // A Space draws nothing and only takes up height.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
     }
 }

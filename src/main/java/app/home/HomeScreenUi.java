@@ -54,8 +54,8 @@ public final class HomeScreenUi extends UiComponent {
     View layout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
         AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiFactory), 0));
     _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) layout;
-    // -1 is MATCH_PARENT, so the root fills its parent in both directions.
-    coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    // The root fills its parent in both directions.
+    coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     {
       View appBarLayout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(

@@ -1,8 +1,11 @@
 package app.map;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,32 +58,32 @@ public final class MarkerView extends UiComponent {
         imageView.setImageResource(this.selected ? com.greencopper.coloursofostrava.R.drawable.ic_map_pin_selected : com.greencopper.coloursofostrava.R.drawable.ic_map_pin_unselected);
         AnkoInternals.addView(overlayContainerView, pinImage);
         ImageView pinImageView = (ImageView)pinImage;
-        // -2 is WRAP_CONTENT, and gravity 17 is CENTER, which centres the pin image inside the
+        // This centres the pin image inside the
         // frame.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         pinImageView.setLayoutParams(layoutParams);
         this.iconView = pinImageView;
         View pinText = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlayContainerView), 0));
         TextView textView = (TextView)pinText;
-        // The overlay text is white (-1 is 0xFFFFFFFF), and text gravity 48 is TOP.
+        // The overlay text is white, with text gravity TOP.
         textView.setTextSize(24.0f);
         textView.setTypeface(VenueStyles.iconTypeface(textView));
-        textView.setTextColor(-1);
-        textView.setGravity(48);
+        textView.setTextColor(Color.WHITE);
+        textView.setGravity(Gravity.TOP);
         AnkoInternals.addView(overlayContainerView, pinText);
         TextView pinTextView = (TextView)pinText;
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = DimensionsKt.dip(overlayContainerView, 8);
-        // Gravity 1 is CENTER_HORIZONTAL, so the overlay text stays centred over the pin.
-        layoutParams2.gravity = 1;
+        // The overlay text stays centred over the pin.
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         pinTextView.setLayoutParams(layoutParams2);
         this.iconText = pinTextView;
         AnkoInternals.addView(linearContainerView, pinFrame);
         FrameLayout frameLayout = (FrameLayout)pinFrame;
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The pin frame and the label are both centred horizontally in the vertical container.
-        layoutParams3.gravity = 1;
+        layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
         frameLayout.setLayoutParams(layoutParams3);
         View labelView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0), OutlinedTextView.class);
         OutlinedTextView outlinedTextView = (OutlinedTextView)labelView;
@@ -90,11 +93,11 @@ public final class MarkerView extends UiComponent {
         Typeface typeface = ResourcesCompat.getFont(context, com.greencopper.coloursofostrava.R.font.condensed_bold);
         Intrinsics.checkNotNull(typeface);
         outlinedTextView.setTypeface(typeface);
-        // -16777216 is opaque black (0xFF000000), for the 12-size condensed bold label.
-        outlinedTextView.setTextColor(-16777216);
+        // The 12-size condensed bold label is black.
+        outlinedTextView.setTextColor(Color.BLACK);
         AnkoInternals.addView(linearContainerView, labelView);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams4.gravity = 1;
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams4.gravity = Gravity.CENTER_HORIZONTAL;
         labelView.setLayoutParams(layoutParams4);
         // iconText, iconView and label are assigned only here, so they stay null until createView
         // has run.

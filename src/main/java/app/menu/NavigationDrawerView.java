@@ -14,6 +14,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -114,14 +115,14 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
       View footerContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
       _LinearLayout footerContainer = (_LinearLayout)footerContainerParent;
-      // 8 is View.GONE, so the footer takes no height and the menu starts at the top until the
+      // The footer takes no height and the menu starts at the top until the
       // footer is shown.
-      footerContainer.setVisibility(8);
+      footerContainer.setVisibility(View.GONE);
       Context footerContext = footerContainer.getContext();
       Intrinsics.checkNotNullExpressionValue(footerContext, "context");
       CustomViewPropertiesKt.setRightPadding(footerContainer, DimensionsKt.dip(footerContext, 16));
-      // 16 is Gravity.CENTER_VERTICAL, which lines the avatar, name and button up on one axis.
-      footerContainer.setGravity(16);
+      // This lines the avatar, name and button up on one axis.
+      footerContainer.setGravity(Gravity.CENTER_VERTICAL);
       C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
       Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
       View footerLogoInstance = (View)imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
@@ -144,7 +145,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       userNameText.setTextColor(ViewHelpers.colorWithAlpha(userNameText, R.color.textPrimary, 80));
       AnkoInternals.addView(footerContainer, userNameInstance);
       TextView userNameLabel = (TextView)userNameInstance;
-      ViewGroup.LayoutParams userNameParams = (new LinearLayout.LayoutParams(-2, -2));
+      ViewGroup.LayoutParams userNameParams = (new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       ViewGroup.MarginLayoutParams userNameMargins = (android.view.ViewGroup.MarginLayoutParams)userNameParams;
       // The name gets 16dp on both sides, separating it from the avatar and from the spacer.
       userNameMargins.rightMargin = userNameMargins.leftMargin = ViewUtils.dpToPx(footerContainer, "context", 16);
@@ -155,7 +156,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       AnkoInternals.addView(footerContainer, spaceView);
       // Zero width with weight 1 lets the Space absorb all leftover width, which pins the logout
       // button to the end of the row.
-      space.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(0, -2, 1.0F)));
+      space.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F)));
       View logoutButtonView = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       TextView logoutButton = (TextView)logoutButtonView;
       ViewStyles.styleSecondaryButton(logoutButton);
@@ -167,7 +168,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       // then logo.
       AnkoInternals.addView(rootContainer, footerContainerParent);
       LinearLayout footerLayoutBinding = (LinearLayout)footerContainerParent;
-      LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The 24dp bottom margin separates the footer row from the first menu item.
       footerParams.bottomMargin = ViewUtils.dpToPx(rootContainer, "context", 24);
       footerLayoutBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)footerParams);
@@ -177,7 +178,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       AnkoInternals.addView(rootContainer, menuContainerParent);
       LinearLayout menuContainerBinding = (LinearLayout)menuContainerParent;
       // Full width and wrap height; renderMenuItems fills this container later.
-      menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, -2)));
+      menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
     this.menuLayout = menuContainerBinding;
       // Logo fills the remaining height and stays centered in it
       View logoContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
@@ -189,13 +190,12 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       logoButton.setImageResource(R.drawable.menu_logo);
       AnkoInternals.addView(logoContainer, logoButtonInstance);
       View logoButtonView = (ImageView)logoButtonInstance;
-      FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
-      // 17 is Gravity.CENTER inside the FrameLayout.
-      logoParams.gravity = 17;
+      FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      logoParams.gravity = Gravity.CENTER;
       logoButtonView.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
       // It is added last so the logo sits below the menu items.
       AnkoInternals.addView(rootContainer, logoContainerParent);
-      ((FrameLayout)logoContainerParent).setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, 0, 1.0F)));
+      ((FrameLayout)logoContainerParent).setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F)));
     // The root is attached to the scroll view only after all of its children are built.
     AnkoInternals.addView(scrollView, rootView);
     LinearLayout rootLayout = (LinearLayout)rootView;
@@ -225,9 +225,9 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       Intrinsics.checkNotNullExpressionValue(context, "context");
       signInParams.setMarginEnd(DimensionsKt.dip(context, 16));
       signInText.setLayoutParams((android.view.ViewGroup.LayoutParams)signInParams);
-      // 8 is View.GONE. The button stays hidden until its visibility is changed outside this
+      // The button stays hidden until its visibility is changed outside this
       // method.
-      signInText.setVisibility(8);
+      signInText.setVisibility(View.GONE);
       ViewStyles.styleSecondaryButton(signInText);
       Sdk25ListenersKt.onClick(signInText, new SignInClickListener());
       signInText.setText(R.string.general_sign_in);
@@ -282,7 +282,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       Intrinsics.checkNotNullExpressionValue(context, "context");
       // Every row has a fixed 64dp height regardless of title length.
       int itemHeight = DimensionsKt.dip(context, 64);
-      menuButton.setLayoutParams(new ViewGroup.LayoutParams(-1, itemHeight));
+      menuButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
       TextStyles.applyBodyStyle(menuButton);
       menuButton.setTextColor(ViewHelpers.colorWithAlpha(menuButton, R.color.textPrimary, 80));
       menuButton.setBackground(ViewHelpers.attrDrawable(menuButton, com.greencopper.coloursofostrava.R.attr.selectableItemBackground));
@@ -298,8 +298,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       Context marginContext = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(marginContext, "context");
       CustomViewPropertiesKt.setRightPadding(menuButton, DimensionsKt.dip(marginContext, 16));
-      // 16 is Gravity.CENTER_VERTICAL, which centers the text and icon within the 64dp row.
-      menuButton.setGravity(16);
+      // This centers the text and icon within the 64dp row.
+      menuButton.setGravity(Gravity.CENTER_VERTICAL);
       ViewExtensionsKt.tintCompoundDrawables(menuButton, 50);
       // This attaches the click listener before the button is added to the menu.
       clickBinder.invoke(menuButton);
@@ -313,7 +313,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
         Context dividerContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
         int dividerHeight = DimensionsKt.dip(dividerContext, 1);
-        ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(-1, dividerHeight);
+        ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
         Context dividerMarginContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerMarginContext, "context");
         dividerParams.rightMargin = dividerParams.leftMargin = DimensionsKt.dip(dividerMarginContext, 16);

@@ -75,8 +75,8 @@ public final class MyProgramLayout extends UiComponent {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         margins.setMarginEnd(DimensionsKt.dip(context, 16));
         shareText.setLayoutParams(margins);
-        // The share button starts hidden (8 is View.GONE) until the logged-in state arrives.
-        shareText.setVisibility(8);
+        // The share button starts hidden until the logged-in state arrives.
+        shareText.setVisibility(View.GONE);
         ViewStyles.styleSecondaryButton(shareText);
         shareText.setText(R.string.program_my_empty_share);
         AnkoInternals.addView(toolbar, shareView);
@@ -90,9 +90,9 @@ public final class MyProgramLayout extends UiComponent {
         ViewStyles.styleTabLayout((_TabLayout) tabView);
         AnkoInternals.addView(container, tabView);
         TabLayout tabLayout = (TabLayout) tabView;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the tabs take the full width and their
+        // The tabs take the full width and their
         // own height.
-        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.daysTabLayout = tabLayout;
         Context context2 = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");

@@ -11,6 +11,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,30 +37,29 @@ public final class PelneFenLayout extends UiComponent {
         C$$Anko$Factories$CustomViews customViews = C$$Anko$Factories$CustomViews.INSTANCE;
         View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout linearView = (_LinearLayout) rootView;
-        // 17 is Gravity.CENTER (16 vertical | 1 horizontal), and -1 is MATCH_PARENT, so the
-        // children are centred on the full screen.
-        linearView.setGravity(17);
-        linearView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The children are centred on the full screen.
+        linearView.setGravity(Gravity.CENTER);
+        linearView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         ((ImageView) imageView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_18_plus);
         AnkoInternals.addView(linearView, imageView);
-        // -2 is WRAP_CONTENT. Vertical spacing between items is 8dp, 12dp, 48dp and 20dp, from
+        // Vertical spacing between items is 8dp, 12dp, 48dp and 20dp, from
         // image down to deny.
-        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageParams.bottomMargin = ViewUtils.dpToPx(linearView, "context", 8);
         imageView.setLayoutParams(imageParams);
         Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View titleView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView title = (TextView) titleView;
         TextStyles.applyTitleStyle(title);
-        // 1 is Gravity.CENTER_HORIZONTAL, so each line of text is centred.
-        title.setGravity(1);
+        // Each line of text is centred.
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setText(com.greencopper.coloursofostrava.R.string.age_gating_title);
         AnkoInternals.addView(linearView, titleView);
         // Title and description share a fixed 250dp width, so their text wraps to the same column.
         int titleWidth = ViewUtils.dpToPx(linearView, "context", 250);
-        title.setLayoutParams(new LinearLayout.LayoutParams(titleWidth, -2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(titleWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         View descriptionView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView description = (TextView) descriptionView;
         TextStyles.applyBodyStyle(description);
@@ -69,20 +69,20 @@ public final class PelneFenLayout extends UiComponent {
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             description.setLineHeight(DimensionsKt.dip(context, 24));
         }
-        description.setGravity(1);
+        description.setGravity(Gravity.CENTER_HORIZONTAL);
         description.setText(com.greencopper.coloursofostrava.R.string.age_gating_description);
         AnkoInternals.addView(linearView, descriptionView);
         int descriptionWidth = ViewUtils.dpToPx(linearView, "context", 250);
-        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(descriptionWidth, -2);
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(descriptionWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         descriptionParams.topMargin = ViewUtils.dpToPx(linearView, "context", 12);
         description.setLayoutParams(descriptionParams);
         View confirmView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView confirm = (TextView) confirmView;
         ViewStyles.styleSecondaryButton(confirm);
-        confirm.setGravity(17);
+        confirm.setGravity(Gravity.CENTER);
         confirm.setText(com.greencopper.coloursofostrava.R.string.age_gating_confirm);
         AnkoInternals.addView(linearView, confirmView);
-        LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         confirmParams.topMargin = ViewUtils.dpToPx(linearView, "context", 48);
         confirm.setLayoutParams(confirmParams);
         // Stored for PelneFenFragment.onViewCreated, which throws if either button is unset.
@@ -93,10 +93,10 @@ public final class PelneFenLayout extends UiComponent {
         // Clearing the background leaves deny as plain text while it keeps the secondary button
         // style.
         deny.setBackground(null);
-        deny.setGravity(17);
+        deny.setGravity(Gravity.CENTER);
         deny.setText(com.greencopper.coloursofostrava.R.string.age_gating_deny);
         AnkoInternals.addView(linearView, denyView);
-        LinearLayout.LayoutParams denyParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams denyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         denyParams.topMargin = ViewUtils.dpToPx(linearView, "context", 20);
         deny.setLayoutParams(denyParams);
         this.denyButton = deny;

@@ -43,11 +43,11 @@ public final class PerformerViewHolder extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> scope) {
-        // Card width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), with 16dp on both sides. At
+        // The card has 16dp on both sides. At
         // density 2.0 that is 32px per side.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0);
         _CardView card = new _CardView(context);
-        ViewGroup.MarginLayoutParams cardParams = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams cardParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context cardContext = card.getContext();
         Intrinsics.checkExpressionValueIsNotNull(cardContext, "context");
         cardParams.rightMargin = cardParams.leftMargin = DimensionsKt.dip(cardContext, 16);
@@ -95,14 +95,14 @@ public final class PerformerViewHolder extends UiComponent {
         View tagsView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(texts), 0));
         AnkoInternals.addView(texts, tagsView);
         LinearLayout tags = (LinearLayout) tagsView;
-        LinearLayout.LayoutParams tagsParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams tagsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tagsParams.topMargin = org.jetbrains.anko.DimensionsKt.dip(texts.getContext(), 8);
         tags.setLayoutParams(tagsParams);
         layoutTags = tags;
         // Layout params are set after adding, so the column takes the full remaining width beside
         // the avatar.
         AnkoInternals.addView(content, textsView);
-        ((LinearLayout) textsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        ((LinearLayout) textsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The content is attached to the card before addContent is called with it. Keep that
         // order.
         AnkoInternals.addView(card, contentView);

@@ -1,6 +1,7 @@
 package app.performers;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -123,7 +124,7 @@ public final class PerformersLayout extends UiComponent {
         filterButton = (ImageView) filterView;
         AnkoInternals.addView(header, toolbarLayout.getView());
         Context tagsContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0);
-        // Tags strip scrolls horizontally (orientation 0) with 12dp spacing. It starts GONE (8)
+        // Tags strip scrolls horizontally (orientation 0) with 12dp spacing. It starts GONE
         // and takes no space until shown.
         EpoxyRecyclerView tagsList = new EpoxyRecyclerView(tagsContext, null, 0);
         Context managerContext = tagsList.getContext();
@@ -131,10 +132,10 @@ public final class PerformersLayout extends UiComponent {
         Context context3 = tagsList.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "context");
         CustomViewPropertiesKt.setHorizontalPadding(tagsList, DimensionsKt.dip(context3, 12));
-        tagsList.setVisibility(8);
+        tagsList.setVisibility(View.GONE);
         tagsList.setController(tagsController);
         AnkoInternals.addView(header, tagsList);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams1.bottomMargin = org.jetbrains.anko.DimensionsKt.dip(header.getContext(), 4);
         tagsList.setLayoutParams(layoutParams1);
         // recyclerView holds this tags strip, not the performers list. The list is reached through
@@ -169,7 +170,7 @@ public final class PerformersLayout extends UiComponent {
         // 24dp of bottom spacing on the list.
         CustomViewPropertiesKt.setBottomPadding(epoxyRecyclerView, DimensionsKt.dip(context5, 24));
         listLayout = recyclerLayout;
-        // The indicator strip is 40dp wide, full height, at gravity 8388613 (Gravity.END).
+        // The indicator strip is 40dp wide, full height, at END.
         View indicatorView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0), com.reddit.indicatorfastscroll.FastScrollerView.class);
         com.reddit.indicatorfastscroll.FastScrollerView indicator = (com.reddit.indicatorfastscroll.FastScrollerView) indicatorView;
         indicator.setTextColor(GeneralUtils.colorStateListOf(androidx.core.content.ContextCompat.getColor(indicator.getContext(), R.color.secondary), null));
@@ -178,8 +179,8 @@ public final class PerformersLayout extends UiComponent {
         Context context6 = overlay.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context6, "context");
         int indicatorWidth = DimensionsKt.dip(context6, 40);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(indicatorWidth, -1);
-        layoutParams2.gravity = 8388613;
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(indicatorWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams2.gravity = Gravity.END;
         indicatorView.setLayoutParams(layoutParams2);
         // fastScrollerView must be assigned before setupWithFastScroller below, because
         // getFastScrollerView throws while it is unset.
@@ -197,8 +198,8 @@ public final class PerformersLayout extends UiComponent {
         int scrollerWidth = DimensionsKt.dip(context8, 40);
         // The scroller is also at END, with a 40dp end margin, so it sits just left of the 40dp
         // indicator strip instead of over it.
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(scrollerWidth, -1);
-        layoutParams3.gravity = 8388613;
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(scrollerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams3.gravity = Gravity.END;
         Context context9 = overlay.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context9, "context");
         layoutParams3.setMarginEnd(DimensionsKt.dip(context9, 40));

@@ -13,6 +13,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -40,15 +41,14 @@ public final class ProgramViewHolder extends UiComponent {
         C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(builderContext), 0));
         _LinearLayout linearContainerView = (_LinearLayout) view;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        linearContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = linearContainerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         CustomViewPropertiesKt.setHorizontalPadding(linearContainerView, DimensionsKt.dip(context, 8));
         linearContainerView.setBackground(ViewHelpers.attrDrawable(linearContainerView, com.greencopper.coloursofostrava.R.attr.selectableItemBackground));
-        // 16 is Gravity.CENTER_VERTICAL, so the icon, name and trailing icon line up on one centre
+        // The icon, name and trailing icon line up on one centre
         // line.
-        linearContainerView.setGravity(16);
+        linearContainerView.setGravity(Gravity.CENTER_VERTICAL);
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View iconView = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
@@ -69,7 +69,7 @@ public final class ProgramViewHolder extends UiComponent {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(linearContainerView, nameView);
         int dpToPx = ViewUtils.dpToPx(linearContainerView, "context", 16);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams2.rightMargin = dpToPx;
         layoutParams2.leftMargin = dpToPx;
         textView.setLayoutParams(layoutParams2);
@@ -79,7 +79,7 @@ public final class ProgramViewHolder extends UiComponent {
         AnkoInternals.addView(linearContainerView, spaceView);
         // Zero width with no weight keeps the space empty. The name takes all leftover width,
         // which pushes the trailing icon to the right edge.
-        space.setLayoutParams(new LinearLayout.LayoutParams(0, -2));
+        space.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT));
         View clickView = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         ImageView imageView4 = (ImageView) clickView;
         // A borderless selectable background, unlike the bounded one on the whole row.

@@ -12,6 +12,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -39,31 +40,30 @@ public final class ShareHeaderViewHolder extends UiComponent {
         C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(builderContext), 0));
         _LinearLayout linearContainerView = (_LinearLayout) view;
-        linearContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = linearContainerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // 16dp padding above and below, with none at the sides.
         CustomViewPropertiesKt.setVerticalPadding(linearContainerView, DimensionsKt.dip(context, 16));
-        // 17 is Gravity.CENTER. The 1 set on both texts below is Gravity.CENTER_HORIZONTAL.
-        linearContainerView.setGravity(17);
+        linearContainerView.setGravity(Gravity.CENTER);
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View descriptionView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         TextView textView = (TextView) descriptionView;
         TextStyles.applyBodyStyle(textView);
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setText(R.string.friends_list_share);
         AnkoInternals.addView(linearContainerView, descriptionView);
         // Full width lets the centred description wrap inside the row.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View buttonView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         TextView textView3 = (TextView) buttonView;
         ViewStyles.styleSecondaryButton(textView3);
-        textView3.setGravity(1);
+        textView3.setGravity(Gravity.CENTER_HORIZONTAL);
         textView3.setText(R.string.friends_list_share_btn);
         AnkoInternals.addView(linearContainerView, buttonView);
         // The button wraps its text and sits 24dp below the description.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = ViewUtils.dpToPx(linearContainerView, "context", 24);
         textView3.setLayoutParams(layoutParams);
         this.btnShare = textView3;

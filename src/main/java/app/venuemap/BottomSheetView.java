@@ -3,6 +3,7 @@ package app.venuemap;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -62,7 +63,7 @@ public abstract class BottomSheetView extends _LinearLayout {
     public BottomSheetView(final Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
         this.setFocusableInTouchMode(true);
         this.setClickable(true);
         this.setFocusable(true);

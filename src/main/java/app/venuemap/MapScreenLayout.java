@@ -1,6 +1,7 @@
 package app.venuemap;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -133,15 +134,15 @@ public final class MapScreenLayout extends UiComponent {
 		View root;
 		View rootView = root = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_FrameLayout rootFrame = (_FrameLayout) root;
-		// -1 is MATCH_PARENT, so the root fills its parent in both directions.
-		rootFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		// The root fills its parent in both directions.
+		rootFrame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// The map container is added to the root first, so the column added at the end of
 		// createView draws over it.
 		View mapContainer = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
 		((_FrameLayout) mapContainer).setId(R.id.map_container);
 		AnkoInternals.addView(rootFrame, mapContainer);
-		((FrameLayout) mapContainer).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		((FrameLayout) mapContainer).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		C$$Anko$Factories$CustomViews columnFactories = C$$Anko$Factories$CustomViews.INSTANCE;
 		View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
@@ -162,11 +163,11 @@ public final class MapScreenLayout extends UiComponent {
 			AnkoInternals.addView(toolbarFrame, toolbarView);
 			View toolbarWidget = (Toolbar) toolbarView;
 			int toolbarHeight = ToolbarMetrics.height(ui.getCtx());
-			toolbarWidget.setLayoutParams(new FrameLayout.LayoutParams(-1, toolbarHeight));
+			toolbarWidget.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight));
 			// The toolbar row is full width, and its height wraps the toolbar plus any inset
 			// padding.
 			AnkoInternals.addView(columnLayout, toolbarContainer);
-			((FrameLayout) toolbarContainer).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+			((FrameLayout) toolbarContainer).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		C$$Anko$Factories$DesignViewGroup coordinatorFactories = C$$Anko$Factories$DesignViewGroup.INSTANCE;
 		View coordinator = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
@@ -184,8 +185,8 @@ public final class MapScreenLayout extends UiComponent {
 		myLocationButton.setImageResource(R.drawable.ic_my_location);
 		Context btnMyLocationContext = myLocationButton.getContext();
 		myLocationButton.setImageTintList(GeneralUtils.colorStateListOf(ViewExtensionsKt.pickContrastColor(btnMyLocationContext), null));
-		// 8 is View.GONE, so the location button starts hidden and takes no space.
-		myLocationButton.setVisibility(8);
+		// The location button starts hidden and takes no space.
+		myLocationButton.setVisibility(View.GONE);
 		AnkoInternals.addView(btnViewContainer, fabView);
 		// Assigned here because the constraint block below reads this field.
 		this.btnMyLocation = (FloatingActionButton) fabView;
@@ -202,15 +203,15 @@ public final class MapScreenLayout extends UiComponent {
 		CustomViewPropertiesKt.setHorizontalPadding(filtersRowLayout, DimensionsKt.dip(filtersRowContext, 16));
 		Context filtersRowContext2 = filtersRowLayout.getContext();
 		CustomViewPropertiesKt.setVerticalPadding(filtersRowLayout, DimensionsKt.dip(filtersRowContext2, 8));
-		// 16 is Gravity.CENTER_VERTICAL, which lines up the icon and the label in the row.
-		filtersRowLayout.setGravity(16);
+		// The icon and the label line up in the row.
+		filtersRowLayout.setGravity(Gravity.CENTER_VERTICAL);
 
 		C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
 		View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
 		((ImageView) imageView).setImageResource(R.drawable.ic_filters);
 		AnkoInternals.addView(filtersRowLayout, imageView);
 		View filtersBtnFilterImage = (ImageView) imageView;
-		ViewGroup.MarginLayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
+		ViewGroup.MarginLayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context filtersRowContext3 = filtersRowLayout.getContext();
 		imageParams.setMarginEnd(DimensionsKt.dip(filtersRowContext3, 4));
 		filtersBtnFilterImage.setLayoutParams(imageParams);
@@ -233,10 +234,10 @@ public final class MapScreenLayout extends UiComponent {
 		countText.setTextColor(ContextCompat.getColor(countText.getContext(), R.color.textBar));
 		countText.setTypeface(TextStyles.tagTypeface(countText));
 		countText.setBackgroundResource(R.drawable.bg_filters_count);
-		// 17 is Gravity.CENTER, which centres the count text inside the badge.
-		countText.setGravity(17);
-		// The count badge starts hidden (View.GONE).
-		countText.setVisibility(8);
+		// The count text is centred inside the badge.
+		countText.setGravity(Gravity.CENTER);
+		// The count badge starts hidden.
+		countText.setVisibility(View.GONE);
 		AnkoInternals.addView(filtersFrame, countView);
 		TextView filtersCountView = (TextView) countView;
 		// Width and height come from the same call with the same arguments, so the badge is
@@ -244,9 +245,9 @@ public final class MapScreenLayout extends UiComponent {
 		int countWidth = DimensionsKt.dip(filtersFrame, 15);
 		int countHeight = DimensionsKt.dip(filtersFrame, 15);
 		FrameLayout.LayoutParams countParams = new FrameLayout.LayoutParams(countWidth, countHeight);
-		// 8388613 is Gravity.END. It pins the badge to the end corner of the filters frame and
+		// This pins the badge to the end corner of the filters frame and
 		// follows the layout direction.
-		countParams.gravity = 8388613;
+		countParams.gravity = Gravity.END;
 		Context filtersCountContext = filtersFrame.getContext();
 		countParams.setMarginEnd(DimensionsKt.dip(filtersCountContext, 2));
 		Context filtersCountContext2 = filtersFrame.getContext();
@@ -300,7 +301,7 @@ public final class MapScreenLayout extends UiComponent {
 
 		AnkoInternals.addView(coordinatorContainerView, btnViewContainer);
 		// The button container covers the whole coordinator.
-		btnViewContainer.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
+		btnViewContainer.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		View sheetView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorContainerView), 0), VenueDetailSheet.class);
 		VenueDetailSheet sheetViewObj = (VenueDetailSheet) sheetView;
@@ -310,7 +311,7 @@ public final class MapScreenLayout extends UiComponent {
 		// sheet.
 		sheetViewObj.setElevation(DimensionsKt.dip(sheetBaseContext, 7));
 		AnkoInternals.addView(coordinatorContainerView, sheetView);
-		CoordinatorLayout.LayoutParams sheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
+		CoordinatorLayout.LayoutParams sheetParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		BottomSheetView.BehaviorFactory bottomSheetFactory = BottomSheetView.factory;
 		// The detail and multi-venue configs are shared singletons. The venues list config is
 		// built per call because it keeps the coordinator to read a context from.
@@ -323,7 +324,7 @@ public final class MapScreenLayout extends UiComponent {
 		Context viewContext = venueListView.getContext();
 		venueListView.setElevation(DimensionsKt.dip(viewContext, 7));
 		AnkoInternals.addView(coordinatorContainerView, venuesListSheetView);
-		CoordinatorLayout.LayoutParams venuesListSheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
+		CoordinatorLayout.LayoutParams venuesListSheetParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		venuesListSheetParams.setBehavior(bottomSheetFactory.createBehavior(new VenuesListSheetConfig(coordinatorContainerView)));
 		venuesListSheetView.setLayoutParams(venuesListSheetParams);
 		this.sheetVenuesList = venueListView;
@@ -333,7 +334,7 @@ public final class MapScreenLayout extends UiComponent {
 		Context multiVenueContext = multiVenueListView.getContext();
 		multiVenueListView.setElevation(DimensionsKt.dip(multiVenueContext, 7));
 		AnkoInternals.addView(coordinatorContainerView, multiVenueSheetView);
-		CoordinatorLayout.LayoutParams multiVenueSheetParams = new CoordinatorLayout.LayoutParams(-1, -1);
+		CoordinatorLayout.LayoutParams multiVenueSheetParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		multiVenueSheetParams.setBehavior(bottomSheetFactory.createBehavior(MultiVenueSheetConfig.INSTANCE));
 		multiVenueSheetView.setLayoutParams(multiVenueSheetParams);
 		this.sheetMultiVenueList = multiVenueListView;
@@ -342,7 +343,7 @@ public final class MapScreenLayout extends UiComponent {
 		View coordinatorView = (CoordinatorLayout) coordinator;
 		// A height of 0 with weight 1 gives the coordinator all the height left after the toolbar
 		// row, or the full column when there is no toolbar.
-		LinearLayout.LayoutParams coordinatorParams = new LinearLayout.LayoutParams(-1, 0);
+		LinearLayout.LayoutParams coordinatorParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
 		coordinatorParams.weight = 1.0F;
 		coordinatorView.setLayoutParams(coordinatorParams);
 		// The column is added after the map container, so it and everything in it draw above the

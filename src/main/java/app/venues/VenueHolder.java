@@ -1,6 +1,7 @@
 package app.venues;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,12 +42,12 @@ public final class VenueHolder extends UiComponent {
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int height = DimensionsKt.dip(context, 56);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         TextStyles.applyTitleStyle(textView);
         // The selectable background gives touch feedback for the row click set in VenueController.
         textView.setBackground(ViewHelpers.attrDrawable(textView, androidx.appcompat.R.attr.selectableItemBackground));
-        // 16 is Gravity.CENTER_VERTICAL, which centres the name within the 56 dp row.
-        textView.setGravity(16);
+        // This centres the name within the 56 dp row.
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         Context context3 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "context");
         CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context3, 16));

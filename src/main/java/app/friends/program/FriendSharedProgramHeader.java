@@ -16,6 +16,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -71,8 +72,8 @@ public final class FriendSharedProgramHeader extends UiComponent {
         Function1 linearLayoutCreator = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
-        // -1 is MATCH_PARENT in both directions, so the screen fills its parent.
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The screen fills its parent.
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         UiComponent toolbar = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         toolbar.getView();
         // The order of addView calls on root sets the on-screen order: toolbar, then recycler,
@@ -87,7 +88,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         AnkoInternals.addView(root, recyclerLayout.getView());
         // Height 0 with weight 1 gives the recycler only the height left after the toolbar and
         // bottom panel are measured. A fixed or full height here would push the panel off screen.
-        recyclerLayout.getView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        recyclerLayout.getView().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         // Bottom panel holding the buttons, the sign-in prompt and the "added" state
         C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
@@ -99,8 +100,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         // An 8dp elevation lifts the panel above the list. Corner radius and padding below are
         // also in dp and converted to pixels for this context.
         bottom.setElevation(DimensionsKt.dip(context2, 8));
-        // 17 is Gravity.CENTER.
-        bottom.setGravity(17);
+        bottom.setGravity(Gravity.CENTER);
         Context context3 = bottom.getContext();
         // The rounded panel: its background colour as a shape with the 24dp corner radius.
         GradientDrawable roundedBackground = new GradientDrawable();
@@ -123,7 +123,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         AnkoInternals.addView(buttons, discardView);
         // Width 0 with weight 1 on both buttons splits the row in half. This 4dp right margin plus
         // the 4dp left margin on add leaves an 8dp gap.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
         layoutParams.rightMargin = ViewUtils.dpToPx(buttons, "context", 4);
         discard.setLayoutParams(layoutParams);
         this.discardButton = discard;
@@ -133,7 +133,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         ViewStyles.styleSecondaryButton(add);
         add.setText(R.string.general_add);
         AnkoInternals.addView(buttons, addButtonView);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
         layoutParams2.leftMargin = ViewUtils.dpToPx(buttons, "context", 4);
         add.setLayoutParams(layoutParams2);
         this.addButton = add;
@@ -142,7 +142,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
         // buttonsLayout, loggedOutLayout and addedLayout.
         AnkoInternals.addView(bottom, buttonsView);
         LinearLayout buttonsLinearLayout = (LinearLayout) buttonsView;
-        buttonsLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        buttonsLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.buttonsLayout = buttonsLinearLayout;
 
         View loggedOutView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(bottom), 0));
@@ -152,26 +152,26 @@ public final class FriendSharedProgramHeader extends UiComponent {
         ViewStyles.styleSecondaryButton(signIn);
         signIn.setText(R.string.general_sign_in);
         AnkoInternals.addView(loggedOut, signInView);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-        // 1 is CENTER_HORIZONTAL, which centres the wrap-content sign-in button in the full-width
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // This centres the wrap-content sign-in button in the full-width
         // column.
-        layoutParams4.gravity = 1;
+        layoutParams4.gravity = Gravity.CENTER_HORIZONTAL;
         signIn.setLayoutParams(layoutParams4);
         this.signInButton = signIn;
         View loggedOutTextView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(loggedOut), 0));
         TextView loggedOutText = (TextView) loggedOutTextView;
         TextStyles.applyBodyStyle(loggedOutText);
-        loggedOutText.setGravity(1);
+        loggedOutText.setGravity(Gravity.CENTER_HORIZONTAL);
         loggedOutText.setEllipsize(TextUtils.TruncateAt.END);
         loggedOutText.setText(R.string.program_share_logged_out_description);
         AnkoInternals.addView(loggedOut, loggedOutTextView);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 8dp top margin separates the description from the sign-in button above it.
         layoutParams5.topMargin = ViewUtils.dpToPx(loggedOut, "context", 8);
         loggedOutTextView.setLayoutParams(layoutParams5);
         AnkoInternals.addView(bottom, loggedOutView);
         LinearLayout loggedOutLinearLayout = (LinearLayout) loggedOutView;
-        loggedOutLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        loggedOutLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.loggedOutLayout = loggedOutLinearLayout;
 
         // The added state uses an overlay container so its text can be centred with FrameLayout
@@ -183,17 +183,17 @@ public final class FriendSharedProgramHeader extends UiComponent {
         TextStyles.applyBodyStyle(addedText);
         addedText.setText(R.string.program_share_added);
         AnkoInternals.addView(added, addedTextView);
-        FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams7.gravity = 1;
+        FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams7.gravity = Gravity.CENTER_HORIZONTAL;
         addedTextView.setLayoutParams(layoutParams7);
         AnkoInternals.addView(bottom, addedView);
         FrameLayout addedFrameLayout = (FrameLayout) addedView;
-        addedFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        addedFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.addedLayout = addedFrameLayout;
 
         // The bottom panel is added after the recycler, so it stays pinned below the list.
         AnkoInternals.addView(root, bottomView);
-        ((LinearLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        ((LinearLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         EpoxyRecyclerView recyclerView = recyclerLayout.getRecyclerView();
         VerticalPosition position = VerticalPosition.TOP;
         // The toolbar is passed in tagged TOP, so scrolling the recycler drives it.

@@ -31,8 +31,7 @@ public final class FragmentContainerLayout extends UiComponent {
         // A fixed resource id stays the same each time the layout is built, so the container can
         // always be found by it. Two such views in one hierarchy would share it.
         overlayContainerView.setId(R.id.fragment_container);
-        // -1 is MATCH_PARENT for both width and height.
-        overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AnkoInternals.INSTANCE.addView(contextHolder, view);
         return (FrameLayout) view;
     }

@@ -1,6 +1,7 @@
 package app.ui.layouts;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -92,7 +93,7 @@ public final class RecyclerLayout extends UiComponent {
         // empty-view frame). A hidden, centred progress bar is added to the root last.
         View view = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), 0));
         _FrameLayout overlayContainerView = (_FrameLayout) view;
-        overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View view2 = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
         _FrameLayout overlayContainerView2 = (_FrameLayout) view2;
         C$$Anko$Factories$SupportV4View swipeRefreshFactories = C$$Anko$Factories$SupportV4View.INSTANCE;
@@ -106,7 +107,7 @@ public final class RecyclerLayout extends UiComponent {
         final _FrameLayout overlayContainerView3 = (_FrameLayout) view4;
         final View view5 = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView3), 0), EpoxyRecyclerView.class);
         final EpoxyRecyclerView list = (EpoxyRecyclerView) view5;
-        list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         list.setLayoutManager(this.layoutManager);
         // Turning off padding clipping lets items scroll under the list padding. Turning off child
         // clipping lets items draw outside their bounds.
@@ -129,30 +130,30 @@ public final class RecyclerLayout extends UiComponent {
         // The params are set after the view is attached, so the refresh layout fills the content
         // frame.
         AnkoInternals.INSTANCE.addView(overlayContainerView2, view3);
-        ((SwipeRefreshLayout) view3).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        ((SwipeRefreshLayout) view3).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final C$$Anko$Factories$Sdk25ViewGroup instance = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         final _FrameLayout overlayContainerView4;
         final _FrameLayout overlayContainerView5 = overlayContainerView4 = (_FrameLayout) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
-        // 8 is View.GONE, so the empty-view frame starts hidden and takes no space.
-        overlayContainerView5.setVisibility(8);
+        // The empty-view frame starts hidden and takes no space.
+        overlayContainerView5.setVisibility(View.GONE);
         // The configured builder adds its content to the hidden frame. The default builder adds
         // nothing.
         this.emptyView.invoke(overlayContainerView5);
         AnkoInternals.INSTANCE.addView(overlayContainerView2, (View) overlayContainerView4);
         final FrameLayout frameLayout = (FrameLayout) overlayContainerView4;
         AnkoInternals.INSTANCE.addView(overlayContainerView, view2);
-        ((FrameLayout) view2).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) view2).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         // The bar is added to the root after the content frame, so it draws above the list. It
         // starts as GONE.
         final View view6 = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
-        ((ProgressBar) view6).setVisibility(8);
+        ((ProgressBar) view6).setVisibility(View.GONE);
         AnkoInternals.INSTANCE.addView(overlayContainerView, view6);
         final ProgressBar progressBar = (ProgressBar) view6;
-        // -2 is WRAP_CONTENT. Gravity 17 is Gravity.CENTER, which centres the bar in the root
+        // The bar is centred in the root
         // frame.
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         AnkoInternals.INSTANCE.addView(contextHolder, view);
         return (FrameLayout) view;
