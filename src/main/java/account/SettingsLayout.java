@@ -16,6 +16,7 @@ import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ public final class SettingsLayout extends UiComponent {
     public final View createView(AnkoContext<? extends Context> owner) {
         View linearView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
         _LinearLayout layout = (_LinearLayout) linearView;
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         UiComponent toolbarLayout = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         toolbarLayout.getView();
@@ -118,19 +119,19 @@ public final class SettingsLayout extends UiComponent {
         ProgressBar progressBar = (ProgressBar) loadingProgress;
         AnkoInternals.addView(overlay2, loadingProgress);
 
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the progress bar sits centred in the
+        // The progress bar sits centred in the
         // overlay.
-        progressBar.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+        progressBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         // The overlay is added after the recycler, so it draws on top of it inside the frame.
         AnkoInternals.addView(overlay, container);
         FrameLayout loadingFrame = (FrameLayout) container;
-        // -1 is MATCH_PARENT, so the overlay fills the whole frame.
-        loadingFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The overlay fills the whole frame.
+        loadingFrame.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.loadingView = loadingFrame;
 
         AnkoInternals.addView(layout, overlayView);
-        ((FrameLayout) overlayView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        ((FrameLayout) overlayView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         AnkoInternals.addView(owner, linearView);
         return (LinearLayout) linearView;

@@ -28,8 +28,7 @@ public final class SettingsTextHolder extends UiComponent {
     public final View createView(AnkoContext<? extends Context> contextHolder) {
         View root = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextHolder), 0));
         _LinearLayout container = (_LinearLayout) root;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        container.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        container.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setClickable(true);
         // Selectable background plus setClickable gives the whole row touch feedback, not just the
         // label.
@@ -45,7 +44,7 @@ public final class SettingsTextHolder extends UiComponent {
         View text = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextStyles.applyBodyStyle((TextView) text);
         AnkoInternals.addView(container, text);
-        ((TextView) text).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        ((TextView) text).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         this.textView = (TextView) text;
         View arrow = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ((ImageView) arrow).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_arrow_right_secondary);

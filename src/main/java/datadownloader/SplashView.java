@@ -1,6 +1,7 @@
 package datadownloader;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,10 +24,10 @@ public final class SplashView extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
         org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        // -1 is MATCH_PARENT, so the frame fills its parent in both directions.
+        // The frame fills its parent in both directions.
         View root = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout container = (_FrameLayout) root;
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         org.jetbrains.anko.C$$Anko$Factories$Sdk25View textViewFactories = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE;
         kotlin.jvm.functions.Function1 imageFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View background = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
@@ -38,15 +39,15 @@ public final class SplashView extends UiComponent {
         // A FrameLayout draws its children in the order they were added, so the background has to
         // go in before the logo to stay behind it.
         AnkoInternals.addView(container, background);
-        ((ImageView) background).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        ((ImageView) background).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View logo = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ((ImageView) logo).setImageResource(com.greencopper.coloursofostrava.R.drawable.splash_logo);
         AnkoInternals.addView(container, logo);
         View logoImage = (ImageView) logo;
-        // -2 is WRAP_CONTENT, so the logo keeps its own size instead of stretching.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // The logo keeps its own size instead of stretching.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Centered in the frame
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         logoImage.setLayoutParams(params);
         // The root is attached to the layout context before it is returned.
         AnkoInternals.addView(ui, root);

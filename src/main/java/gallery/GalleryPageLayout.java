@@ -1,6 +1,7 @@
 package gallery;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,7 +43,7 @@ public final class GalleryPageLayout extends UiComponent {
     public final View createView(AnkoContext<? extends Context> uiContext) {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0);
         IdGeneratingConstraintLayout root = new IdGeneratingConstraintLayout(context);
-        root.setBackgroundColor(-16777216);
+        root.setBackgroundColor(Color.BLACK);
         ViewNoOpAction init = ViewNoOpAction.INSTANCE;
         Intrinsics.checkNotNullParameter(init, "init");
         Context pagerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);

@@ -37,8 +37,7 @@ public final class GalleryPagerAdapter extends BasePagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         PhotoView imageView = new PhotoView(viewGroup.getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // i comes from the pager and must be below getCount(). The list is not copied here.
         ViewExtensionsKt.loadImage(imageView, this.images.get(i), false, false, ImageScale.FIT, false, null, 50);

@@ -11,6 +11,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -50,10 +51,8 @@ public final class LoginLayout extends UiComponent {
 		C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
 		View layout = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_LinearLayout linearContainer = (_LinearLayout) layout;
-		// 17 is Gravity.CENTER, and -1, -1 makes the container match its parent in both
-		// directions.
-		linearContainer.setGravity(17);
-		linearContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		linearContainer.setGravity(Gravity.CENTER);
+		linearContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
 		Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
@@ -62,8 +61,7 @@ public final class LoginLayout extends UiComponent {
 		titleText.setTextSize(23.0F);
 		CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
 		titleText.setTypeface(TextStyles.boldTypeface(titleText));
-		// 1 is Gravity.CENTER_HORIZONTAL.
-		titleText.setGravity(1);
+		titleText.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleText.setText(R.string.general_sign_in);
 		AnkoInternals.addView(linearContainer, title);
 
@@ -71,20 +69,20 @@ public final class LoginLayout extends UiComponent {
 		TextView intro = (TextView) introText;
 		TextStyles.applySecondaryStyle(intro);
 		intro.setLineSpacing(0.0F, 1.2F);
-		intro.setGravity(1);
+		intro.setGravity(Gravity.CENTER_HORIZONTAL);
 		intro.setText(R.string.login_intro_title);
 		AnkoInternals.addView(linearContainer, introText);
 		int introWidth = ViewUtils.dpToPx(linearContainer, "context", 250);
-		// 250 wide with a wrapped height (-2). This matches both buttons, so the column lines up.
-		LinearLayout.LayoutParams introParams = new LinearLayout.LayoutParams(introWidth, -2);
+		// 250 wide with a wrapped height. This matches both buttons, so the column lines up.
+		LinearLayout.LayoutParams introParams = new LinearLayout.LayoutParams(introWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 		introParams.topMargin = ViewUtils.dpToPx(linearContainer, "context", 8);
 		intro.setLayoutParams(introParams);
 
 		View googleView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainer), 0));
 		TextView googleText = (TextView) googleView;
 		ViewStyles.styleSecondaryButton(googleText);
-		// 8388611 is Gravity.START, which puts the icon and label at the leading edge.
-		googleText.setGravity(8388611);
+		// This puts the icon and label at the leading edge.
+		googleText.setGravity(Gravity.START);
 		ViewHelpers.setStartDrawable(googleText, R.drawable.ic_google);
 		Context context = googleText.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -100,7 +98,7 @@ public final class LoginLayout extends UiComponent {
 		googleText.setText(R.string.login_with_google);
 		AnkoInternals.addView(linearContainer, googleView);
 		int googleWidth = ViewUtils.dpToPx(linearContainer, "context", 250);
-		LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(googleWidth, -2);
+		LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(googleWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A gap of 51 separates the buttons from the intro. The Facebook button sits 16 below
 		// Google.
 		googleParams.topMargin = ViewUtils.dpToPx(linearContainer, "context", 51);
@@ -112,7 +110,7 @@ public final class LoginLayout extends UiComponent {
 		TextView facebookText = (TextView) facebookView;
 		ViewStyles.styleSecondaryButton(facebookText);
 		ViewHelpers.setStartDrawable(facebookText, R.drawable.ic_facebook);
-		facebookText.setGravity(8388611);
+		facebookText.setGravity(Gravity.START);
 		Context paddingContext = facebookText.getContext();
 		Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
 		facebookText.setCompoundDrawablePadding(DimensionsKt.dip(paddingContext, 17));
@@ -124,7 +122,7 @@ public final class LoginLayout extends UiComponent {
 		facebookText.setText(R.string.friends_list_login_btn);
 		AnkoInternals.addView(linearContainer, facebookView);
 		int facebookWidth = ViewUtils.dpToPx(linearContainer, "context", 250);
-		LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(facebookWidth, -2);
+		LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(facebookWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 		facebookParams.topMargin = ViewUtils.dpToPx(linearContainer, "context", 16);
 		facebookText.setLayoutParams(facebookParams);
 		this.facebookButton = facebookText;

@@ -53,8 +53,8 @@ public final class NewsItemHolder extends UiComponent {
         C$$Anko$Factories$Sdk25ViewGroup factories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) view;
-        // Full width, with height wrapping the content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, with height wrapping the content.
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         Context context = container.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -71,7 +71,7 @@ public final class NewsItemHolder extends UiComponent {
         TextStyles.applyTitleStyle((TextView) titleView);
         AnkoInternals.addView(container, titleView);
         TextView title = (TextView) titleView;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = ViewUtils.dpToPx(container, "context", 4);
         title.setLayoutParams(params);
         titleText = title;
@@ -80,14 +80,14 @@ public final class NewsItemHolder extends UiComponent {
         TextStyles.applyPrimaryStyle((TextView) dateView);
         AnkoInternals.addView(container, dateView);
         TextView date = (TextView) dateView;
-        date.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        date.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dateText = date;
 
         View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ImageView imageCheck = (ImageView) imageView;
         AnkoInternals.addView(container, imageView);
         ImageView thumbnail = (ImageView) imageView;
-        ViewGroup.MarginLayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The thumbnail has 15 dp above and 15 dp below.
         params2.bottomMargin = params2.topMargin = ViewUtils.dpToPx(container, "context", 15);
         thumbnail.setLayoutParams(params2);
@@ -100,7 +100,7 @@ public final class NewsItemHolder extends UiComponent {
         AnkoInternals.addView(container, spaceView);
         View spacer = (Space) spaceView;
         int spaceHeight = ViewUtils.dpToPx(container, "context", 24);
-        spacer.setLayoutParams(new LinearLayout.LayoutParams(-2, spaceHeight));
+        spacer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, spaceHeight));
         noImageSpace = spacer;
 
         View bodyView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
@@ -112,19 +112,19 @@ public final class NewsItemHolder extends UiComponent {
         body.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(container, bodyView);
         TextView bodyLaidOut = (TextView) bodyView;
-        bodyLaidOut.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        bodyLaidOut.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bodyText = bodyLaidOut;
 
         View showFullView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView showFull = (TextView) showFullView;
-        // 8 is View.GONE. The link stays hidden until ShowFullRunnable inspects the laid-out body.
-        showFull.setVisibility(8);
+        // The link stays hidden until ShowFullRunnable inspects the laid-out body.
+        showFull.setVisibility(View.GONE);
         TextStyles.applyTagStyle(showFull);
         CustomViewPropertiesKt.setTextColorResource(showFull, com.greencopper.coloursofostrava.R.color.secondary);
         showFull.setText(com.greencopper.coloursofostrava.R.string.news_show_full);
         AnkoInternals.addView(container, showFullView);
         TextView showFullLaidOut = (TextView) showFullView;
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params3.topMargin = ViewUtils.dpToPx(container, "context", 8);
         showFullLaidOut.setLayoutParams(params3);
         showFullText = showFullLaidOut;

@@ -118,8 +118,8 @@ public final class SessionDetailFragment extends BaseVideoFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final ImageGalleryView galleryView = getLayout();
-        // 8 is View.GONE. This screen shows no gallery subtitle.
-        galleryView.getSubtitleView().setVisibility(8);
+        // This screen shows no gallery subtitle.
+        galleryView.getSubtitleView().setVisibility(View.GONE);
         CompositeDisposable subscriptions = this.getSubscriptions();
         // Updates are delivered on the main thread because the observer touches views.
         Observable observable = (((SessionDetailViewModel) this.viewModelLazy.getValue()).sessionDetailRepository.observe()).observeOn(AndroidSchedulers.mainThread());

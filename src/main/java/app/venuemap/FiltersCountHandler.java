@@ -1,5 +1,6 @@
 package app.venuemap;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Set;
@@ -17,13 +18,13 @@ public final class FiltersCountHandler extends Lambda implements Function1 {
         TextView filtersCount = this.fragment.layout.filtersCount;
         if (set.isEmpty()) {
             filtersCount.setText("");
-            // 8 is View.GONE, so an empty set hides the badge entirely.
-            filtersCount.setVisibility(8);
+            // An empty set hides the badge entirely.
+            filtersCount.setVisibility(View.GONE);
         } else {
             // Counts above 9 are capped: 12 filters show "9+", 3 filters show "3".
             String string = set.size() > 9 ? "9+" : String.valueOf(set.size());
             filtersCount.setText(string);
-            filtersCount.setVisibility(0);
+            filtersCount.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,8 +39,7 @@ public final class HomeSectionIconHolder extends UiComponent {
         C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout linearLayout = (_LinearLayout) view;
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = linearLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // 40dp padding top and bottom, and 16dp on each side below.
@@ -47,8 +47,8 @@ public final class HomeSectionIconHolder extends UiComponent {
         Context context2 = linearLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         CustomViewPropertiesKt.setHorizontalPadding(linearLayout, DimensionsKt.dip(context2, 16));
-        // 1 is Gravity.CENTER_HORIZONTAL, which centers the children across the width.
-        linearLayout.setGravity(1);
+        // This centers the children across the width.
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         ImageView imageView = (ImageView) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         AnkoInternals.addView(linearLayout, imageView);
@@ -58,9 +58,9 @@ public final class HomeSectionIconHolder extends UiComponent {
         TextStyles.applyBodyStyle(textView);
         // Centers the lines inside the text's own box as well, since multi-line text would
         // otherwise start at the left.
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         AnkoInternals.addView(linearLayout, textView);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 12dp above the text. 64dp side margins narrow it: on a 360dp wide screen the text gets
         // at most 360 - 2*16 - 2*64 = 200dp.
         layoutParams.topMargin = ViewUtils.dpToPx(linearLayout, "context", 12);
@@ -72,7 +72,7 @@ public final class HomeSectionIconHolder extends UiComponent {
         TextView textView2 = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewStyles.styleSecondaryButton(textView2);
         AnkoInternals.addView(linearLayout, textView2);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 12dp gap between the text and the button.
         layoutParams2.topMargin = ViewUtils.dpToPx(linearLayout, "context", 12);
         textView2.setLayoutParams(layoutParams2);

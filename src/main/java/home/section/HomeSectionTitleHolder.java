@@ -11,6 +11,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -33,13 +34,12 @@ public final class HomeSectionTitleHolder extends UiComponent {
         C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout linearLayout = (_LinearLayout) view;
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = linearLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         CustomViewPropertiesKt.setHorizontalPadding(linearLayout, DimensionsKt.dip(context, 16));
-        // 16 is Gravity.CENTER_VERTICAL, so the title and button line up on their centers.
-        linearLayout.setGravity(16);
+        // The title and button line up on their centers.
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
         Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         TextView textView = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
@@ -47,7 +47,7 @@ public final class HomeSectionTitleHolder extends UiComponent {
         AnkoInternals.addView(linearLayout, textView);
         // Zero width with weight 1 lets the title take whatever the button leaves, so a long title
         // never pushes the button off the row.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         this.titleView = textView;
         TextView textView2 = (TextView) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewStyles.styleSecondaryButton(textView2);

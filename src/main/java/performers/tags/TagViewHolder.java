@@ -2,6 +2,7 @@ package performers.tags;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public final class TagViewHolder extends UiComponent {
         org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup containers = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View containerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         org.jetbrains.anko._LinearLayout container = (org.jetbrains.anko._LinearLayout) containerView;
-        // 16 is Gravity.CENTER_VERTICAL, so the text and the icon share one centre line.
-        container.setGravity(16);
+        // The text and the icon share one centre line.
+        container.setGravity(Gravity.CENTER_VERTICAL);
         CustomViewPropertiesKt.setBackgroundColorResource(container, R.color.box);
         Context context7 = container.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context7, "context");
@@ -80,8 +81,7 @@ public final class TagViewHolder extends UiComponent {
         app.ui.TextStyles.applyTagStyle(textView);
         AnkoInternals.addView(container, textView);
         TextView textViewtxtTag = textView;
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.bottomMargin = org.jetbrains.anko.DimensionsKt.dip(container.getContext(), 1);
         textViewtxtTag.setLayoutParams(layoutParams2);
         TextView textView3 = textViewtxtTag;

@@ -7,7 +7,9 @@ import app.ui.ViewHelpers;
 import org.jetbrains.anko.Sdk25ListenersKt;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,7 +56,7 @@ import kotlin.LazyKt;
 import androidx.core.widget.TextViewCompat;
 
 /**
- * A vertical card (orientation 1) with rows for date, time, venue, an extra-details slot and
+ * A vertical card with rows for date, time, venue, an extra-details slot and
  * attendees, in that order.
  */
 public final class SessionCardView extends _LinearLayout {
@@ -79,7 +81,7 @@ public final class SessionCardView extends _LinearLayout {
       // when the getters first read them.
       this.sessionTimeFormatterLazy = LazyKt.lazy(mode, new SessionTimeFormatterProvider(koin));
       this.additionalDetailsBindingLazy = LazyKt.lazy(mode, new AdditionalDetailsBindingProvider(koin));
-      this.setOrientation(1);
+      this.setOrientation(LinearLayout.VERTICAL);
       C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
       Function1 textViews = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
@@ -87,17 +89,17 @@ public final class SessionCardView extends _LinearLayout {
       TextView date = (TextView) dateView;
       TextStyles.applyPrimaryStyle(date);
       CustomViewPropertiesKt.setTextColorResource(date, R.color.textPrimary);
-      // 16 is Gravity.CENTER_VERTICAL, which aligns the text with its start icon. Each row is one
+      // This aligns the text with its start icon. Each row is one
       // ellipsized line.
-      date.setGravity(16);
+      date.setGravity(Gravity.CENTER_VERTICAL);
       ViewHelpers.setStartDrawable(date, R.drawable.ic_date);
       date.setCompoundDrawablePadding(DimensionsKt.dip(date.getContext(), 8));
       date.setMaxLines(1);
       date.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(date, 60);
       AnkoInternals.INSTANCE.addView(this, dateView);
-      // -2 is WRAP_CONTENT. Every row gets a 4dp top margin.
-      LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(-2, -2);
+      // Every row gets a 4dp top margin.
+      LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       dateParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       date.setLayoutParams(dateParams);
       this.txtDate = date;
@@ -106,14 +108,14 @@ public final class SessionCardView extends _LinearLayout {
       TextView time = (TextView) timeView;
       TextStyles.applyPrimaryStyle(time);
       CustomViewPropertiesKt.setTextColorResource(time, R.color.textPrimary);
-      time.setGravity(16);
+      time.setGravity(Gravity.CENTER_VERTICAL);
       ViewHelpers.setStartDrawable(time, R.drawable.ic_time);
       time.setCompoundDrawablePadding(DimensionsKt.dip(time.getContext(), 8));
       time.setMaxLines(1);
       time.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(time, 60);
       AnkoInternals.INSTANCE.addView(this, timeView);
-      LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       timeParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       time.setLayoutParams(timeParams);
       this.txtTime = time;
@@ -122,14 +124,14 @@ public final class SessionCardView extends _LinearLayout {
       TextView venue = (TextView) venueView;
       TextStyles.applySecondaryStyle(venue);
       CustomViewPropertiesKt.setTextColorResource(venue, R.color.secondary);
-      venue.setGravity(16);
+      venue.setGravity(Gravity.CENTER_VERTICAL);
       ViewHelpers.setStartDrawable(venue, R.drawable.ic_location);
       venue.setCompoundDrawablePadding(DimensionsKt.dip(venue.getContext(), 8));
       venue.setMaxLines(1);
       venue.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(venue, 60);
       AnkoInternals.INSTANCE.addView(this, venueView);
-      LinearLayout.LayoutParams venueParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams venueParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       venueParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       venue.setLayoutParams(venueParams);
       this.txtVenue = venue;
@@ -145,14 +147,14 @@ public final class SessionCardView extends _LinearLayout {
       TextView attendees = (TextView) attendeesView;
       TextStyles.applyPrimaryStyle(attendees);
       CustomViewPropertiesKt.setTextColorResource(attendees, R.color.textPrimary);
-      attendees.setGravity(16);
+      attendees.setGravity(Gravity.CENTER_VERTICAL);
       ViewHelpers.setStartDrawable(attendees, R.drawable.ic_people);
       attendees.setCompoundDrawablePadding(DimensionsKt.dip(attendees.getContext(), 8));
       attendees.setMaxLines(1);
       attendees.setEllipsize(TextUtils.TruncateAt.END);
       ViewExtensionsKt.tintCompoundDrawables(attendees, 60);
       AnkoInternals.INSTANCE.addView(this, attendeesView);
-      LinearLayout.LayoutParams attendeesParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams attendeesParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       attendeesParams.topMargin = DimensionsKt.dip(this.getContext(), 4);
       attendees.setLayoutParams(attendeesParams);
       this.txtAttendees = attendees;
@@ -167,12 +169,12 @@ public final class SessionCardView extends _LinearLayout {
    }
 
    /**
-    * A true hideDate or hideVenue makes that row VISIBLE (0). False makes it GONE (8).
+    * A true hideDate or hideVenue makes that row VISIBLE. False makes it GONE.
     */
    public final void bind(Session session, boolean hideDate, boolean hideVenue, Function1<? super String, Unit> onVenueClick) {
       View dateView = this.txtDate;
-      int gone = 8;
-      dateView.setVisibility(hideDate ? 0 : 8);
+      int gone = View.GONE;
+      dateView.setVisibility(hideDate ? View.VISIBLE : View.GONE);
       this.txtTime.setText(this.getSessionTimeFormatter().format(session.getTimeFrom(), session.getTimeTo()));
       // The date text is only written while the row is shown. A null timeFrom clears it. A hidden
       // row keeps its text from the previous bind.
@@ -190,7 +192,7 @@ public final class SessionCardView extends _LinearLayout {
          dateText.setText(date);
       }
 
-      this.txtVenue.setVisibility(hideVenue ? 0 : 8);
+      this.txtVenue.setVisibility(hideVenue ? View.VISIBLE : View.GONE);
       // The venue name is set even when the row is gone.
       this.txtVenue.setText(session.getVenueName());
       View attendeesView = this.txtAttendees;
@@ -209,7 +211,7 @@ public final class SessionCardView extends _LinearLayout {
          showAttendees = false;
       }
 
-      attendeesView.setVisibility(showAttendees ? 0 : gone);
+      attendeesView.setVisibility(showAttendees ? View.VISIBLE : gone);
       Integer likes = session.getLikes();
       int count;
       // Null likes counts as 0. The count both picks the plural form and fills its placeholder.
