@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -108,21 +110,21 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         final StateListDrawable state = new StateListDrawable();
 
         // All four states get identical drawables, so the box looks the same whatever its state.
-        int[] stateSet1 = {-16842910};
+        int[] stateSet1 = {-android.R.attr.state_enabled};
         GradientDrawable gradient1 = new GradientDrawable();
         GeneralUtils.setCornerRadius(gradient1, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient1.setColor(box_color);
         gradient1.setStroke(stroke, color);
         state.addState(stateSet1, gradient1);
 
-        int[] stateSet2 = {16842908};
+        int[] stateSet2 = {android.R.attr.state_focused};
         GradientDrawable gradient2 = new GradientDrawable();
         GeneralUtils.setCornerRadius(gradient2, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient2.setColor(box_color);
         gradient2.setStroke(stroke, color);
         state.addState(stateSet2, gradient2);
 
-        int[] stateSet3 = {16842912};
+        int[] stateSet3 = {android.R.attr.state_checked};
         GradientDrawable gradient3 = new GradientDrawable();
         GeneralUtils.setCornerRadius(gradient3, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         gradient3.setColor(box_color);
@@ -146,8 +148,8 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         edit.setId(R.id.edit_search);
         edit.setHint(R.string.search_hint_search);
         edit.setMaxLines(1);
-        edit.setInputType(1);
-        edit.setImeOptions(6);
+        edit.setInputType(InputType.TYPE_CLASS_TEXT);
+        edit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // The field has no background of its own; the box's state drawable shows through.
         edit.setBackground(null);
         app.ui.TextStyles.applyBodyStyle(edit);
@@ -157,7 +159,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         Context context5 = edit.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context5, "context");
         org.jetbrains.anko.CustomViewPropertiesKt.setHorizontalPadding(edit, DimensionsKt.dip(context5, 24));
-        edit.setGravity(16);
+        edit.setGravity(Gravity.CENTER_VERTICAL);
 
         org.jetbrains.anko.internals.AnkoInternals.addView(searchBox, editText);
 

@@ -56,11 +56,10 @@ public final class TopInsetMeasureLayout extends CollapsingToolbarLayout {
       // This measures first, so getMeasuredHeight is valid for the second pass below.
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       if (ViewCompat.getFitsSystemWindows(this)) {
-         // Mode 0 is MeasureSpec.UNSPECIFIED.
          int mode = View.MeasureSpec.getMode(heightMeasureSpec);
          int topSystemInset = this.getTopSystemInset();
          // Measured without a height limit: drop the top inset again when a child fits system windows.
-         if (mode == 0 && topSystemInset > 0) {
+         if (mode == View.MeasureSpec.UNSPECIFIED && topSystemInset > 0) {
             int childCount = this.getChildCount();
             boolean anyChildFits = false;
             // Collects children from index 0 up to, but not including, childCount.
@@ -84,10 +83,10 @@ public final class TopInsetMeasureLayout extends CollapsingToolbarLayout {
             }
 
             if (anyChildFits) {
-               // 1073741824 is MeasureSpec.EXACTLY. For example, 300px measured with a 24px inset
+               // For example, 300px measured with a 24px inset
                // gives an exact 276px. This second pass replaces the first result.
                super.onMeasure(widthMeasureSpec,
-                     View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight() - topSystemInset, 1073741824));
+                     View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight() - topSystemInset, View.MeasureSpec.EXACTLY));
             }
          }
       }

@@ -24,7 +24,7 @@ class FacebookApi(
                 parameters = bundleOf(
                     Pair(
                         "fields",
-                        "name,picture.width(400)"
+                        "name,picture.width($PROFILE_PIC_SIZE)"
                     )
                 )
             }.executeAndWait()

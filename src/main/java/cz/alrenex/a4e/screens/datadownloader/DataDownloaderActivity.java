@@ -88,8 +88,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
          public final void invoke(OptionalValue it) {
             View decorView = DataDownloaderActivity.this.getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-            // android.R.id.content
-            View findViewById = decorView.findViewById(16908290);
+            View findViewById = decorView.findViewById(android.R.id.content);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
             // replaced.
