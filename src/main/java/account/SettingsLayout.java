@@ -9,9 +9,9 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -58,7 +58,7 @@ public final class SettingsLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> owner) {
-        View linearView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
+        View linearView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
         _LinearLayout layout = (_LinearLayout) linearView;
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -68,7 +68,7 @@ public final class SettingsLayout extends UiComponent {
         AnkoInternals.addView(layout, toolbarLayout.getView());
         View toolbar = ((ToolbarLayout) toolbarLayout).getView();
 
-        View overlayView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
+        View overlayView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         _FrameLayout overlay = (_FrameLayout) overlayView;
         Context context;
 
@@ -104,7 +104,7 @@ public final class SettingsLayout extends UiComponent {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(context, 40));
 
-        View container = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
+        View container = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         _FrameLayout overlay2 = (_FrameLayout) container;
 
         CustomViewPropertiesKt.setBackgroundColorResource(overlay2, R.color.background);
@@ -115,7 +115,7 @@ public final class SettingsLayout extends UiComponent {
         // The overlay starts hidden. Only a Loading event in SettingsFragment makes it visible.
         overlay2.setVisibility(View.GONE);
 
-        View loadingProgress = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay2), 0));
+        View loadingProgress = (View) $$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay2), 0));
         ProgressBar progressBar = (ProgressBar) loadingProgress;
         AnkoInternals.addView(overlay2, loadingProgress);
 

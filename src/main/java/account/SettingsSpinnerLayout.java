@@ -4,7 +4,7 @@ import app.ui.ViewHelpers;
 import org.jetbrains.anko.DimensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class SettingsSpinnerLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> owner) {
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getSPINNER().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getSPINNER().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
         Spinner spinner = (Spinner) view;
 
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

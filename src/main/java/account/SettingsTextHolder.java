@@ -2,8 +2,8 @@ package account;
 
 import app.ui.ViewHelpers;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -26,7 +26,7 @@ public final class SettingsTextHolder extends UiComponent {
     // Clickable row: a label that fills the width, followed by an arrow icon.
     @Override
     public final View createView(AnkoContext<? extends Context> contextHolder) {
-        View root = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextHolder), 0));
+        View root = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextHolder), 0));
         _LinearLayout container = (_LinearLayout) root;
         container.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setClickable(true);
@@ -41,12 +41,12 @@ public final class SettingsTextHolder extends UiComponent {
         Context context2 = container.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         CustomViewPropertiesKt.setRightPadding(container, DimensionsKt.dip(context2, 16));
-        View text = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View text = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextStyles.applyBodyStyle((TextView) text);
         AnkoInternals.addView(container, text);
         ((TextView) text).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         this.textView = (TextView) text;
-        View arrow = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View arrow = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ((ImageView) arrow).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_arrow_right_secondary);
         AnkoInternals.addView(container, arrow);
         AnkoInternals.addView(contextHolder, root);

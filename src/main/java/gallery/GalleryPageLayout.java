@@ -13,7 +13,7 @@ import app.ui.layouts.UiComponent;
 import app.ui.ids.ChainConstraintHelper;
 import app.ui.ids.IdGeneratingConstraintLayout;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class GalleryPageLayout extends UiComponent {
         pagerParams.validate();
         pager.setLayoutParams(pagerParams);
         viewPager = pager;
-        View closeView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View closeView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         ImageView imageView = (ImageView) closeView;
         imageView.setImageDrawable(ViewHelpers.drawable(imageView, android.R.color.white));
         imageView.setBackground(ViewHelpers.attrDrawable(imageView, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));

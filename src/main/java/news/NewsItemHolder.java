@@ -6,9 +6,9 @@ import org.jetbrains.anko.CustomViewPropertiesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -50,8 +50,8 @@ public final class NewsItemHolder extends UiComponent {
     @Override
     public final View createView(final AnkoContext<? extends Context> ui) {
 
-        C$$Anko$Factories$Sdk25ViewGroup factories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        $$Anko$Factories$Sdk25ViewGroup factories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) view;
         // Full width, with height wrapping the content.
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -65,8 +65,8 @@ public final class NewsItemHolder extends UiComponent {
         // bind time.
         container.setBackground(ViewHelpers.attrDrawable(container, com.greencopper.coloursofostrava.R.attr.selectableItemBackgroundBorderless));
 
-        C$$Anko$Factories$Sdk25View textFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        Function1 textCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        $$Anko$Factories$Sdk25View textFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View titleView = (View) textCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextStyles.applyTitleStyle((TextView) titleView);
         AnkoInternals.addView(container, titleView);
@@ -83,7 +83,7 @@ public final class NewsItemHolder extends UiComponent {
         date.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dateText = date;
 
-        View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View imageView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ImageView imageCheck = (ImageView) imageView;
         AnkoInternals.addView(container, imageView);
         ImageView thumbnail = (ImageView) imageView;
@@ -95,7 +95,7 @@ public final class NewsItemHolder extends UiComponent {
 
         // A 24 dp spacer that stands in for the thumbnail. At bind time exactly one of the spacer
         // and the thumbnail is visible.
-        View spaceView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View spaceView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         Space space = (Space) spaceView;
         AnkoInternals.addView(container, spaceView);
         View spacer = (Space) spaceView;

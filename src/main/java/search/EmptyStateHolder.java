@@ -27,7 +27,7 @@ public final class EmptyStateHolder extends UiComponent {
 
     @Override
     public View createView(org.jetbrains.anko.AnkoContext<? extends Context> viewFactory) {
-        View view = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewFactory), 0));
+        View view = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewFactory), 0));
         TextView textView = (TextView) view;
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         app.ui.TextStyles.applyBodyStyle(textView);

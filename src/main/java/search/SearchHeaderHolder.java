@@ -41,7 +41,7 @@ public final class SearchHeaderHolder extends UiComponent {
     @Override
     public View createView(org.jetbrains.anko.AnkoContext<? extends Context> viewFactory) {
 
-        View linearLayout = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+        View linearLayout = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
                 org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewFactory), 0));
         org.jetbrains.anko._LinearLayout linear = (org.jetbrains.anko._LinearLayout) linearLayout;
 
@@ -55,14 +55,14 @@ public final class SearchHeaderHolder extends UiComponent {
         linear.setBackground(app.ui.ViewHelpers.attrDrawable(linear, androidx.appcompat.R.attr.selectableItemBackground));
         linear.setGravity(Gravity.CENTER_VERTICAL);
 
-        ImageView iconView2 = (ImageView) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(linear), 0));
+        ImageView iconView2 = (ImageView) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(linear), 0));
         // Image alpha runs from 0 to 255, so 128 draws the icon at about half opacity.
         iconView2.setImageAlpha(128);
 
         org.jetbrains.anko.internals.AnkoInternals.addView(linear, iconView2);
         iconView = iconView2;
 
-        View textView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW()
+        View textView = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW()
                 .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(linear), 0));
         TextView title = (TextView) textView;
 

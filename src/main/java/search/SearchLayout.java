@@ -60,7 +60,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
     public View createContentView(final ViewManager viewManager) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
 
-        View linear = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY()
+        View linear = (View) org.jetbrains.anko.$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY()
                 .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(viewManager), 0));
         org.jetbrains.anko._LinearLayout ll = (org.jetbrains.anko._LinearLayout) linear;
 
@@ -72,7 +72,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         // The toolbar is added before the search box, so it sits above it in the vertical layout.
         org.jetbrains.anko.internals.AnkoInternals.addView(ll, toolbarLayout.getView());
 
-        View liner = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
+        View liner = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
                 .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(ll), 0));
         org.jetbrains.anko._FrameLayout searchBox = (org.jetbrains.anko._FrameLayout) liner;
 
@@ -141,7 +141,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
         state.addState(stateSet4, gradient4);
 
         searchBox.setBackground(state);
-        View editText = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getEDIT_TEXT()
+        View editText = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getEDIT_TEXT()
                 .invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(searchBox), 0));
         EditText edit = (EditText) editText;
 
@@ -173,7 +173,7 @@ public final class SearchLayout extends ControllerListUi<SearchController> {
 
         // Added after the text field, so the FrameLayout draws it on top and it gets touches first
         // over that area.
-        View imageView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(searchBox), 0));
+        View imageView = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(searchBox), 0));
         ImageView icon = (ImageView) imageView;
 
         icon.setScaleType(ImageView.ScaleType.CENTER);

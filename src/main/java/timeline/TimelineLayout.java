@@ -11,17 +11,17 @@ import app.ui.layouts.UiComponent;
 import app.pelnefen.ViewUtils;
 
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -34,7 +34,7 @@ import org.jetbrains.anko.DimensionsKt;
 
 import com.google.android.material.tabs.TabLayout;
 import org.jetbrains.anko.CustomViewPropertiesKt;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import app.ui.ViewHelpers;
 
 /**
@@ -52,14 +52,14 @@ public final class TimelineLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> uiContext) {
-        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0));
+        View rootView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         CustomViewPropertiesKt.setBackgroundColorResource(root, com.greencopper.coloursofostrava.R.color.background);
-        View headerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View headerView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _LinearLayout header = (_LinearLayout) headerView;
         CustomViewPropertiesKt.setBackgroundColorResource(header, com.greencopper.coloursofostrava.R.color.background);
         header.setGravity(16);
-        View tabsView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
+        View tabsView = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ViewStyles.styleTabLayout((TabLayout) tabsView);
         AnkoInternals.addView(header, tabsView);
         TabLayout tabs = (TabLayout) tabsView;
@@ -70,7 +70,7 @@ public final class TimelineLayout extends UiComponent {
         params.rightMargin = ViewUtils.dpToPx(header, "context", 16);
         tabs.setLayoutParams(params);
         daysTabLayout = tabs;
-        View buttonView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
+        View buttonView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ImageView imageView = (ImageView) buttonView;
         imageView.setBackground(ViewHelpers.attrDrawable(imageView, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         // Starting icon only; DisplayTypeHandler replaces it for each display type.
@@ -87,7 +87,7 @@ public final class TimelineLayout extends UiComponent {
         // 52 dp converted to pixels, for example 104 px at density 2.
         int headerHeight = ViewUtils.dpToPx(root, "context", 52);
         headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
-        View divider = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View divider = (View) $$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         divider.setBackgroundColor(ViewHelpers.colorWithAlpha(divider, com.greencopper.coloursofostrava.R.color.secondary, 10));
         AnkoInternals.addView(root, divider);
         Context context = root.getContext();
@@ -95,7 +95,7 @@ public final class TimelineLayout extends UiComponent {
         // 1 dp divider line, at least one pixel after conversion on common densities.
         int dividerHeight = DimensionsKt.dip(context, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
-        View containerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View containerView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         ((_FrameLayout) containerView).setId(com.greencopper.coloursofostrava.R.id.container);
         AnkoInternals.addView(root, containerView);
         ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));

@@ -35,9 +35,9 @@ import kotlin.Pair;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 
 /**
  * Vertical root with a header above an Epoxy list. The header holds a grabber and a row with the
@@ -62,7 +62,7 @@ public final class VenueDetailLayout extends UiComponent {
     @NonNull
     @Override
     public View createView(AnkoContext<? extends Context> owner) {
-        kotlin.jvm.functions.Function1<Context, org.jetbrains.anko._LinearLayout> verticalLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        kotlin.jvm.functions.Function1<Context, org.jetbrains.anko._LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) verticalLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(owner), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -75,7 +75,7 @@ public final class VenueDetailLayout extends UiComponent {
         // 8dp padding on every side of the header.
         CustomViewPropertiesKt.setPadding(header, DimensionsKt.dip(headerContext, 8));
 
-        Function1<Context, ImageView> imageViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View grabberView = (View) imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ((ImageView) grabberView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_grabber_secure);
         AnkoInternals.addView(header, grabberView);
@@ -86,7 +86,7 @@ public final class VenueDetailLayout extends UiComponent {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         grabber.setLayoutParams(layoutParams);
 
-        View titleRowView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
+        View titleRowView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         _LinearLayout titleRow = (_LinearLayout) titleRowView;
         Context titleRowContext = titleRow.getContext();
         // 16dp above and below the title row. Children are centred vertically, so the title and
@@ -94,7 +94,7 @@ public final class VenueDetailLayout extends UiComponent {
         CustomViewPropertiesKt.setVerticalPadding(titleRow, DimensionsKt.dip(titleRowContext, 16));
         titleRow.setGravity(Gravity.CENTER_VERTICAL);
 
-        View titleTextView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(titleRow), 0));
+        View titleTextView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(titleRow), 0));
         TextView title = (TextView) titleTextView;
         TextStyles.applyHeadingStyle(title);
         // One line with an ellipsis keeps long venue names from pushing the close button out.

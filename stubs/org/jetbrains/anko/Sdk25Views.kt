@@ -8,13 +8,13 @@ import android.widget.TextView
 import org.jetbrains.anko.custom.ankoView
 
 inline fun ViewManager.textView(init: TextView.() -> Unit = {}): TextView =
-    ankoView(`C$$Anko$Factories$Sdk25View`.TEXT_VIEW, 0, init)
+    ankoView(`$$Anko$Factories$Sdk25View`.TEXT_VIEW, 0, init)
 
 inline fun ViewManager.imageView(imageResource: Int, init: ImageView.() -> Unit = {}): ImageView =
-    ankoView(`C$$Anko$Factories$Sdk25View`.IMAGE_VIEW, 0) {
+    ankoView(`$$Anko$Factories$Sdk25View`.IMAGE_VIEW, 0) {
         setImageResource(imageResource)
         init()
     }
 
 inline fun ViewManager.linearLayout(init: _LinearLayout.() -> Unit = {}): LinearLayout =
-    ankoView(`C$$Anko$Factories$Sdk25ViewGroup`.LINEAR_LAYOUT, 0, init)
+    ankoView(`$$Anko$Factories$Sdk25ViewGroup`.LINEAR_LAYOUT, 0, init)

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
 import org.jetbrains.anko.DimensionsKt;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import kotlin.jvm.functions.Function1;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -25,15 +25,15 @@ public final class CustomFieldHolder extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> parent) {
         Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(ctx);
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(ctx);
         _LinearLayout layout = (_LinearLayout) view;
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = layout.getContext();
 
         CustomViewPropertiesKt.setPadding(layout, DimensionsKt.dip(context, 16));
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         // The name is added first and the value second, so they appear in that order within the
         // row.
         View nameChild = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));

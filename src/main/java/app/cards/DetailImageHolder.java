@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
 import org.jetbrains.anko.DimensionsKt;
@@ -34,7 +34,7 @@ public final class DetailImageHolder extends UiComponent {
         imageCard.setCardBackgroundColor(ViewHelpers.color(imageCard, com.greencopper.coloursofostrava.R.color.box));
         // The selectable foreground draws touch feedback over the image.
         imageCard.setForeground(ViewHelpers.attrDrawable(imageCard, R.attr.selectableItemBackground));
-        View invoke = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(imageCard), 0));
+        View invoke = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(imageCard), 0));
         ((ImageView) invoke).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The image goes inside the card first. The card is attached to the parent last.
         AnkoInternals.INSTANCE.addView(imageCard, invoke);

@@ -3,8 +3,8 @@ package app.cards;
 import app.ui.TextStyles;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
@@ -39,16 +39,16 @@ public final class GroupCardView extends UiComponent {
         // The size does not follow the content, so the title is capped by maxLines.
         card.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         ViewStyles.styleCard(card);
-        View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
+        View column = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
         _LinearLayout columnLayout = (_LinearLayout) column;
-        View image = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        View image = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.INSTANCE.addView(columnLayout, image);
         ImageView imageView = (ImageView) image;
         int imageHeight = ViewUtils.dpToPx(columnLayout, "context", 106);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, imageHeight));
         this.imgGroup = imageView;
-        View title = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        View title = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         TextView titleView = (TextView) title;
         TextStyles.applyTitleStyle(titleView);
         // Four lines at most. Font padding is off, so the text starts right at the 16 dp padding.

@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -28,16 +28,16 @@ public final class LinkHolder extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> parent) {
         Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(ctx);
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(ctx);
         _FrameLayout layout = (_FrameLayout) view;
         // Full width with a fixed row height from 48, so the text must stay on one line.
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(layout, 48)));
         // The selectable item background gives the row the platform's touch feedback.
         layout.setBackground(ViewHelpers.attrDrawable(layout, R.attr.selectableItemBackground));
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
         ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0);
-        View iconChild = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(ctx);
+        View iconChild = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(ctx);
         AnkoInternals.INSTANCE.addView(layout, iconChild);
         ImageView icon = (ImageView) iconChild;
         int width = DimensionsKt.dip(layout, 24);
@@ -49,7 +49,7 @@ public final class LinkHolder extends UiComponent {
         icon.setLayoutParams(iconParams);
         this.linkIcon = icon;
         ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0);
-        View textChild = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(ctx);
+        View textChild = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(ctx);
         TextView styledText = (TextView) textChild;
         TextStyles.applyBodyStyle(styledText);
         styledText.setMaxLines(1);

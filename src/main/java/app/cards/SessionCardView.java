@@ -6,9 +6,9 @@ import app.ui.ViewHelpers;
 import org.jetbrains.anko.DimensionsKt;
 import androidx.appcompat.R;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -46,7 +46,7 @@ public class SessionCardView extends UiComponent {
     public AvatarStackView btnFavorite;
 
     public final View buildView(ViewManager manager) {
-        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0));
+        View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) view;
         // The card takes the full width and wraps its
         // height.
@@ -54,14 +54,14 @@ public class SessionCardView extends UiComponent {
         CustomViewPropertiesKt.setBackgroundColorResource(frame, com.greencopper.coloursofostrava.R.color.box);
 
         // Row with the avatar and the title/date column
-        View row = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View row = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
         Context context = rowLayout.getContext();
         int padding = DimensionsKt.dip(context, 16);
         rowLayout.setPadding(padding, padding, padding, padding);
         Context context1 = rowLayout.getContext();
         rowLayout.setMinimumHeight(DimensionsKt.dip(context1, 72));
-        Function1 imageFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        Function1 imageFactory = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View avatar = (View) imageFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
         AnkoInternals.INSTANCE.addView(rowLayout, avatar);
         ImageView avatarView = (ImageView) avatar;
@@ -74,9 +74,9 @@ public class SessionCardView extends UiComponent {
         // The view fields stay null until buildView has run. Binding code reads them directly.
         imgAvatar = avatarView;
 
-        View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        View column = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
         _LinearLayout columnLayout = (_LinearLayout) column;
-        View title = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        View title = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
         TextStyles.applyTitleStyle((TextView) title);
         AnkoInternals.INSTANCE.addView(columnLayout, title);
         TextView titleView = (TextView) title;
@@ -105,7 +105,7 @@ public class SessionCardView extends UiComponent {
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
-        View progress = (View) C$$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View progress = (View) $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         ProgressBar bar = (ProgressBar) progress;
         bar.setProgressTintList(ColorStateList.valueOf(ViewHelpers.colorWithAlpha(bar,
                 com.greencopper.coloursofostrava.R.color.textPrimary, 20)));

@@ -12,7 +12,7 @@ import com.greencopper.coloursofostrava.R;
 
 import org.jetbrains.anko.DimensionsKt;
 import app.epoxy.ViewLayoutEpoxyModel;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Iterator;
@@ -35,8 +35,8 @@ public class TagsModelBase extends ViewLayoutEpoxyModel {
             String tag = iterator.next();
             FlexboxLayout flexbox = holder.flexbox;
 
-            C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-            View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(
+            $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+            View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(
                     AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
             TextView textView = (TextView) view;
             TextStyles.applyTagStyle(textView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ui.layouts.UiComponent;
 import org.jetbrains.anko.DimensionsKt;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -20,8 +20,8 @@ public final class TextHolder extends UiComponent {
     @Override
     public final View createView(AnkoContext<? extends Context> parent) {
         Context ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(parent), 0);
-        C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(ctx);
+        $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(ctx);
         TextView text = (TextView) view;
 
         TextStyles.applyBodyStyle(text);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
 import org.jetbrains.anko.DimensionsKt;
@@ -24,7 +24,7 @@ public final class TitleHolder extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> uiContext) {
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0));
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(uiContext), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         // Applies 16 dp of padding, for example 32 px at density 2.0.

@@ -9,8 +9,8 @@ import androidx.core.view.GestureDetectorCompat;
 import com.squareup.picasso.Callback;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -82,8 +82,8 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
     public HighlightsStoryView(Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(getMatchParent(), getMatchParent()));
-        C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View progressView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
+        $$Anko$Factories$Sdk25View viewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View progressView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ((ProgressBar) progressView).setIndeterminate(true);
         // Added first, so the image and every later view draw over the spinner.
         AnkoInternals.addView(this, progressView);
@@ -96,7 +96,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         loadingParams.validate();
         progressBar3.setLayoutParams(loadingParams);
         loadingBar = progressBar3;
-        Function1 imageFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        Function1 imageFactory = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View imageViewRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ImageView imageView2 = (ImageView) imageViewRaw;
         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -139,7 +139,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         thumbnailParams.validate();
         imageView7.setLayoutParams(thumbnailParams);
         this.thumbnailView = imageView7;
-        View textRaw = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
+        View textRaw = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         TextView textView2 = (TextView) textRaw;
         TextStyles.applyTitleStyle(textView2);
         CustomViewPropertiesKt.setTextColorResource(textView2, com.greencopper.coloursofostrava.R.color.textBar);
@@ -504,8 +504,8 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
                         throw null;
                     }
                     Image image = (Image) next;
-                    C$$Anko$Factories$CustomViews progressBarFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-                    View progressView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
+                    $$Anko$Factories$CustomViews progressBarFactories = $$Anko$Factories$CustomViews.INSTANCE;
+                    View progressView = (View) $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
                     ProgressBar progressBar2 = (ProgressBar) progressView;
                     progressBar2.setProgressTintList(GeneralUtils.colorStateListOf(ContextCompat.getColor(progressBar2.getContext(), android.R.color.white), null));
                     // Outer ends get 8dp toward the screen edge and inner sides get 4dp, so

@@ -6,10 +6,10 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CollapsingToolbarLayout;
 import org.jetbrains.anko.design._CoordinatorLayout;
@@ -51,20 +51,20 @@ public final class HomeScreenUi extends UiComponent {
 
   @Override
   public View createView(AnkoContext<? extends Context> uiFactory) {
-    View layout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
+    View layout = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
         AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiFactory), 0));
     _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) layout;
     // The root fills its parent in both directions.
     coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     {
-      View appBarLayout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
+      View appBarLayout = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
           AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0));
       _AppBarLayout appBar = (_AppBarLayout) appBarLayout;
-      View toolbarLayout = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(
+      View toolbarLayout = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(
           AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBar), 0));
       _CollapsingToolbarLayout collapsingToolbar = (_CollapsingToolbarLayout) toolbarLayout;
-      Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+      Function1 imageViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
 
       {
         {

@@ -22,9 +22,9 @@ import app.venues.VenueStyles;
 
 import app.sessions.view.OutlinedTextView;
 import androidx.core.content.res.ResourcesCompat;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.DimensionsKt;
@@ -46,14 +46,14 @@ public final class MarkerView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> viewScope) {
-        C$$Anko$Factories$CustomViews viewFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-        View root = (View)C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewScope), 0));
+        $$Anko$Factories$CustomViews viewFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        View root = (View)$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewScope), 0));
         _LinearLayout linearContainerView = (_LinearLayout)root;
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View pinFrame = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View pinFrame = (View)$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         _FrameLayout overlayContainerView = (_FrameLayout)pinFrame;
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View pinImage = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlayContainerView), 0));
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View pinImage = (View)$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlayContainerView), 0));
         ImageView imageView = (ImageView)pinImage;
         imageView.setImageResource(this.selected ? com.greencopper.coloursofostrava.R.drawable.ic_map_pin_selected : com.greencopper.coloursofostrava.R.drawable.ic_map_pin_unselected);
         AnkoInternals.addView(overlayContainerView, pinImage);
@@ -64,7 +64,7 @@ public final class MarkerView extends UiComponent {
         layoutParams.gravity = Gravity.CENTER;
         pinImageView.setLayoutParams(layoutParams);
         this.iconView = pinImageView;
-        View pinText = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlayContainerView), 0));
+        View pinText = (View)$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlayContainerView), 0));
         TextView textView = (TextView)pinText;
         // The overlay text is white, with text gravity TOP.
         textView.setTextSize(24.0f);

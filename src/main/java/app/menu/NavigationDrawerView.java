@@ -5,9 +5,9 @@ import app.ui.TextStyles;
 import org.jetbrains.anko.Sdk25ListenersKt;
 import androidx.appcompat.widget.Toolbar.LayoutParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
@@ -100,8 +100,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
           }
       }
 
-      C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-      Function1 linearLayoutCreator = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+      $$Anko$Factories$Sdk25ViewGroup viewFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      Function1 linearLayoutCreator = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
       // This constant is never incremented, so every getChild lookup below uses index 0.
       byte childIndex = 0;
     View rootView = (View)linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), childIndex));
@@ -112,8 +112,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
     // padding, menu items have an end margin, and dividers have margins on both sides.
     ViewHelpers.setStartPadding(rootContainer, DimensionsKt.dip(context, 16));
       // Footer row: user avatar, user name and logout button, hidden until a user is signed in
-      C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-      View footerContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
+      $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      View footerContainerParent = (View)$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
       _LinearLayout footerContainer = (_LinearLayout)footerContainerParent;
       // The footer takes no height and the menu starts at the top until the
       // footer is shown.
@@ -123,8 +123,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       CustomViewPropertiesKt.setRightPadding(footerContainer, DimensionsKt.dip(footerContext, 16));
       // This lines the avatar, name and button up on one axis.
       footerContainer.setGravity(Gravity.CENTER_VERTICAL);
-      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-      Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+      $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+      Function1 imageViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
       View footerLogoInstance = (View)imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
       ImageView footerLogo = (ImageView)footerLogoInstance;
       AnkoInternals.addView(footerContainer, footerLogoInstance);
@@ -134,7 +134,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       int logoWidth = ViewUtils.dpToPx(footerContainer, "context", 48);
       footerLogoView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(logoWidth, ViewUtils.dpToPx(footerContainer, "context", 48))));
     this.logoView = footerLogoView;
-      Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+      Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
       View userNameInstance = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
       TextView userNameText = (TextView)userNameInstance;
       TextStyles.applySecondaryStyle(userNameText);
@@ -151,7 +151,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       userNameMargins.rightMargin = userNameMargins.leftMargin = ViewUtils.dpToPx(footerContainer, "context", 16);
       userNameLabel.setLayoutParams((android.view.ViewGroup.LayoutParams)userNameMargins);
       this.userNameView = userNameLabel;
-      View spaceView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
+      View spaceView = (View)$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       Space space = (Space)spaceView;
       AnkoInternals.addView(footerContainer, spaceView);
       // Zero width with weight 1 lets the Space absorb all leftover width, which pins the logout
@@ -181,7 +181,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
     this.menuLayout = menuContainerBinding;
       // Logo fills the remaining height and stays centered in it
-      View logoContainerParent = (View)C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
+      View logoContainerParent = (View)$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
       _FrameLayout logoContainer = (_FrameLayout)logoContainerParent;
       View logoButtonInstance = (View)imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(logoContainer), childIndex));
       ImageView logoButton = (ImageView)logoButtonInstance;
@@ -216,8 +216,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
           }
       }
 
-      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-      View signInView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
+      $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+      View signInView = (View)$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
       TextView signInText = (TextView)signInView;
       // These are margin layout params, so the 16dp end margin below can be set on them.
       ViewGroup.MarginLayoutParams signInParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -275,8 +275,8 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       // Each button gets its own binder, which captures this item so a click reports the item that
       // was tapped.
       NavigationItemClickBinder clickBinder = new NavigationItemClickBinder(onItemClick, item);
-      C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-      View menuItemView = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
+      $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+      View menuItemView = (View)$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
       TextView menuButton = (TextView)menuItemView;
       Context context = menuButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -308,7 +308,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       // Items are separated by a thin divider; the last item gets none
       if (!isLast) {
         // The divider is 1dp tall and inset 16dp on both sides, with the alpha argument set to 10.
-        View divider = (View)C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
+        View divider = (View)$$Anko$Factories$Sdk25View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(menuContainer), childIndex));
         divider.setBackgroundColor(ViewHelpers.colorWithAlpha(divider, R.color.textPrimary, 10));
         Context dividerContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");

@@ -11,10 +11,10 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._TabLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
@@ -60,15 +60,15 @@ public final class MyProgramLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> createView) {
-        C$$Anko$Factories$CustomViews containerFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0));
+        $$Anko$Factories$CustomViews containerFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        View view = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(createView), 0));
         _LinearLayout container = (_LinearLayout) view;
         UiComponent toolbarComponent = new ToolbarLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         toolbarComponent.getView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) toolbarComponent;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        C$$Anko$Factories$Sdk25View textFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View shareView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
+        $$Anko$Factories$Sdk25View textFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View shareView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         TextView shareText = (TextView) shareView;
         ViewGroup.MarginLayoutParams margins = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context = shareText.getContext();
@@ -85,8 +85,8 @@ public final class MyProgramLayout extends UiComponent {
         // the container.
         AnkoInternals.addView(container, toolbarComponent.getView());
         View toolbarView = toolbarLayout.getView();
-        C$$Anko$Factories$DesignViewGroup tabFactories = C$$Anko$Factories$DesignViewGroup.INSTANCE;
-        View tabView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        $$Anko$Factories$DesignViewGroup tabFactories = $$Anko$Factories$DesignViewGroup.INSTANCE;
+        View tabView = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ViewStyles.styleTabLayout((_TabLayout) tabView);
         AnkoInternals.addView(container, tabView);
         TabLayout tabLayout = (TabLayout) tabView;

@@ -3,8 +3,8 @@ package app.news;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
@@ -38,13 +38,13 @@ public final class NewsSectionHolder extends UiComponent {
 
     @Override // app.ui.layouts.UiComponent
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout container = (_FrameLayout) view;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 393216 is FOCUS_BLOCK_DESCENDANTS, so no child of this frame, the inner list included,
         // can take focus.
         container.setDescendantFocusability(393216);
-        View view2 = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View view2 = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView textView = (TextView) view2;
         TextStyles.applyBodyStyle(textView);
         // Hidden at first. bindLayout decides which of this text and the list is shown.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.DimensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
@@ -34,14 +34,14 @@ public final class PelneFenLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        C$$Anko$Factories$CustomViews customViews = C$$Anko$Factories$CustomViews.INSTANCE;
-        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        $$Anko$Factories$CustomViews customViews = $$Anko$Factories$CustomViews.INSTANCE;
+        View rootView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout linearView = (_LinearLayout) rootView;
         // The children are centred on the full screen.
         linearView.setGravity(Gravity.CENTER);
         linearView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
+        $$Anko$Factories$Sdk25View viewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View imageView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         ((ImageView) imageView).setImageResource(com.greencopper.coloursofostrava.R.drawable.ic_18_plus);
         AnkoInternals.addView(linearView, imageView);
         // Vertical spacing between items is 8dp, 12dp, 48dp and 20dp, from
@@ -49,7 +49,7 @@ public final class PelneFenLayout extends UiComponent {
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageParams.bottomMargin = ViewUtils.dpToPx(linearView, "context", 8);
         imageView.setLayoutParams(imageParams);
-        Function1 textViewFactory = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        Function1 textViewFactory = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View titleView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearView), 0));
         TextView title = (TextView) titleView;
         TextStyles.applyTitleStyle(title);

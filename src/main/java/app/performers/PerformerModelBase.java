@@ -109,7 +109,7 @@ public class PerformerModelBase extends ViewLayoutEpoxyModel {
         // A null tags list leaves the row empty.
         if (tags != null) {
             for (String text : (Iterable<String>) tags) {
-                View tagItem = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layoutTags), 0));
+                View tagItem = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layoutTags), 0));
                 TextView tagView = (TextView) tagItem;
                 ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
                 Context context = tagView.getContext();

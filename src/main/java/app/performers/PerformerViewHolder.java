@@ -53,7 +53,7 @@ public final class PerformerViewHolder extends UiComponent {
         cardParams.rightMargin = cardParams.leftMargin = DimensionsKt.dip(cardContext, 16);
         card.setLayoutParams(cardParams);
         ViewStyles.styleCard(card);
-        kotlin.jvm.functions.Function1 linearContainer = org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        kotlin.jvm.functions.Function1 linearContainer = org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         // The same container factory builds the tags row below, so content and tags are the same
         // container type.
         View contentView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
@@ -64,7 +64,7 @@ public final class PerformerViewHolder extends UiComponent {
         content.setPadding(padding, padding, padding, padding);
         // The avatar is fixed at 48x48dp with 16dp to its right, so names line up across rows
         // whatever the image size.
-        View avatarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(content), 0));
+        View avatarView = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(content), 0));
         AnkoInternals.addView(content, avatarView);
         ImageView avatar = (ImageView) avatarView;
         int avatarWidth = org.jetbrains.anko.DimensionsKt.dip(content.getContext(), 48);
@@ -75,9 +75,9 @@ public final class PerformerViewHolder extends UiComponent {
         imgAvatar = avatar;
         // Text column holding name, title and tags, top to bottom. bindLayout relies on this
         // order.
-        View textsView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
+        View textsView = (View) org.jetbrains.anko.$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         _LinearLayout texts = (_LinearLayout) textsView;
-        kotlin.jvm.functions.Function1 textViewCreator = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        kotlin.jvm.functions.Function1 textViewCreator = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View nameView = (View) textViewCreator.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(texts), 0));
         app.ui.TextStyles.applyTitleStyle((TextView) nameView);
         AnkoInternals.addView(texts, nameView);

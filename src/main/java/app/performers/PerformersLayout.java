@@ -46,11 +46,11 @@ import app.ui.layouts.UiComponentsKt;
 import app.ui.VerticalPosition;
 import app.ui.ViewExtensionsKt;
 
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 
 
@@ -91,7 +91,7 @@ public final class PerformersLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> scope) {
-        kotlin.jvm.functions.Function1 linearContainer = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        kotlin.jvm.functions.Function1 linearContainer = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scope), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         View headerView = (View) linearContainer.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
@@ -103,7 +103,7 @@ public final class PerformersLayout extends UiComponent {
         UiComponent toolbarLayout = UiComponentsKt.createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0), ToolbarLayout.class);
         toolbarLayout.getView();
         Toolbar toolbar = ((ToolbarLayout) toolbarLayout).getToolbar();
-        View filterView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
+        View filterView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         ImageView filterIcon = (ImageView) filterView;
         // Toolbar layout params let the filter icon sit inside the toolbar, 8dp from its end.
         ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -143,7 +143,7 @@ public final class PerformersLayout extends UiComponent {
         recyclerView = tagsList;
         AnkoInternals.addView(root, headerView);
         LinearLayout switchMode = (LinearLayout) headerView;
-        View overlayView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        View overlayView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _FrameLayout overlay = (_FrameLayout) overlayView;
         Context context4 = overlay.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");

@@ -4,7 +4,7 @@ import app.ui.ViewHelpers;
 import org.jetbrains.anko.Sdk25ListenersKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import kotlin.collections.CollectionsKt;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class PrivoLorToolbar extends ControllerListUi<GarleZaListControlle
         component.getView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) component;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         ImageView imageView = (ImageView) view;
         ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(

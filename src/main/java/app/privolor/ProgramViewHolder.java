@@ -5,8 +5,8 @@ import app.ui.TextStyles;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
@@ -38,8 +38,8 @@ public final class ProgramViewHolder extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> builderContext) {
-        C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(builderContext), 0));
+        $$Anko$Factories$Sdk25ViewGroup viewFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(builderContext), 0));
         _LinearLayout linearContainerView = (_LinearLayout) view;
         linearContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = linearContainerView.getContext();
@@ -49,8 +49,8 @@ public final class ProgramViewHolder extends UiComponent {
         // The icon, name and trailing icon line up on one centre
         // line.
         linearContainerView.setGravity(Gravity.CENTER_VERTICAL);
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 imageViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View iconView = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         ImageView imageView = (ImageView) iconView;
         AnkoInternals.addView(linearContainerView, iconView);
@@ -61,7 +61,7 @@ public final class ProgramViewHolder extends UiComponent {
         layoutParams.leftMargin = ViewUtils.dpToPx(linearContainerView, "context", 16);
         imageView.setLayoutParams(layoutParams);
         this.imgProgramIcon = imageView;
-        View nameView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
+        View nameView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         TextView textView = (TextView) nameView;
         TextStyles.applyTitleStyle(textView);
         // Long names stay on one line and end in an ellipsis instead of making the row taller.
@@ -74,7 +74,7 @@ public final class ProgramViewHolder extends UiComponent {
         layoutParams2.leftMargin = dpToPx;
         textView.setLayoutParams(layoutParams2);
         this.txtProgramName = textView;
-        View spaceView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
+        View spaceView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         Space space = (Space) spaceView;
         AnkoInternals.addView(linearContainerView, spaceView);
         // Zero width with no weight keeps the space empty. The name takes all leftover width,

@@ -2,7 +2,7 @@ package app.privolor;
 
 import app.ui.TextStyles;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -26,7 +26,7 @@ public final class TitleView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> receiver) {
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(receiver), 0));
         TextView textView = (TextView) view;
         TextStyles.applyTitleStyle(textView);

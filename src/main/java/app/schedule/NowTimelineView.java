@@ -13,11 +13,11 @@ import app.ui.layouts.UiComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignView;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.DimensionsKt;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class NowTimelineView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _FrameLayout> frameLayoutFactory = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View root = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout rootLayout = (_FrameLayout) root;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
@@ -61,10 +61,10 @@ public final class NowTimelineView extends UiComponent {
         _FrameLayout buttonLayout = (_FrameLayout) buttonContainer;
         // 8 is GONE. The button stays hidden until the visibility listener shows it.
         buttonLayout.setVisibility(8);
-        View fabView = (View) C$$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonLayout), 0));
+        View fabView = (View) $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonLayout), 0));
         ((FloatingActionButton) fabView).setCompatElevation(0.0F);
         AnkoInternals.addView(buttonLayout, fabView);
-        View labelView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonLayout), 0));
+        View labelView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonLayout), 0));
         TextView label = (TextView) labelView;
         Context context = label.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

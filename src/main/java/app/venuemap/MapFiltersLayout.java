@@ -30,9 +30,9 @@ import java.util.Map;
 import kotlin.Pair;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.CustomViewPropertiesKt;
@@ -50,8 +50,8 @@ public final class MapFiltersLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> componentScope) {
-        C$$Anko$Factories$CustomViews viewFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-        View layout = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(componentScope), 0));
+        $$Anko$Factories$CustomViews viewFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        View layout = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(componentScope), 0));
         _LinearLayout rootLayout = (_LinearLayout) layout;
         ToolbarFactory toolbarFactory = ToolbarFactory.INSTANCE;
         View toolbar = (View) ToolbarFactory.toolbarCreator
@@ -98,8 +98,8 @@ public final class MapFiltersLayout extends UiComponent {
         ConstraintLayout.LayoutParams c = new ConstraintLayout.LayoutParams(w, h);
         c.validate();
         view.setLayoutParams(c);
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View car = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View car = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT()
                 .invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(l), 0));
         _FrameLayout filterContainer = (_FrameLayout) car;
         Context context11 = filterContainer.getContext();
@@ -114,9 +114,9 @@ public final class MapFiltersLayout extends UiComponent {
         Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
         String filtersClear =
                 recyclerContext.getString(R.string.map_filters_apply);
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
         View filter =
-                (View) C$$Anko$Factories$Sdk25View.INSTANCE.getBUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filterContainer), 0));
+                (View) $$Anko$Factories$Sdk25View.INSTANCE.getBUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filterContainer), 0));
         Button b = (Button) filter;
         Context context14 = b.getContext();
         Intrinsics.checkNotNullExpressionValue(context14, "context");

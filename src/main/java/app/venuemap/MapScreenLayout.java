@@ -33,17 +33,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignView;
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.core.content.ContextCompat;
@@ -129,8 +129,8 @@ public final class MapScreenLayout extends UiComponent {
 
 	@Override
 	public final View createView(AnkoContext<? extends Context> ui) {
-		C$$Anko$Factories$Sdk25ViewGroup frameFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-		Function1<Context, _FrameLayout> frameLayoutFactory = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+		$$Anko$Factories$Sdk25ViewGroup frameFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+		Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
 		View root;
 		View rootView = root = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_FrameLayout rootFrame = (_FrameLayout) root;
@@ -144,8 +144,8 @@ public final class MapScreenLayout extends UiComponent {
 		AnkoInternals.addView(rootFrame, mapContainer);
 		((FrameLayout) mapContainer).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-		C$$Anko$Factories$CustomViews columnFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-		View column = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
+		$$Anko$Factories$CustomViews columnFactories = $$Anko$Factories$CustomViews.INSTANCE;
+		View column = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootFrame), 0));
 		_LinearLayout columnLayout = (_LinearLayout) column;
 		if (this.withToolbar) {
 			View toolbarContainer = (View) frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
@@ -154,8 +154,8 @@ public final class MapScreenLayout extends UiComponent {
 			// not drawn under the status bar.
 			toolbarFrame.setFitsSystemWindows(true);
 
-			C$$Anko$Factories$AppcompatV7ViewGroup toolbarFactories = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE;
-			View toolbarView = (View) C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbarFrame), R.style.ToolbarTheme));
+			$$Anko$Factories$AppcompatV7ViewGroup toolbarFactories = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE;
+			View toolbarView = (View) $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbarFrame), R.style.ToolbarTheme));
 			View toolbar = (_Toolbar) toolbarView;
 			// With no background, the toolbar lets the map beneath it show through.
 			toolbar.setBackgroundDrawable(null);
@@ -169,8 +169,8 @@ public final class MapScreenLayout extends UiComponent {
 			AnkoInternals.addView(columnLayout, toolbarContainer);
 			((FrameLayout) toolbarContainer).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
-		C$$Anko$Factories$DesignViewGroup coordinatorFactories = C$$Anko$Factories$DesignViewGroup.INSTANCE;
-		View coordinator = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
+		$$Anko$Factories$DesignViewGroup coordinatorFactories = $$Anko$Factories$DesignViewGroup.INSTANCE;
+		View coordinator = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
 		_CoordinatorLayout coordinatorContainerView = (_CoordinatorLayout) coordinator;
 		// The area holding the buttons and sheets gets the same inset handling.
 		coordinatorContainerView.setFitsSystemWindows(true);
@@ -179,8 +179,8 @@ public final class MapScreenLayout extends UiComponent {
 		IdGeneratingConstraintLayout btnViewContainer = new IdGeneratingConstraintLayout(btnViewContainerContext);
 		btnViewContainer.setClipChildren(false);
 
-		C$$Anko$Factories$DesignView fabFactories = C$$Anko$Factories$DesignView.INSTANCE;
-		View fabView = (View) C$$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(btnViewContainer), 0));
+		$$Anko$Factories$DesignView fabFactories = $$Anko$Factories$DesignView.INSTANCE;
+		View fabView = (View) $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(btnViewContainer), 0));
 		FloatingActionButton myLocationButton = (FloatingActionButton) fabView;
 		myLocationButton.setImageResource(R.drawable.ic_my_location);
 		Context btnMyLocationContext = myLocationButton.getContext();
@@ -197,7 +197,7 @@ public final class MapScreenLayout extends UiComponent {
 		// The ripple is set as the foreground, so it draws over the background drawable.
 		filtersFrame.setForeground(ViewHelpers.attrDrawable(filtersFrame, android.R.attr.selectableItemBackground));
 
-		View filtersRow = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersFrame), 0));
+		View filtersRow = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersFrame), 0));
 		_LinearLayout filtersRowLayout = (_LinearLayout) filtersRow;
 		Context filtersRowContext = filtersRowLayout.getContext();
 		CustomViewPropertiesKt.setHorizontalPadding(filtersRowLayout, DimensionsKt.dip(filtersRowContext, 16));
@@ -206,8 +206,8 @@ public final class MapScreenLayout extends UiComponent {
 		// The icon and the label line up in the row.
 		filtersRowLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-		C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-		View imageView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
+		$$Anko$Factories$Sdk25View viewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+		View imageView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
 		((ImageView) imageView).setImageResource(R.drawable.ic_filters);
 		AnkoInternals.addView(filtersRowLayout, imageView);
 		View filtersBtnFilterImage = (ImageView) imageView;
@@ -216,7 +216,7 @@ public final class MapScreenLayout extends UiComponent {
 		imageParams.setMarginEnd(DimensionsKt.dip(filtersRowContext3, 4));
 		filtersBtnFilterImage.setLayoutParams(imageParams);
 
-		Function1<Context, TextView> textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+		Function1<Context, TextView> textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 		View textView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(filtersRowLayout), 0));
 		TextView filterText = (TextView) textView;
 		filterText.setTextSize(15.0F);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.greencopper.coloursofostrava.R;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15ViewGroup;
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15View;
 import org.jetbrains.anko.AnkoContext;
 import app.ui.layouts.UiComponent;
 import app.venues.VenueStyles;
@@ -35,9 +35,9 @@ public final class VenueCategoryView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        C$$Anko$Factories$Sdk15ViewGroup containers = C$$Anko$Factories$Sdk15ViewGroup.INSTANCE;
+        $$Anko$Factories$Sdk15ViewGroup containers = $$Anko$Factories$Sdk15ViewGroup.INSTANCE;
         // The root is a horizontal container that fills the parent's width and wraps its height.
-        View view = (View) C$$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View view = (View) $$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 
         _LinearLayout container = (_LinearLayout) view;
         container.setLayoutParams(new ViewGroup.LayoutParams(
@@ -52,8 +52,8 @@ public final class VenueCategoryView extends UiComponent {
         // Theme ripple, so the whole row gives touch feedback.
         container.setBackgroundDrawable(ViewHelpers.attrDrawable(container, android.R.attr.selectableItemBackground));
 
-        C$$Anko$Factories$Sdk15View views = C$$Anko$Factories$Sdk15View.INSTANCE;
-        Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW();
+        $$Anko$Factories$Sdk15View views = $$Anko$Factories$Sdk15View.INSTANCE;
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW();
         View iconView = (View) textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
         TextView iconText = (TextView) iconView;
@@ -98,7 +98,7 @@ public final class VenueCategoryView extends UiComponent {
         txtTitle.setLayoutParams(titleLayoutParams);
         this.txtTitle = txtTitle;
 
-        View checkedView = (View) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        View checkedView = (View) $$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
 
         AnkoInternals.addView(container, checkedView);
 

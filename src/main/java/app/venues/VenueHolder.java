@@ -17,7 +17,7 @@ import app.ui.layouts.UiComponent;
 
 import app.ui.TextStyles;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -37,7 +37,7 @@ public final class VenueHolder extends UiComponent {
 
     @Override // app.ui.layouts.UiComponent
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import app.ui.layouts.UiComponent;
 
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import kotlin.jvm.functions.Function1;
 
 import app.venues.VenueStyles;
@@ -40,7 +40,7 @@ public final class CategoryHolder extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> contextSource) {
-        View linearContainerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+        View linearContainerView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextSource), 0));
         _LinearLayout cell = ((_LinearLayout) linearContainerView);
         cell.setGravity(Gravity.CENTER_VERTICAL);
@@ -51,7 +51,7 @@ public final class CategoryHolder extends UiComponent {
         context = cell.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CustomViewPropertiesKt.setVerticalPadding(cell, DimensionsKt.dip(context, 8));
-        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
         // Icon
         TextView txtIcon = (TextView) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));

@@ -19,10 +19,10 @@ import com.greencopper.coloursofostrava.R;
 import app.ui.layouts.UiComponent;
 
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class VenueHolder extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> contextSource) {
-        View rowContainer = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
+        View rowContainer = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contextSource), 0));
         _LinearLayout cell = ((_LinearLayout) rowContainer);
         // Full width, so the weighted title can stretch and push the arrow to the end.
@@ -70,10 +70,10 @@ public final class VenueHolder extends UiComponent {
         cell.setBackgroundDrawable(ViewHelpers.attrDrawable(cell, androidx.appcompat.R.attr.selectableItemBackground));
 
         // Overlay
-        View imgIconOverlay = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
+        View imgIconOverlay = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cell), 0));
         _FrameLayout overlay = ((_FrameLayout) imgIconOverlay);
-        Function1 imageViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
+        Function1 imageViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
 
         // Pin background
         View imageConform = (View) imageViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
@@ -90,7 +90,7 @@ public final class VenueHolder extends UiComponent {
         imgBackground = ((ImageView) imageConform);
 
         // Icon
-        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         // White glyph so it stays readable on any pin tint; bindLayout sets the character.
         View icon = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         ((TextView) icon).setTextSize(18F);

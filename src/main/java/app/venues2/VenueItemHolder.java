@@ -18,12 +18,12 @@ import org.jetbrains.anko.cardview.v7._CardView;
 
 import org.jetbrains.anko.DimensionsKt;
 
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 
 
@@ -60,7 +60,7 @@ public final class VenueItemHolder extends UiComponent {
         root.setLayoutParams(layoutParams);
 
         // Card: the venue image on top, below it a row with the icon, the title and an arrow
-        _LinearLayout column = (_LinearLayout) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        _LinearLayout column = (_LinearLayout) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         // View.setForeground exists only from API 23. Older devices build the same card without
         // the touch ripple.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -68,7 +68,7 @@ public final class VenueItemHolder extends UiComponent {
         }
         CustomViewPropertiesKt.setBackgroundColorResource(column, R.color.primary);
 
-        ImageView imageView = (ImageView) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
+        ImageView imageView = (ImageView) $$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(column, imageView);
         // The image is full width and a fixed 116dp high. CENTER_CROP fills that box without
@@ -77,7 +77,7 @@ public final class VenueItemHolder extends UiComponent {
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
         imgImage = imageView;
 
-        _LinearLayout row = (_LinearLayout) C$$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
+        _LinearLayout row = (_LinearLayout) $$Anko$Factories$Sdk15ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         // 16 is Gravity.CENTER_VERTICAL. It lines up the pin, the title and the arrow on one axis,
         // whatever height the title takes.
         row.setGravity(16);
@@ -86,8 +86,8 @@ public final class VenueItemHolder extends UiComponent {
 
         // Stacks the tinted pin drawable and the icon text. Both are centred (gravity 17 is
         // Gravity.CENTER), so the text sits on the pin.
-        _FrameLayout overlay = (_FrameLayout) C$$Anko$Factories$Sdk15ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
-        ImageView backgroundView = (ImageView) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
+        _FrameLayout overlay = (_FrameLayout) $$Anko$Factories$Sdk15ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        ImageView backgroundView = (ImageView) $$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         backgroundView.setImageResource(R.drawable.ic_map_pin_unselected);
         AnkoInternals.addView(overlay, backgroundView);
         int backgroundWidth = DimensionsKt.dip(overlay, 26);
@@ -97,7 +97,7 @@ public final class VenueItemHolder extends UiComponent {
         backgroundView.setLayoutParams(layoutParams2);
         imgBackground = backgroundView;
 
-        TextView iconView = (TextView) C$$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
+        TextView iconView = (TextView) $$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(overlay), 0));
         iconView.setTextSize(18.0f);
         iconView.setTypeface(TextStyles.boldTypeface(iconView));
         // -1 is opaque white (0xFFFFFFFF), so the icon text reads against the tinted pin.
@@ -109,7 +109,7 @@ public final class VenueItemHolder extends UiComponent {
         txtIcon = iconView;
         AnkoInternals.addView(row, overlay);
 
-        TextView titleView = (TextView) C$$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        TextView titleView = (TextView) $$Anko$Factories$Sdk15View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         titleView.setTextSize(16.0f);
         CustomViewPropertiesKt.setTextColorResource(titleView, R.color.textPrimary);
         titleView.setTypeface(TextStyles.regularTypeface(titleView));
@@ -126,7 +126,7 @@ public final class VenueItemHolder extends UiComponent {
         titleView.setLayoutParams(layoutParams4);
         txtTitle = titleView;
 
-        ImageView arrowView = (ImageView) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        ImageView arrowView = (ImageView) $$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         arrowView.setImageResource(R.drawable.ic_arrow_right_secondary);
         AnkoInternals.addView(row, arrowView);
         int arrowWidth = ViewUtils.dpToPx(row, "context", 24);

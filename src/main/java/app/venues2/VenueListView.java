@@ -14,7 +14,7 @@ import com.greencopper.coloursofostrava.R;
 import org.jetbrains.anko.DimensionsKt;
 
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk15View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk15View;
 
 import theme.ThemeColors;
 
@@ -49,7 +49,7 @@ public final class VenueListView extends BottomSheetView {
      */
     @Override
     public final void setContent(_LinearLayout container) {
-        ImageView imageView = (ImageView) C$$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
+        ImageView imageView = (ImageView) $$Anko$Factories$Sdk15View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         imageView.setImageResource(R.drawable.ic_grabber);
         AnkoInternals.addView(container, imageView);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);

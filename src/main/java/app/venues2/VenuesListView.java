@@ -15,7 +15,7 @@ import app.venuemap.BottomSheetView;
 
 
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.greencopper.coloursofostrava.R;
@@ -43,7 +43,7 @@ public final class VenuesListView extends BottomSheetView {
     @Override
     public final void setContent(_LinearLayout linearContainerView) {
         // The grabber is added before the list, so it comes first in the container.
-        View imgGrabber = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
+        View imgGrabber = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearContainerView), 0));
         ((ImageView) imgGrabber).setImageResource(R.drawable.ic_grabber);
         AnkoInternals.addView(linearContainerView, imgGrabber);
         LinearLayout.LayoutParams grabberParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);

@@ -1,7 +1,7 @@
 package ui.epoxy;
 
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
@@ -78,7 +78,7 @@ public class ControllerListUi<T extends EpoxyController> extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _LinearLayout linearLayout = (_LinearLayout) view;
         View contentView = createContentView(linearLayout);
         // Created after the content view, matching the top-to-bottom order of content view, then

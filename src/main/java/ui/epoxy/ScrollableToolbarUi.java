@@ -1,9 +1,9 @@
 package ui.epoxy;
 
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.internals.AnkoInternals;
-import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
 import android.content.Context;
 import android.view.View;
@@ -62,7 +62,7 @@ public abstract class ScrollableToolbarUi extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        View view = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) view;
 
         UiComponent toolbarComponent = UiComponentsKt.createComponent(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0), ToolbarLayout.class);
@@ -72,7 +72,7 @@ public abstract class ScrollableToolbarUi extends UiComponent {
         setupToolbar(toolbarLayout.getToolbar());
         View toolbarView = toolbarLayout.getView();
 
-        View scrollContainer = (View) C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        View scrollContainer = (View) $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         _NestedScrollView scrollView = (_NestedScrollView) scrollContainer;
         // Makes short content stretch to the full viewport height.
         scrollView.setFillViewport(true);

@@ -21,12 +21,12 @@ import org.jetbrains.anko.DimensionsKt;
 import app.pelnefen.ViewUtils;
 
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import kotlin.jvm.functions.Function1;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -65,19 +65,19 @@ public final class SessionViewHolder extends UiComponent {
         int cardWidth = DimensionsKt.dip(context, 240);
         card.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, -2));
         ViewStyles.styleCard(card);
-        C$$Anko$Factories$CustomViews layoutFactories = C$$Anko$Factories$CustomViews.INSTANCE;
-        View content = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
+        $$Anko$Factories$CustomViews layoutFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        View content = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
 
         final _LinearLayout column = (_LinearLayout) content;
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         // This frame creator is reused for the details area below, so the header and the details
         // are the same container type.
-        final Function1 containerCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        final Function1 containerCreator = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View header = (View) containerCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
 
         final _FrameLayout headerFrame = (_FrameLayout) header;
-        C$$Anko$Factories$Sdk25View viewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View image = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(headerFrame), 0));
+        $$Anko$Factories$Sdk25View viewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View image = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(headerFrame), 0));
 
         AnkoInternals.INSTANCE.addView(headerFrame, image);
         // The image fills the whole header frame (-1, -1) and is center-cropped, so any picture
@@ -87,7 +87,7 @@ public final class SessionViewHolder extends UiComponent {
         ((ImageView) image).setLayoutParams(layoutParams);
         this.sessionImage = ((ImageView) image);
         // This text creator is reused for the title below.
-        final Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        final Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View trendingTag = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(headerFrame), 0));
         ((TextView) trendingTag).setBackgroundResource(com.greencopper.coloursofostrava.R.drawable.tag_treding_background);
         ViewHelpers.setStartDrawable(((TextView) trendingTag), com.greencopper.coloursofostrava.R.drawable.ic_trending);

@@ -2,7 +2,7 @@ package ui.plan;
 
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class PlanLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        View _container = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View _container = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) _container;
 
         // The root fills its parent.

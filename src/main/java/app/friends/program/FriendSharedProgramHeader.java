@@ -7,9 +7,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
@@ -68,8 +68,8 @@ public final class FriendSharedProgramHeader extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        Function1 linearLayoutCreator = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        $$Anko$Factories$Sdk25ViewGroup viewFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        Function1 linearLayoutCreator = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         // The screen fills its parent.
@@ -91,8 +91,8 @@ public final class FriendSharedProgramHeader extends UiComponent {
         recyclerLayout.getView().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         // Bottom panel holding the buttons, the sign-in prompt and the "added" state
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        Function1 containerCreator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        Function1 containerCreator = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View bottomView = (View) linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _LinearLayout bottom = (_LinearLayout) bottomView;
         CustomViewPropertiesKt.setBackgroundColorResource(bottom, R.color.background);
@@ -112,8 +112,8 @@ public final class FriendSharedProgramHeader extends UiComponent {
 
         View buttonsView = (View) containerCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(bottom), 0));
         _LinearLayout buttons = (_LinearLayout) buttonsView;
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View discardView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttons), 0));
         TextView discard = (TextView) discardView;
         ViewStyles.styleSecondaryButton(discard);
@@ -176,7 +176,7 @@ public final class FriendSharedProgramHeader extends UiComponent {
 
         // The added state uses an overlay container so its text can be centred with FrameLayout
         // gravity. The cast to FrameLayout below relies on overlayCreator producing one.
-        View addedView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(bottom), 0));
+        View addedView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(bottom), 0));
         _FrameLayout added = (_FrameLayout) addedView;
         View addedTextView = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(added), 0));
         TextView addedText = (TextView) addedTextView;

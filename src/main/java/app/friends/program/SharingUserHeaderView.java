@@ -3,9 +3,9 @@ package app.friends.program;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -32,15 +32,15 @@ public final class SharingUserHeaderView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        C$$Anko$Factories$Sdk25ViewGroup viewFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        View rootView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        $$Anko$Factories$Sdk25ViewGroup viewFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        View rootView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
         // Full width, height wrapped to content, so the header sizes itself inside the list.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 1 is CENTER_HORIZONTAL, which centres the fixed-size image and the wrap-width name.
         root.setGravity(1);
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
-        View imageChild = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
+        View imageChild = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         AnkoInternals.addView(root, imageChild);
         ImageView image = (ImageView) imageChild;
         // The image is a 112dp square with 8dp above it.
@@ -50,7 +50,7 @@ public final class SharingUserHeaderView extends UiComponent {
         layoutParams.topMargin = ViewUtils.dpToPx(root, "context", 8);
         image.setLayoutParams(layoutParams);
         this.imageView = image;
-        Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+        Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         View nameChild = (View) textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         TextView name = (TextView) nameChild;
         TextStyles.applySecondaryStyle(name);

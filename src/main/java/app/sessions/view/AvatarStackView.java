@@ -18,10 +18,10 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.List;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -62,8 +62,8 @@ public final class AvatarStackView extends _LinearLayout {
       }
 
       for (int index = 0; index < size; index++) {
-         C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-         View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
+         $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+         View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
          ImageView avatar = (ImageView) view;
          avatar.setBackgroundResource(R.drawable.avatar_placeholder_bg);
          Context context = avatar.getContext();
@@ -81,16 +81,16 @@ public final class AvatarStackView extends _LinearLayout {
       }
 
       if (!showAll) {
-         C$$Anko$Factories$Sdk25ViewGroup containers = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-         View view = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
+         $$Anko$Factories$Sdk25ViewGroup containers = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+         View view = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(stack), 0));
          _FrameLayout counter = (_FrameLayout) view;
          counter.setBackgroundResource(R.drawable.avatar_placeholder_bg);
          Context context = counter.getContext();
          counter.setElevation(DimensionsKt.dip(context, 2));
          // Counts the hidden images. For example, 7 images with 3 shown gives "+4".
          String label = "+" + (images.size() - size);
-         C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-         View labelView = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(counter), 0));
+         $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+         View labelView = (View) $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(counter), 0));
          TextView labelText = (TextView) labelView;
          TextStyles.applyCounterStyle(labelText);
          labelText.setText(label);

@@ -12,7 +12,7 @@ import androidx.appcompat.R;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -40,8 +40,8 @@ public final class CircleIconButton extends _FrameLayout {
       bg.setCornerRadius(DimensionsKt.dip(this.getContext(), 28));
       bg.setColor(fillColor);
       this.setBackground(bg);
-      C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-      View view = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
+      $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+      View view = (View) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       ImageButton button = (ImageButton) view;
       // Uses the theme's selectableItemBackground for touch feedback.
       button.setBackgroundDrawable(ViewHelpers.attrDrawable(button, R.attr.selectableItemBackground));

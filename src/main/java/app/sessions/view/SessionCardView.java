@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.component.KoinComponent;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -82,8 +82,8 @@ public final class SessionCardView extends _LinearLayout {
       this.sessionTimeFormatterLazy = LazyKt.lazy(mode, new SessionTimeFormatterProvider(koin));
       this.additionalDetailsBindingLazy = LazyKt.lazy(mode, new AdditionalDetailsBindingProvider(koin));
       this.setOrientation(LinearLayout.VERTICAL);
-      C$$Anko$Factories$Sdk25View factories = C$$Anko$Factories$Sdk25View.INSTANCE;
-      Function1 textViews = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+      $$Anko$Factories$Sdk25View factories = $$Anko$Factories$Sdk25View.INSTANCE;
+      Function1 textViews = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
 
       View dateView = (View) textViews.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       TextView date = (TextView) dateView;
@@ -136,8 +136,8 @@ public final class SessionCardView extends _LinearLayout {
       venue.setLayoutParams(venueParams);
       this.txtVenue = venue;
 
-      C$$Anko$Factories$Sdk25ViewGroup containers = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-      View containerView = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
+      $$Anko$Factories$Sdk25ViewGroup containers = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+      View containerView = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), 0));
       // The details slot sits between venue and attendees. Only the AdditionalDetailsBinding fills
       // it, on each bind.
       AnkoInternals.INSTANCE.addView(this, containerView);

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.greencopper.coloursofostrava.R;
 
-import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -53,7 +53,7 @@ import app.ui.layouts.RecyclerLayout;
 import app.ui.layouts.UiComponent;
 
 
-import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4View;
 
 
 import kotlin.jvm.internal.Lambda;
@@ -64,11 +64,11 @@ import app.toolbar.ToolbarView;
 
 import org.jetbrains.anko.DimensionsKt;
 
-import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 import org.jetbrains.anko.AnkoContext;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -107,12 +107,12 @@ public final class ImageGalleryView extends UiComponent {
 
     @Override
     public final View createView(final AnkoContext<? extends Context> ui) {
-        View root = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
+        View root = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
                 AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         CoordinatorLayout rootLayout = (CoordinatorLayout) root;
         rootLayout.setFitsSystemWindows(true);
 
-        View appBarView = (View) C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
+        View appBarView = (View) $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
                 AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0));
         AppBarLayout appBarContainer = (AppBarLayout) appBarView;
         appBarContainer.setFitsSystemWindows(true);
@@ -127,19 +127,19 @@ public final class ImageGalleryView extends UiComponent {
                 collapsingLayout.setStatusBarScrimColor(0);
                 collapsingLayout.setTitleEnabled(false);
 
-                View imageFrame = (View) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
+                View imageFrame = (View) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
                         AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
                 _FrameLayout overlay = (_FrameLayout) imageFrame;
                 overlay.setFitsSystemWindows(true);
 
-                View pagerView = (View) C$$Anko$Factories$SupportV4View.INSTANCE.getVIEW_PAGER().invoke(
+                View pagerView = (View) $$Anko$Factories$SupportV4View.INSTANCE.getVIEW_PAGER().invoke(
                         AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlay), 0));
                 AnkoInternals.INSTANCE.addView(overlay, pagerView);
                 ViewPager viewPager = (ViewPager) pagerView;
                 viewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 viewPagerImages = viewPager;
 
-                Function1 viewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW();
+                Function1 viewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getVIEW();
                 View backgroundGradient = (View) viewCreator.invoke(
                         AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlay), 0));
                 backgroundGradient.setBackground(
@@ -183,7 +183,7 @@ public final class ImageGalleryView extends UiComponent {
                 params.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
                 imageFrame.setLayoutParams(params);
 
-                View appBarSheetView = (View) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(
+                View appBarSheetView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(
                         AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsingLayout), 0));
                 _LinearLayout sheet = (_LinearLayout) appBarSheetView;
                 sheet.setId(R.id.app_bar_sheet);
@@ -193,7 +193,7 @@ public final class ImageGalleryView extends UiComponent {
                 sheet.setPadding(padding, padding, padding, padding);
                 CustomViewPropertiesKt.setBackgroundColorResource(sheet, R.color.box);
 
-                Function1 textViewCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
+                Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
                 View titleExpandedView = (View) textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(sheet), 0));
                 TextStyles.applyTitleStyle((TextView) titleExpandedView);
                 AnkoInternals.INSTANCE.addView(sheet, titleExpandedView);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -53,7 +53,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, final int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        ImageView image = (ImageView) C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
+        ImageView image = (ImageView) $$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -12,7 +12,7 @@ import com.greencopper.coloursofostrava.R;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 
@@ -24,8 +24,8 @@ public final class FragmentContainerLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> contextHolder) {
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        kotlin.jvm.functions.Function1 creator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        kotlin.jvm.functions.Function1 creator = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View view = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), 0));
         _FrameLayout overlayContainerView = (_FrameLayout) view;
         // A fixed resource id stays the same each time the layout is built, so the container can

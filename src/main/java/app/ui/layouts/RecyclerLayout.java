@@ -23,17 +23,17 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
-import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk25View;
 
 
 import kotlin.collections.EmptyList;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4View;
 
 import java.util.List;
 
@@ -87,8 +87,8 @@ public final class RecyclerLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> contextHolder) {
-        C$$Anko$Factories$Sdk25ViewGroup containerFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
-        Function1 creator = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        $$Anko$Factories$Sdk25ViewGroup containerFactories = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        Function1 creator = $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT();
         // This builds root frame > content frame > (refresh layout > frame > list, hidden
         // empty-view frame). A hidden, centred progress bar is added to the root last.
         View view = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), 0));
@@ -96,8 +96,8 @@ public final class RecyclerLayout extends UiComponent {
         overlayContainerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View view2 = (View) creator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
         _FrameLayout overlayContainerView2 = (_FrameLayout) view2;
-        C$$Anko$Factories$SupportV4View swipeRefreshFactories = C$$Anko$Factories$SupportV4View.INSTANCE;
-        View view3 = (View) C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
+        $$Anko$Factories$SupportV4View swipeRefreshFactories = $$Anko$Factories$SupportV4View.INSTANCE;
+        View view3 = (View) $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view3;
         refreshLayout.setEnabled(this.onRefresh != null);
         Function0<Unit> onRefresh = this.onRefresh;
@@ -131,9 +131,9 @@ public final class RecyclerLayout extends UiComponent {
         // frame.
         AnkoInternals.INSTANCE.addView(overlayContainerView2, view3);
         ((SwipeRefreshLayout) view3).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final C$$Anko$Factories$Sdk25ViewGroup instance = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        final $$Anko$Factories$Sdk25ViewGroup instance = $$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         final _FrameLayout overlayContainerView4;
-        final _FrameLayout overlayContainerView5 = overlayContainerView4 = (_FrameLayout) C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
+        final _FrameLayout overlayContainerView5 = overlayContainerView4 = (_FrameLayout) $$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView2), 0));
         // The empty-view frame starts hidden and takes no space.
         overlayContainerView5.setVisibility(View.GONE);
         // The configured builder adds its content to the hidden frame. The default builder adds
@@ -143,10 +143,10 @@ public final class RecyclerLayout extends UiComponent {
         final FrameLayout frameLayout = (FrameLayout) overlayContainerView4;
         AnkoInternals.INSTANCE.addView(overlayContainerView, view2);
         ((FrameLayout) view2).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        C$$Anko$Factories$Sdk25View textViewFactories = C$$Anko$Factories$Sdk25View.INSTANCE;
+        $$Anko$Factories$Sdk25View textViewFactories = $$Anko$Factories$Sdk25View.INSTANCE;
         // The bar is added to the root after the content frame, so it draws above the list. It
         // starts as GONE.
-        final View view6 = (View) C$$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
+        final View view6 = (View) $$Anko$Factories$Sdk25View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(overlayContainerView), 0));
         ((ProgressBar) view6).setVisibility(View.GONE);
         AnkoInternals.INSTANCE.addView(overlayContainerView, view6);
         final ProgressBar progressBar = (ProgressBar) view6;

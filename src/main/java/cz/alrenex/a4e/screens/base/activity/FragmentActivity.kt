@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko._FrameLayout
-import org.jetbrains.anko.`C$$Anko$Factories$Sdk25ViewGroup`
+import org.jetbrains.anko.`$$Anko$Factories$Sdk25ViewGroup`
 import org.jetbrains.anko.internals.AnkoInternals
 import services.ActivityService
 
@@ -75,7 +75,7 @@ open class FragmentActivity :
 
     open fun createContentView(): View {
         val uiContext = AnkoContextImpl(this, this, false)
-        val rootContainer = `C$$Anko$Factories$Sdk25ViewGroup`.FRAME_LAYOUT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0)) as _FrameLayout
+        val rootContainer = `$$Anko$Factories$Sdk25ViewGroup`.FRAME_LAYOUT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(uiContext), 0)) as _FrameLayout
         rootContainer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val fragmentContainer = createComponent(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), 0), FragmentContainerLayout::class.java)

@@ -4,6 +4,6 @@ package org.jetbrains.anko.appcompat.v7
 import android.content.Context
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$AppcompatV7ViewGroup` {
+object `$$Anko$Factories$AppcompatV7ViewGroup` {
     val TOOLBAR: (Context) -> _Toolbar = { ctx -> _Toolbar(ctx) }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$Sdk15View` {
+object `$$Anko$Factories$Sdk15View` {
     val TEXT_VIEW: (Context) -> TextView = { ctx -> TextView(ctx) }
 
     val IMAGE_VIEW: (Context) -> ImageView = { ctx -> ImageView(ctx) }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ProgressBar
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$CustomViews` {
+object `$$Anko$Factories$CustomViews` {
     val VERTICAL_LAYOUT_FACTORY: (Context) -> _LinearLayout = { ctx -> _LinearLayout(ctx).apply { orientation = android.widget.LinearLayout.VERTICAL } }
 
     val HORIZONTAL_PROGRESS_BAR_FACTORY: (Context) -> ProgressBar = { ctx -> ProgressBar(ctx, null, android.R.attr.progressBarStyleHorizontal) }

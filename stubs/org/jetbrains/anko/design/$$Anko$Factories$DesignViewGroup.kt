@@ -4,7 +4,7 @@ package org.jetbrains.anko.design
 import android.content.Context
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$DesignViewGroup` {
+object `$$Anko$Factories$DesignViewGroup` {
     val APP_BAR_LAYOUT: (Context) -> _AppBarLayout = { ctx -> _AppBarLayout(ctx) }
 
     val COLLAPSING_TOOLBAR_LAYOUT: (Context) -> _CollapsingToolbarLayout = { ctx -> _CollapsingToolbarLayout(ctx) }

@@ -2,8 +2,11 @@
 package org.jetbrains.anko.support.v4
 
 import android.content.Context
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$SupportV4ViewGroup` {
-    val NESTED_SCROLL_VIEW: (Context) -> _NestedScrollView = { ctx -> _NestedScrollView(ctx) }
+object `$$Anko$Factories$SupportV4View` {
+    val VIEW_PAGER: (Context) -> _ViewPager = { ctx -> _ViewPager(ctx) }
+
+    val SWIPE_REFRESH_LAYOUT: (Context) -> SwipeRefreshLayout = { ctx -> SwipeRefreshLayout(ctx) }
 }

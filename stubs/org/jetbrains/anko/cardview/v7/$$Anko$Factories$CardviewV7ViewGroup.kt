@@ -3,5 +3,5 @@ package org.jetbrains.anko.cardview.v7
 
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$CardviewV7ViewGroup` {
+object `$$Anko$Factories$CardviewV7ViewGroup` {
 }

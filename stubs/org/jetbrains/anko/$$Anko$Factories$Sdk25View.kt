@@ -14,7 +14,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$Sdk25View` {
+object `$$Anko$Factories$Sdk25View` {
     val TEXT_VIEW: (Context) -> TextView = { ctx -> TextView(ctx) }
 
     val IMAGE_VIEW: (Context) -> ImageView = { ctx -> ImageView(ctx) }

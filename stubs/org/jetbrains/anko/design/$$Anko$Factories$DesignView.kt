@@ -5,6 +5,6 @@ import android.content.Context
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /** Factories that create each view in the given context; the DSL adds them to their parent. */
-object `C$$Anko$Factories$DesignView` {
+object `$$Anko$Factories$DesignView` {
     val FLOATING_ACTION_BUTTON: (Context) -> FloatingActionButton = { ctx -> FloatingActionButton(ctx) }
 }
