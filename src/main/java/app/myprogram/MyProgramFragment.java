@@ -45,6 +45,11 @@ import app.screen.BaseToolbarFragment;
 import app.ui.DividerDecorations;
 
 import venuedetail.VenueDetailFragment;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lists liked sessions under day tabs. The share button is shown only while logged in.
@@ -57,10 +62,10 @@ public final class MyProgramFragment extends BaseToolbarFragment {
     public static final int SCREEN_ID = 0;
 
     public MyProgramFragment() {
-        MyProgramFragment$OwnerProvider ownerProvider = new MyProgramFragment$OwnerProvider(this);
+        OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model comes through ViewModelLoader, with OwnerProvider supplying its owner
         // from this fragment.
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyProgramFragment$ViewModelLoader(this, ownerProvider));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, ownerProvider));
     }
 
     @Override
@@ -174,7 +179,7 @@ public final class MyProgramFragment extends BaseToolbarFragment {
                 }
                 Sdk25ListenersKt.onClick(textView, new ShareClick());
                 // The share button follows the logged-in state.
-                observeLiveData(getViewModel().loggedInData, new MyProgramFragment$ShareVisibility(myProgramLayout));
+                observeLiveData(getViewModel().loggedInData, new ShareVisibility(myProgramLayout));
                 final class DaysChanged extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object obj) {
@@ -256,5 +261,62 @@ public final class MyProgramFragment extends BaseToolbarFragment {
 
     public final DaySchedulerViewModel getViewModel() {
         return (DaySchedulerViewModel) this.viewModel.getValue();
+    }
+
+    private static final class OwnerProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            ViewModelOwner.Companion owner = ViewModelOwner.Companion;
+            // The same fragment is passed as both arguments of owner.from.
+            return owner.from(fragment, fragment);
+        }
+
+        public OwnerProvider(Fragment $receiver) {
+            super(0);
+            this.fragment = $receiver;
+        }
+    }
+
+    private static final class ViewModelLoader extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Function0 provider;
+
+        @Override
+        public final Object invoke() {
+            // Looks up the DaySchedulerViewModel for this fragment, with the owner taken from
+            // provider.
+            return FragmentExtKt.getViewModel(this.fragment, null, null, this.provider, Reflection.getOrCreateKotlinClass(DaySchedulerViewModel.class), null);
+        }
+
+        public ViewModelLoader(Fragment $receiver, Function0 provider) {
+            super(0);
+            this.fragment = $receiver;
+            this.provider = provider;
+        }
+    }
+
+    private static final class ShareVisibility extends Lambda implements Function1 {
+        public final MyProgramLayout layout;
+
+        @Override
+        public final Object invoke(Object obj) {
+            boolean logged = ((Boolean) obj).booleanValue();
+            View textView = layout.shareButton;
+            if (textView != null) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so when logged out the button also takes no
+                // space.
+                textView.setVisibility(logged ? 0 : 8);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
+            throw null;
+        }
+
+        public ShareVisibility(MyProgramLayout layout) {
+            super(1);
+            this.layout = layout;
+        }
     }
 }
