@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import cz.alrenex.a4e.model.Language;
 
 /**
  * Sessions are stored under each language document, so one like change is written once per
@@ -36,9 +37,9 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         // If the collection ends before any non-empty list, firstOrError fails and that error
         // reaches the no-op handler, so no like is written.
         languagesRepository.observeCollection()
-                .skipWhile(new UserSuccessPredicateListener(SessionsRepositoryImpl$updateLikeCount$1.INSTANCE))
+                .skipWhile(new UserSuccessPredicateListener(NoLanguagesYet.INSTANCE))
                 .firstOrError()
-                .subscribe(new ProgramConsumerFunction(new SessionsRepositoryImpl$updateLikeCount$2(add, this, sessionId), 4), new CollectionSessionConsumer(SessionsRepositoryImpl$updateLikeCount$3.INSTANCE, 1));
+                .subscribe(new ProgramConsumerFunction(new LikeCountUpdate(add, this, sessionId), 4), new CollectionSessionConsumer(IgnoreLikeCountError.INSTANCE, 1));
     }
 
     /**
@@ -115,5 +116,88 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
     private static final void invokeAcceptError(kotlin.jvm.functions.Function1 tmp0, Object value) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
+    }
+
+    /**
+     * Returns true for an empty language list, so skipWhile drops empty lists until languages arrive.
+     */
+    private static final class NoLanguagesYet extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public static final NoLanguagesYet INSTANCE = new NoLanguagesYet();
+
+        public final Boolean invoke(List<Language> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.isEmpty();
+        }
+
+        @Override
+        public Object invoke(Object languages) {
+            return invoke((List) languages);
+        }
+
+        public NoLanguagesYet() {
+            super(1);
+        }
+    }
+
+    // Updates the "likes" field of the session document in the sessions collection of every language.
+    private static final class LikeCountUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final boolean $increment;
+        public final SessionsRepositoryImpl this$0;
+        public final String $sessionId;
+
+        @Override
+        public Object invoke(Object languages) {
+            invoke((List) languages);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public final void invoke(List<Language> languages) {
+            Intrinsics.checkNotNullExpressionValue(languages, "languages");
+            // All ids are collected first; then each language gets its own update of the same session.
+            ArrayList languageIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
+            Iterator<Language> languageIterator = languages.iterator();
+            while (languageIterator.hasNext()) {
+                languageIds.add(languageIterator.next().getId());
+            }
+            boolean increment = $increment;
+            SessionsRepositoryImpl repository = this$0;
+            String sessionId = $sessionId;
+            for (String languageId : (ArrayList<String>) languageIds) {
+                com.google.firebase.firestore.FieldValue likesChange = increment ? com.google.firebase.firestore.FieldValue.increment(1L) : com.google.firebase.firestore.FieldValue.increment(-1L);
+                // Path is languages/{languageId}/sessions/{sessionId}; the session id is the same in
+                // every language.
+                DocumentReference sessionDocument = repository.firestore.collection("languages").document(languageId).collection("sessions").document(sessionId);
+                // One single-mutation write per language; the loop does not wait for a write to finish
+                // before starting the next.
+                sessionDocument.update("likes", likesChange);
+            }
+        }
+
+        public LikeCountUpdate(boolean increment, SessionsRepositoryImpl repository, String sessionId) {
+            super(1);
+            $increment = increment;
+            this$0 = repository;
+            $sessionId = sessionId;
+        }
+    }
+
+    /**
+     * Holds no state, so the one shared INSTANCE serves every update.
+     */
+    private static final class IgnoreLikeCountError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public static final IgnoreLikeCountError INSTANCE = new IgnoreLikeCountError();
+
+        public IgnoreLikeCountError() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object error) {
+            invoke((Throwable) error);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        // Errors of the like count update are ignored.
+        public final void invoke(Throwable e) {}
     }
 }
