@@ -16,6 +16,8 @@ import io.reactivex.functions.BiFunction;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collection;
 
 /**
  * Builds per-session view data from a sessions stream plus the user's program and followed
@@ -91,12 +93,12 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
     private Observable<List<String>> observeMyProgram(ProgramRepository programRepository) {
         return programRepository
                 .observeMyProgram()
-                .map(new SelectingMapper(SessionDataProviderImpl$observeMyProgram$1.INSTANCE, 2));
+                .map(new SelectingMapper(LikedSessionIds.INSTANCE, 2));
     }
 
     private Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
         return sessionsRepository.observeCollection()
-                .map(new PartnersTagsMapper(new SessionDataProviderImpl$observeSessions$1(filter), 1));
+                .map(new PartnersTagsMapper(new FilteredSessions(filter), 1));
     }
 
     /**
@@ -161,5 +163,58 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
 
     private static List observeSessions$lambda$3(Function1 mapper, Object value) {
         return (List) mapper.invoke(value);
+    }
+
+    /**
+     * Selects the liked session ids from a UserProgram. A single shared INSTANCE is enough because it
+     * keeps no state.
+     */
+    private static final class LikedSessionIds extends kotlin.jvm.internal.Lambda<List<? extends String>> implements Function1<UserProgram, List<? extends String>> {
+        public static final LikedSessionIds INSTANCE = new LikedSessionIds();
+
+        public LikedSessionIds() {
+            super(1);
+        }
+
+        @Override
+        public final List<String> invoke(UserProgram userProgram) {
+            // Null check on the argument before its ids are read.
+            Intrinsics.checkNotNullParameter(userProgram, "it");
+            return userProgram.getLikedSessionsIds();
+        }
+    }
+
+    /**
+     * Applies the caller's session predicate to each emitted list.
+     */
+    private static final class FilteredSessions extends kotlin.jvm.internal.Lambda implements Function1 {
+        public final Function1<Session, Boolean> $filter;
+
+        public FilteredSessions(Function1<? super Session, Boolean> filter) {
+            super(1);
+            this.$filter = (Function1<Session, Boolean>) filter;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return invoke((List) o);
+        }
+
+        /**
+         * Returns a new list holding only the sessions the predicate accepts, in their original order.
+         * An empty input gives an empty list.
+         */
+        public final List<Session> invoke(List<Session> list) {
+            Intrinsics.checkNotNullParameter(list, "sessions");
+            Function1<Session, Boolean> filter = this.$filter;
+            Iterable<Session> iterable = list;
+            Collection arrayList = new ArrayList();
+            for (Object next : iterable) {
+                if (filter.invoke((Session) next).booleanValue()) {
+                    arrayList.add(next);
+                }
+            }
+            return (List) arrayList;
+        }
     }
 }
