@@ -16,6 +16,7 @@ import java.util.NoSuchElementException;
 import io.reactivex.functions.BiFunction;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Builds the detail view for the one session given by sessionId: its data, its sub-sessions and
@@ -108,7 +109,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
         // the previous pair.
         ProgramMappingFunction programMappingFunction = new ProgramMappingFunction(new SessionPairMapper(), 4);
         Observable map = filter.map(programMappingFunction);
-        ListMapperConsumer listMapperConsumer = new ListMapperConsumer(new SessionDetailRepositoryImpl$observe$3(this), 4);
+        ListMapperConsumer listMapperConsumer = new ListMapperConsumer(new SessionDataStreams(this), 4);
         Observable switchMap = map.switchMap(listMapperConsumer);
         // Recombines whenever either the session data or the performer collection emits.
         Observable combineLatest = Observable.combineLatest(switchMap, this.performersRepository.observeCollection(), new BiFunction() {
@@ -119,7 +120,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 kotlin.Pair sessionPair = (kotlin.Pair) t1;
                 // The pair's first element is the observed session's data and the second is its
                 // sub-sessions' data. The types follow the pair built in
-                // SessionDetailRepositoryImpl$observe$3.
+                // SessionDataStreams.
                 SessionData sessionData = (SessionData) sessionPair.getFirst();
                 List performers = new ArrayList<>();
                 for (Object item : (List) t2) {
@@ -166,5 +167,65 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     private static ObservableSource observe$lambda$2(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (ObservableSource) $tmp0.invoke(value);
+    }
+
+    /**
+     * For each (session, children) pair, builds the streams of session data for the parent and for its
+     * children.
+     */
+    static final class SessionDataStreams extends kotlin.jvm.internal.Lambda implements Function1 {
+        public final SessionDetailRepositoryImpl this$0;
+
+        public SessionDataStreams(SessionDetailRepositoryImpl sessionDetailRepositoryImpl) {
+            super(1);
+            this.this$0 = sessionDetailRepositoryImpl;
+        }
+
+        public final ObservableSource<? extends kotlin.Pair<SessionData, List<SessionData>>> invoke(kotlin.Pair<Session, ? extends List<Session>> sessionPair) {
+            Intrinsics.checkNotNullParameter(sessionPair, "sessionPair");
+            Session session = sessionPair.getFirst();
+            List<Session> list = sessionPair.getSecond();
+            // The single session is wrapped in a list so it can use the list-based observeSessionData.
+            // The result is then reduced back to one item.
+            Observable map = this.this$0.sessionDataProvider.observeSessionData(this.this$0.programRepository, kotlin.collections.CollectionsKt.listOf(session)).map(new SessionObservableMapper(FirstSessionData.INSTANCE, 0));
+            Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse…sion)).map { it.first() }");
+            // Joins the parent's data stream with the children's data stream into one pair stream,
+            // matching the pair read by the combiner in observe.
+            return Observables.INSTANCE.combineLatest(map, this.this$0.sessionDataProvider.observeSessionData(this.this$0.programRepository, list));
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            return invoke((kotlin.Pair) value);
+        }
+
+        // Entry point used by the shared mapper function.
+        public static SessionData invokeFirstMapper(Function1 mapper, Object value) {
+            return invoke$lambda$0(mapper, value);
+        }
+
+        private static SessionData invoke$lambda$0(Function1 $tmp0, Object value) {
+            Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+            return (SessionData) $tmp0.invoke(value);
+        }
+    }
+
+    /**
+     * Reduces the one-element list built for the observed session to its single SessionData.
+     */
+    private static final class FirstSessionData extends kotlin.jvm.internal.Lambda<SessionData> implements Function1<List<? extends SessionData>, SessionData> {
+        public static final FirstSessionData INSTANCE = new FirstSessionData();
+
+        public FirstSessionData() {
+            super(1);
+        }
+
+        @Override
+        public final SessionData invoke(List<? extends SessionData> list) {
+            Intrinsics.checkNotNullParameter(list, "it");
+            // The list is never empty here, because mapSessions returns one item for the one session
+            // it is given.
+            return (SessionData) kotlin.collections.CollectionsKt.first(list);
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class SessionObservableMapper
     switch (classId) {
       case 0:
         Object mapFirstSessionData;
-        mapFirstSessionData = SessionDetailRepositoryImpl$observe$3.invokeFirstMapper(function, p);
+        mapFirstSessionData = SessionDetailRepositoryImpl.SessionDataStreams.invokeFirstMapper(function, p);
         return mapFirstSessionData;
       case 1:
         Object invokeToObservable;
