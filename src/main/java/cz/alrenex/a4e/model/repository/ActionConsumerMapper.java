@@ -44,7 +44,7 @@ public final class ActionConsumerMapper
     switch (classId) {
       case 0:
         Object applyDeleteUser;
-        applyDeleteUser = TokenUserRepositoryImpl$deleteUserByFirebaseToken$1.applyDeleteUserFunction(function, p);
+        applyDeleteUser = TokenUserRepositoryImpl.SignInThenDelete.applyDeleteUserFunction(function, p);
         return applyDeleteUser;
       default:
         Object invokeVenueMapper;

@@ -33,7 +33,7 @@ public final class FirestoreQueryCallback
 
   @Override
   public final void subscribe(io.reactivex.SingleEmitter emitter) {
-    TokenUserRepositoryImpl$deleteUserByFirebaseToken$1.deleteFirebaseUser((TokenUserRepositoryImpl) target, documentId, emitter);
+    TokenUserRepositoryImpl.SignInThenDelete.deleteFirebaseUser((TokenUserRepositoryImpl) target, documentId, emitter);
     return ;
   }
 
