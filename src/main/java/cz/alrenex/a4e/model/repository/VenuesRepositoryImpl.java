@@ -8,6 +8,8 @@ import cz.alrenex.a4e.model.Venue;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.ArrayList;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Venues for the chosen language, read from the "venues" collection under the given receiver and
@@ -26,8 +28,8 @@ public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> 
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Each query snapshot becomes a list of venues whose ids are taken from their document
         // ids.
-        io.reactivex.Observable venues = io.reactivex.Observable.create(new app.ui.FirestoreObservable(receiver.collection("venues"), VenuesRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE));
-        VenuesRepositoryImpl$dependentCollectionObservable$1 sorter = VenuesRepositoryImpl$dependentCollectionObservable$1.INSTANCE;
+        io.reactivex.Observable venues = io.reactivex.Observable.create(new app.ui.FirestoreObservable(receiver.collection("venues"), VenuesFromSnapshot.INSTANCE));
+        SortByOrderThenName sorter = SortByOrderThenName.INSTANCE;
         // Sorting runs on every emitted list, so each update arrives already ordered.
         io.reactivex.Observable sorted = venues.map(new VenuesTagsMapper(sorter, 4));
         Intrinsics.checkNotNullExpressionValue(sorted, "collection(VENUES)\n     \u2026.order }, { it.name })) }");
@@ -44,5 +46,89 @@ public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> 
      */
     public static List applyVenueSorting(kotlin.jvm.functions.Function1 function, Object value) {
         return dependentCollectionObservable$lambda$0(function, value);
+    }
+
+    /**
+     * Turns one query snapshot into venues, keeping snapshot order; sorting happens later in the
+     * stream.
+     */
+    private static final class VenuesFromSnapshot extends kotlin.jvm.internal.Lambda<List<? extends Venue>>
+            implements kotlin.jvm.functions.Function1<QuerySnapshot, List<? extends Venue>> {
+
+        public static final VenuesFromSnapshot INSTANCE = new VenuesFromSnapshot();
+
+        public VenuesFromSnapshot() {
+            super(1);
+        }
+
+        @Override
+        public final List<Venue> invoke(QuerySnapshot querySnapshot) {
+            Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
+            List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+            for (com.google.firebase.firestore.QueryDocumentSnapshot it : querySnapshot) {
+                // Each venue's id is overwritten with its document id, whatever the stored fields
+                // hold.
+                Venue venue = (Venue) it.toObject(Venue.class);
+                String str = it.getId();
+                Intrinsics.checkNotNullExpressionValue(str, "it.id");
+                venue.setId(str);
+                Intrinsics.checkNotNullExpressionValue(venue, "it.toObject(T::class.java).apply { id = it.id }");
+                arrayList.add(venue);
+            }
+            return arrayList;
+        }
+    }
+
+    private static final class SortByOrderThenName extends kotlin.jvm.internal.Lambda<List<Venue>>
+            implements kotlin.jvm.functions.Function1<List<Venue>, List<Venue>> {
+
+        public static final SortByOrderThenName INSTANCE = new SortByOrderThenName();
+
+        public SortByOrderThenName() {
+            super(1);
+        }
+
+        @Override
+        public final List<Venue> invoke(List<Venue> venues) {
+            Intrinsics.checkNotNullParameter(venues, "venues");
+            // Sorts by order, then by name for equal orders; swapping the two keys changes the result.
+            return kotlin.collections.CollectionsKt.sortedWith(venues, kotlin.comparisons.ComparisonsKt.compareBy(ByOrder.INSTANCE,
+                    ByName.INSTANCE));
+        }
+    }
+
+    private static final class ByOrder extends kotlin.jvm.internal.Lambda<Comparable<?>>
+            implements kotlin.jvm.functions.Function1<Venue, Comparable<?>> {
+
+        public static final ByOrder INSTANCE = new ByOrder();
+
+        public ByOrder() {
+            super(1);
+        }
+
+        @Override
+        public final Comparable<?> invoke(Venue it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Primary sort key: a lower order comes first, and the name matters only among equal
+            // orders.
+            return it.getOrder();
+        }
+    }
+
+    private static final class ByName extends kotlin.jvm.internal.Lambda<Comparable<?>>
+            implements kotlin.jvm.functions.Function1<Venue, Comparable<?>> {
+
+        public static final ByName INSTANCE = new ByName();
+
+        public ByName() {
+            super(1);
+        }
+
+        @Override
+        public final Comparable<?> invoke(Venue it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Secondary sort key, used only when two venues share the same order value.
+            return it.getName();
+        }
     }
 }
