@@ -7,6 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.Timestamp;
+import cz.alrenex.a4e.model.Day;
+import cz.alrenex.a4e.model.SessionData;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.Comparator;
 
 /**
  * Combines one venue, the sessions held there and the known days into a single detail stream for
@@ -96,9 +104,9 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
         }
 
         io.reactivex.Observable map = venuesObservable.map(new ActionConsumerMapper(new _observe$1(), 1));
-        // Venue updates pass through the VenueDetailRepositoryImpl$observe$2 check before
+        // Venue updates pass through the VenuePresent check before
         // combining; an update that fails the check is dropped rather than emitted.
-        io.reactivex.Observable filtered = map.filter(new StringMapperSuccessListener(VenueDetailRepositoryImpl$observe$2.INSTANCE));
+        io.reactivex.Observable filtered = map.filter(new StringMapperSuccessListener(VenuePresent.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(filtered, "override fun observe(): \u2026meFrom })\n        )\n    }");
 
         final class _observe$3 extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<Session, Boolean> {
@@ -117,8 +125,108 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
         // combineLatest waits until all three sources have emitted once, then re-emits on any
         // change; the argument order fixes t1 as venue, t2 as sessions and t3 as days in the
         // combiner.
-        io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(filtered, this.sessionDataProvider.observeSessionData(this.programRepository, new _observe$3()), this.daysRepository.observeCollection(), new VenueDetailRepositoryImpl$observe$$inlined$combineLatest$1());
+        io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(filtered, this.sessionDataProvider.observeSessionData(this.programRepository, new _observe$3()), this.daysRepository.observeCollection(), new VenueDetailCombiner());
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         return combined;
+    }
+
+    private static final class VenuePresent extends kotlin.jvm.internal.Lambda<Boolean>
+            implements kotlin.jvm.functions.Function1<app.ui.OptionalValue<Venue>, Boolean> {
+
+        public static final VenuePresent INSTANCE = new VenuePresent();
+
+        public VenuePresent() {
+            super(1);
+        }
+
+        @Override
+        public final Boolean invoke(app.ui.OptionalValue<Venue> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // The returned value decides whether the venue update reaches the combine step; false
+            // drops it.
+            return it.isPresent();
+        }
+    }
+
+    /**
+     * Builds VenueDetailData: top-level sessions grouped by the day they start in, with days ordered
+     * by start time.
+     */
+    private static final class VenueDetailCombiner<T1, T2, T3, R>
+            implements io.reactivex.functions.Function3<T1, T2, T3, R> {
+
+        @Override
+        public final R apply(T1 t1, T2 t2, T3 t3) {
+            Intrinsics.checkParameterIsNotNull(t1, "t1");
+            Intrinsics.checkParameterIsNotNull(t2, "t2");
+            Intrinsics.checkParameterIsNotNull(t3, "t3");
+            List<Day> days = (List) t3;
+            List<SessionData> sessions = (List) t2;
+            Venue venue = (Venue) ((app.ui.OptionalValue) t1).value;
+            Intrinsics.checkNotNull(venue);
+            List<SessionData> rootSessions = new ArrayList<>();
+            for (SessionData sessionData : sessions) {
+                SessionData candidateSession = sessionData;
+                // Sessions with a parent are left out, so only top-level sessions are grouped.
+                if (!candidateSession.getSession().getHasParent()) {
+                    rootSessions.add(sessionData);
+                }
+            }
+            Map sessionsByDay = new LinkedHashMap();
+            for (SessionData sessionData : rootSessions) {
+                Object matchingDay = null;
+                // A day matches when the session start lies within timeFrom..timeTo, both ends
+                // inclusive; if days overlap, the first one in list order wins.
+                for (Object candidate : days) {
+                    Day day = (Day) candidate;
+                    Timestamp timeFrom = day.getTimeFrom();
+                    Intrinsics.checkNotNull(timeFrom);
+
+                    Timestamp timeTo = day.getTimeTo();
+                    Intrinsics.checkNotNull(timeTo);
+
+                    Timestamp sessionStart = sessionData.getSession().getTimeFrom();
+                    Intrinsics.checkNotNull(sessionStart);
+
+                    if (sessionStart.compareTo(timeFrom) >= 0 && sessionStart.compareTo(timeTo) <= 0) {
+                        matchingDay = candidate;
+                        break;
+                    }
+                }
+
+                Day day = (Day) matchingDay;
+                if (day == null) {
+                    // Sessions outside every known day are grouped under a day starting at the session's start.
+                    Timestamp sessionStart = sessionData.getSession().getTimeFrom();
+                    Intrinsics.checkNotNull(sessionStart);
+                    // Each unmatched session gets its own fallback Day, so whether such sessions share
+                    // a group depends on Day equality as a map key.
+                    day = new Day("", null, sessionStart, null);
+                }
+
+                Day groupDay = day;
+                Object daySessions = sessionsByDay.get(groupDay);
+                if (daySessions == null) {
+                    daySessions = new ArrayList();
+                    sessionsByDay.put(groupDay, daySessions);
+                }
+                ((List) daySessions).add(sessionData);
+            }
+
+            // Groups are re-sorted by their day's timeFrom, because the LinkedHashMap kept only
+            // first-seen order.
+            TreeMap sortedSessions = new TreeMap(new ByDayStart<>());
+
+            sortedSessions.putAll(sessionsByDay);
+            return (R) new VenueDetailData(venue, sortedSessions);
+        }
+    }
+
+    private static final class ByDayStart<T> implements Comparator<T> {
+        @Override
+        public final int compare(T t, T t2) {
+            // Orders days by their timeFrom only.
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Day) t).getTimeFrom(), ((Day) t2).getTimeFrom());
+        }
     }
 }
