@@ -67,7 +67,6 @@ import java.util.List;
  * presenter events, and starts account deletion only after the confirm dialog is accepted.
  */
 public final class SettingsFragment extends BaseToolbarFragment implements ConfirmDialogFragment.ConfirmListener {
-    public static final int DEFAULT_POSITION = 0;
     public SettingsLayout layout;
     public SettingsController controller;
     public final Lazy viewModel;

@@ -24,7 +24,6 @@ public final class OpenMainRunnable implements Action {
     @Override
     public final void run() {
         DataDownloaderActivity activity = this.activity;
-        int screenId = DataDownloaderActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataDownloader().setDataCached(true);
         Intent intent = activity.getIntent();

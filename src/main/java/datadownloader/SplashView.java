@@ -23,12 +23,10 @@ public final class SplashView extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         // The frame fills its parent in both directions.
         View root = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout container = (_FrameLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        org.jetbrains.anko.$$Anko$Factories$Sdk25View textViewFactories = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE;
         kotlin.jvm.functions.Function1 imageFactory = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW();
         View background = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         ImageView backgroundImage = (ImageView) background;

@@ -3,29 +3,13 @@ package garleza;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.home.HomeFragment;
-
-import login.LoginFragment;
-
-import app.venuemap.MapFiltersFragment;
-
-import news.detail.NewsDetailFragment;
-
-import app.schedule.ScheduleFragment;
-
-import app.sessiondetail.SessionDetailFragment;
-
-import performers.tags.TagsFilterFragment;
-
-import venuedetail.VenueDetailBottomSheet;
 
 /**
  * Forwards each received value to the wrapped callback; the class id tells which screen created it.
  */
 public final class CallbackConsumer implements Consumer {
     /**
-     * Every branch forwards obj unchanged. classId only decides which static field of the named
-     * screen is read first.
+     * Every branch forwards obj unchanged.
      */
     public final int classId;
     public final Function1 callback;
@@ -46,13 +30,11 @@ public final class CallbackConsumer implements Consumer {
         switch (classId) {
             case 0:
                 Function1 callback0 = callback;
-                GarleZaFragment.Companion companion = GarleZaFragment.Companion;
                 Intrinsics.checkNotNullParameter(callback0, "$tmp0");
                 callback0.invoke(obj);
                 return;
             case 1:
                 Function1 callback1 = callback;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback1, "$tmp0");
                 callback1.invoke(obj);
                 return;
@@ -63,7 +45,6 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 3:
                 Function1 callback3 = callback;
-                int requestCode = LoginFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(callback3, "$tmp0");
                 callback3.invoke(obj);
                 return;
@@ -74,7 +55,6 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 5:
                 Function1 callback5 = callback;
-                MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(callback5, "$tmp0");
                 callback5.invoke(obj);
                 return;
@@ -85,31 +65,26 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 7:
                 Function1 callback7 = callback;
-                NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
                 Intrinsics.checkNotNullParameter(callback7, "$tmp0");
                 callback7.invoke(obj);
                 return;
             case 8:
                 Function1 callback8 = callback;
-                TagsFilterFragment.Companion tagsCompanion = TagsFilterFragment.companion;
                 Intrinsics.checkNotNullParameter(callback8, "$tmp0");
                 callback8.invoke(obj);
                 return;
             case 9:
                 Function1 callback9 = callback;
-                int emptyIndex = ScheduleFragment.EMPTY_INDEX;
                 Intrinsics.checkNotNullParameter(callback9, "$tmp0");
                 callback9.invoke(obj);
                 return;
             case 10:
                 Function1 callback10 = callback;
-                SessionDetailFragment.Factory sessionFactory = SessionDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(callback10, "$tmp0");
                 callback10.invoke(obj);
                 return;
             default:
                 Function1 callback11 = callback;
-                int defaultIndex = VenueDetailBottomSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback11, "$tmp0");
                 callback11.invoke(obj);
                 return;

@@ -192,7 +192,6 @@ public final class GarleZaFragment extends BaseToolbarFragment {
             public final Object invoke(Object o1) {
                 ProgramData data = (ProgramData) o1;
                 BaseToolbarFragment fragment = GarleZaFragment.this;
-                Companion companion = GarleZaFragment.Companion;
                 Toolbar toolbar = fragment.getToolbar();
                 // The toolbar can be absent. The data is still handed to the controller.
                 if (toolbar != null) {
@@ -221,7 +220,6 @@ public final class GarleZaFragment extends BaseToolbarFragment {
                 Throwable error = (Throwable) o1;
                 BaseToolbarFragment fragment = GarleZaFragment.this;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                Companion companion = GarleZaFragment.Companion;
                 fragment.showError(error);
                 return Unit.INSTANCE;
             }

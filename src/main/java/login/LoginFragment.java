@@ -45,8 +45,6 @@ import kotlin.jvm.internal.Lambda;
 @SuppressWarnings("JoinDeclarationAndAssignmentJava")
 public final class LoginFragment extends BaseToolbarFragment {
 
-	public static final int REQUEST_CODE = 0;
-	public static final int SCREEN_ID = 0;
 	public final Lazy viewModelLazy;
 	public LoginLayout layout;
 
@@ -105,7 +103,6 @@ public final class LoginFragment extends BaseToolbarFragment {
 			public final Object invoke(Object obj0) {
 				Intrinsics.checkNotNullParameter((View) obj0, "it");
 				LoginFragment fragment = LoginFragment.this;
-				int requestCode = LoginFragment.REQUEST_CODE;
 				LoginViewModel viewModel = fragment.getViewModel();
 				// The provider is stored before the flow starts, because onActivityResult forwards
 				// a result only when pendingProvider is set.
@@ -127,7 +124,6 @@ public final class LoginFragment extends BaseToolbarFragment {
 			public final Object invoke(Object obj0) {
 				Intrinsics.checkNotNullParameter((View) obj0, "it");
 				LoginFragment fragment = LoginFragment.this;
-				int requestCode = LoginFragment.REQUEST_CODE;
 				LoginViewModel viewModel = fragment.getViewModel();
 				viewModel.pendingProvider = LoginProvider.GOOGLE;
 				viewModel.userRepository.startGoogleLogin(LoginFragment.this);
@@ -177,7 +173,6 @@ public final class LoginFragment extends BaseToolbarFragment {
 				Throwable userError = (Throwable) obj0;
 				BaseToolbarFragment fragment = LoginFragment.this;
 				Intrinsics.checkNotNullExpressionValue(userError, "it");
-				int requestCode = LoginFragment.REQUEST_CODE;
 				fragment.showError(userError);
 				return Unit.INSTANCE;
 			}
@@ -200,7 +195,6 @@ public final class LoginFragment extends BaseToolbarFragment {
 				Throwable loginError = (Throwable) obj0;
 				BaseToolbarFragment fragment = LoginFragment.this;
 				Intrinsics.checkNotNullExpressionValue(loginError, "it");
-				int requestCode = LoginFragment.REQUEST_CODE;
 				fragment.showError(loginError);
 				return Unit.INSTANCE;
 			}
@@ -217,7 +211,7 @@ public final class LoginFragment extends BaseToolbarFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		LoginViewModel viewModel = this.getViewModel();
 		LoginProvider loginProvider = viewModel.pendingProvider;
-		// REQUEST_CODE is not compared. Any result goes to the repository once a provider is
+		// The request code is not compared. Any result goes to the repository once a provider is
 		// pending, and is ignored before the first button click.
 		if (loginProvider != null) {
 			viewModel.userRepository.onLoginResult(requestCode, resultCode, data, loginProvider);

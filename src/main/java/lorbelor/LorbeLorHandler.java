@@ -11,7 +11,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import config.DesignSpec;
 import org.jetbrains.anko.Sdk27PropertiesKt;
 import app.screen.BaseVideoFragment;
 import app.ui.gallery.ImageGalleryView;
@@ -61,7 +60,6 @@ public final class LorbeLorHandler extends Lambda implements Function1 {
         this.layout.getImagesPager().setAdapter(new ImagePagerAdapter(
                 (images = performer.getImages()) == null ? (List) EmptyList.INSTANCE : images,
                 new GalleryOpenHandler(this.fragment)));
-        DesignSpec designSpec = DesignSpec.INSTANCE;
         // With no sessions, the fragment's empty-sessions handling is applied to this layout.
         if (data.getSessions().isEmpty()) {
             BaseVideoFragment videoFragment = this.fragment;

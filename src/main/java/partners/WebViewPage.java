@@ -33,7 +33,6 @@ public final class WebViewPage extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> ui) {
-        org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup factories = org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View root = (View) org.jetbrains.anko.$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) root;
         container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -41,7 +40,6 @@ public final class WebViewPage extends UiComponent {
         toolbar.getView();
         AnkoInternals.addView(container, toolbar.getView());
         ((ToolbarLayout) toolbar).getView();
-        org.jetbrains.anko.$$Anko$Factories$Sdk25View textViewFactories = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE;
         View content = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getWEB_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         // Gives the WebView the app's background color, set before it is attached.
         CustomViewPropertiesKt.setBackgroundColorResource((WebView) content, com.greencopper.coloursofostrava.R.color.background);

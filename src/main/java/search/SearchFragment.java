@@ -58,11 +58,6 @@ import java.util.concurrent.TimeUnit;
  * and replaces the list with the sorted results.
  */
 public final class SearchFragment extends BaseToolbarFragment {
-    /** Read by the shared stream adapters when they run for this screen; its value is unused. */
-    public static final int initMarker = 0;
-
-    public static final int DEFAULT_STATE = 0;
-
     public final kotlin.Lazy viewModel;
     public SearchLayout layout;
     public final SearchController searchController;

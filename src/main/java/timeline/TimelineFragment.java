@@ -60,9 +60,6 @@ import app.schedule.ScheduleStreamsKt;
  * type. The root fragments come from the injected schedule_fragments list.
  */
 public final class TimelineFragment extends BaseToolbarFragment implements FragNavController.RootFragmentListener {
-    /** Read by the shared stream adapters when they run for this screen; its value is unused. */
-    public static final int initMarker = 0;
-    public static final int initialTab = 0;
     public FragNavController fragNavController;
     public TimelineLayout layout;
     public boolean daySelectionEnabled;

@@ -59,7 +59,6 @@ public final class VenueDetailBottomSheet extends Fragment {
                             new SessionDetailOpener(VenueDetailBottomSheet.this),
                             new BottomSheetLikeAction(VenueDetailBottomSheet.this),
                             true));
-    public static final int DEFAULT_INDEX = 0;
     public VenueDetailLayout layout;
     /**
      * Owns the repository subscription and is cleared in onDestroyView and onDestroy.

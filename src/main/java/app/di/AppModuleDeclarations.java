@@ -50,8 +50,6 @@ public final class AppModuleDeclarations extends Lambda implements Function1 {
     public final Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // read but not used
-        Module appModule = AppModules.appModule;
         UserViewModelDefinition loginStrategyFactory = UserViewModelDefinition.INSTANCE;
         Options loginStrategyOptions = module.makeOptions(true, false);
         Qualifier loginStrategyScope = module.getRootScope();

@@ -10,7 +10,6 @@ import cz.alrenex.a4e.model.repository.VenuesRepository;
 import kotlin.collections.CollectionsKt;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import config.DesignSpec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +35,6 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
       // created. The list order is performers, venues, news, info, tags, and SearchViewModel
       // receives it as given.
       List repositories = CollectionsKt.listOf(new SearchableRepository[]{(SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, null), (SearchableRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null)});
-      DesignSpec designSpec = DesignSpec.instance;
       return new SearchViewModel(repositories);
    }
 }

@@ -19,7 +19,6 @@ public final class ButtonColorListener implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
         AlertDialog $dialog = this.dialog;
         ConfirmDialogFragment this$0 = this.fragment;
-        ConfirmDialogFragment.Factory unused = ConfirmDialogFragment.factory;
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -2 is the negative button, -1 the positive one

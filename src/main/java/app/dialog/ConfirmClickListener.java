@@ -11,7 +11,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConfirmDialogFragment this$0 = fragment;
-        ConfirmDialogFragment.Factory unused = ConfirmDialogFragment.factory;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Fragment host = this$0.getParentFragment();
         // Only a host that implements ConfirmListener is notified; any other host gets no

@@ -66,10 +66,6 @@ import java.util.List;
  * inherited subscriptions container.
  */
 public final class HomeFragment extends BaseToolbarFragment {
-   public static final int DEFAULT_CODE = 0;
-   public static final int SCREEN_ID = 0;
-   public static final int initMarker = 0;
-
    public HomeController homeController;
    /**
     * NONE means no locking, so the first access must come from a single thread; here it always

@@ -64,10 +64,6 @@ import java.util.Map;
  */
 public final class MoreMenuFragment extends BaseToolbarFragment {
 
-    public static final int NO_FLAGS = 0;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int initMarker = 0;
-
     /**
      * Field initializers run before the constructor body, so menuItems is already filled when the
      * constructor groups it.
@@ -384,7 +380,6 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         @Override
         public Object invoke(final Object o) {
             final Throwable throwable = (Throwable) o;
-            int flags = MoreMenuFragment.NO_FLAGS;
             this.fragment.showError(throwable);
             return Unit.INSTANCE;
         }
@@ -404,7 +399,6 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
         @Override
         public Object invoke(final Object o) {
             final Throwable throwable = (Throwable) o;
-            int flags = MoreMenuFragment.NO_FLAGS;
             this.fragment.showError(throwable);
             return Unit.INSTANCE;
         }

@@ -14,7 +14,6 @@ public final class DayTabListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         MyProgramFragment myProgramFragment = this.fragment;
-        int i = MyProgramFragment.DEFAULT_TAB;
 
         // tab.getPosition() is used as an index into the current days list. The list must be set
         // and the index in range, or this fails.

@@ -58,8 +58,6 @@ public final class MyProgramFragment extends BaseToolbarFragment {
     public MyProgramLayout layout;
     public MyProgramController controller;
     public final Lazy viewModel;
-    public static final int DEFAULT_TAB = 0;
-    public static final int SCREEN_ID = 0;
 
     public MyProgramFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
@@ -95,7 +93,6 @@ public final class MyProgramFragment extends BaseToolbarFragment {
                 SessionData it = (SessionData) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MyProgramFragment myProgramFragment = MyProgramFragment.this;
-                int i = DEFAULT_TAB;
                 DaySchedulerViewModel viewModel = myProgramFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The repository flips the session's liked state.
@@ -160,7 +157,6 @@ public final class MyProgramFragment extends BaseToolbarFragment {
                         View it = (View) obj;
                         Intrinsics.checkNotNullParameter(it, "it");
                         final MyProgramFragment myProgramFragment = MyProgramFragment.this;
-                        int i = DEFAULT_TAB;
 
                         CompositeDisposable subscriptions = myProgramFragment.getSubscriptions();
                         // Requests a share link. The text goes to ShareTextHandler and any error

@@ -14,7 +14,6 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
         Throwable it = (Throwable) obj;
         BaseToolbarFragment baseToolbarFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        int i = MyProgramFragment.DEFAULT_TAB;
         // Any failure of the share request is shown to the user through the base fragment's
         // showError.
         baseToolbarFragment.showError(it);

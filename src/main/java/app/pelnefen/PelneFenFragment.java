@@ -36,8 +36,6 @@ import cz.alrenex.a4e.screens.RouterActivity;
  * decision handler then navigates and finishes the activity.
  */
 public final class PelneFenFragment extends BaseToolbarFragment {
-    public static final int NO_VALUE = 0;
-    public static final int initMarker = 0;
     public PelneFenLayout layout;
     public final Lazy viewModel;
 
@@ -154,7 +152,6 @@ public final class PelneFenFragment extends BaseToolbarFragment {
                 Throwable error = (Throwable) value;
                 BaseToolbarFragment fragment = PelneFenFragment.this;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                int noValue = PelneFenFragment.NO_VALUE;
                 // Stream errors are shown on screen instead of finishing the activity.
                 fragment.showError(error);
                 return Unit.INSTANCE;

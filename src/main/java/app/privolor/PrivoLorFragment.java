@@ -67,10 +67,6 @@ import java.util.Objects;
  * ConfirmListener so that the delete dialog reports back through onConfirm.
  */
 public final class PrivoLorFragment extends BaseToolbarFragment implements ConfirmDialogFragment.ConfirmListener {
-    public static final int UNSET_ID = 0;
-    public static final int SCREEN_ID = 0;
-    public static final int initMarker = 0;
-
     public PrivoLorToolbar layout;
     public GarleZaListController controller;
     /**
@@ -239,7 +235,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
             UserProgram program = (UserProgram) value;
             Intrinsics.checkNotNullParameter(program, "userProgram");
             Fragment fragment = PrivoLorFragment.this;
-            int unsetId = PrivoLorFragment.UNSET_ID;
             Objects.requireNonNull(fragment);
             ConfirmDialogFragment.Factory factory = ConfirmDialogFragment.factory;
             Pair[] arguments = new Pair[1];
@@ -252,7 +247,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
                     R.string.general_delete,
                     R.string.general_close, BundleKt.bundleOf(arguments));
             FragmentManager manager = fragment.getChildFragmentManager();
-            ConfirmDialogFragment.Factory dialogFactory = ConfirmDialogFragment.factory;
             // The dialog is shown through fragment.getChildFragmentManager() under
             // ConfirmDialogFragment.TAG.
             dialog.show(manager, ConfirmDialogFragment.TAG);
@@ -272,7 +266,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         @Override
         public final Object invoke() {
             PrivoLorFragment fragment = PrivoLorFragment.this;
-            int unsetId = PrivoLorFragment.UNSET_ID;
             CompositeDisposable subscriptions = fragment.getSubscriptions();
             Single shareLink = fragment.getViewModel().programRepository.shareProgramAndObtainLink().observeOn(AndroidSchedulers.mainThread());
             ShareTextHandler shareTextHandler = new ShareTextHandler(fragment);
@@ -295,7 +288,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
         @Override
         public final Object invoke() {
             PrivoLorFragment fragment = PrivoLorFragment.this;
-            int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.getViewModel().toggleFollowedOnly();
             return Unit.INSTANCE;
         }
@@ -345,7 +337,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
             Throwable error = (Throwable) value;
             BaseToolbarFragment fragment = PrivoLorFragment.this;
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.showError(error);
             return Unit.INSTANCE;
         }
@@ -385,7 +376,6 @@ public final class PrivoLorFragment extends BaseToolbarFragment implements Confi
             Throwable error = (Throwable) value;
             BaseToolbarFragment fragment = PrivoLorFragment.this;
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            int unsetId = PrivoLorFragment.UNSET_ID;
             fragment.showError(error);
             return Unit.INSTANCE;
         }

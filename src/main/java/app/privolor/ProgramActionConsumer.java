@@ -3,22 +3,7 @@ package app.privolor;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import account.SettingsFragment;
 
-import cz.alrenex.a4e.screens.main.MainActivity;
-
-import app.home.HomeFragment;
-
-
-import lorbelor.LorbeLorFragment;
-
-import search.SearchFragment;
-
-import app.friends.program.FriendSharedProgramFragment;
-
-import timeline.TimelineFragment;
-
-import app.venuemap.MapFragment;
 
 /**
  * Hands each emitted value to the wrapped one-argument action. The index picks a switch branch,
@@ -46,7 +31,6 @@ public final class ProgramActionConsumer implements Consumer {
         switch (index) {
             case 0: {
                 Function1 action = this.action;
-                int unsetId = PrivoLorFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 // The value is neither checked nor cast here. The action decides what it accepts;
                 // FriendListUpdater, for example, casts it to List.
@@ -55,14 +39,12 @@ public final class ProgramActionConsumer implements Consumer {
             }
             case 1: {
                 Function1 action = this.action;
-                FriendSharedProgramFragment.Companion sharedCompanion = FriendSharedProgramFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 2: {
                 Function1 action = this.action;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -75,14 +57,12 @@ public final class ProgramActionConsumer implements Consumer {
             }
             case 4: {
                 Function1 action = this.action;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 5: {
                 Function1 action = this.action;
-                MapFragment.Companion mapCompanion = MapFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -101,28 +81,24 @@ public final class ProgramActionConsumer implements Consumer {
             }
             case 8: {
                 Function1 action = this.action;
-                LorbeLorFragment.Companion performerCompanion = LorbeLorFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 9: {
                 Function1 action = this.action;
-                int initialTab = TimelineFragment.initialTab;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 10: {
                 Function1 action = this.action;
-                int defaultState = SearchFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             default: {
                 Function1 action = this.action;
-                int defaultPosition = SettingsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

@@ -3,22 +3,7 @@ package app.privolor;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import cz.alrenex.a4e.screens.info.InfoFragment;
 
-import garleza.GarleZaFragment;
-
-import app.home.HomeFragment;
-
-
-import app.menu.MoreMenuFragment;
-
-import app.schedule.ScheduleFragment;
-
-import app.sessiondetail.SessionDetailFragment;
-
-import venuedetail.VenueDetailBottomSheet;
-
-import app.venuemap.MapFiltersFragment;
 
 /**
  * Hands each emitted value unchanged to the wrapped action, whatever the index.
@@ -43,7 +28,6 @@ public final class ProgramShareConsumer implements Consumer {
         switch (index) {
             case 0: {
                 Function1 action = this.action;
-                int unsetId = PrivoLorFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 // No cast happens here; ShareTextHandler casts the value to String itself. An
                 // exception from the action propagates to the caller.
@@ -52,28 +36,24 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 1: {
                 Function1 action = this.action;
-                GarleZaFragment.Companion programCompanion = GarleZaFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 2: {
                 Function1 action = this.action;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 3: {
                 Function1 action = this.action;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 4: {
                 Function1 action = this.action;
-                InfoFragment.Factory infoFactory = InfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -86,14 +66,12 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 6: {
                 Function1 action = this.action;
-                MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 7: {
                 Function1 action = this.action;
-                int defaultValue = MoreMenuFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -106,21 +84,18 @@ public final class ProgramShareConsumer implements Consumer {
             }
             case 9: {
                 Function1 action = this.action;
-                int emptyIndex = ScheduleFragment.EMPTY_INDEX;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 10: {
                 Function1 action = this.action;
-                SessionDetailFragment.Factory sessionFactory = SessionDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             default: {
                 Function1 action = this.action;
-                int defaultIndex = VenueDetailBottomSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

@@ -3,22 +3,7 @@ package app.privolor;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import account.SettingsFragment;
 
-import cz.alrenex.a4e.screens.main.MainActivity;
-
-import app.home.HomeFragment;
-
-import app.menu.MoreMenuFragment;
-
-
-import app.schedule.ScheduleFragment;
-
-import timeline.TimelineFragment;
-
-import app.venuemap.MapFragment;
-
-import app.venues.VenuesFragment;
 
 /**
  * Hands each emitted value unchanged to the wrapped action. PrivoLorFragment uses index 0
@@ -42,7 +27,6 @@ public final class ProgramStateConsumer implements Consumer {
         switch (index) {
             case 0: {
                 Function1 action = this.action;
-                int unsetId = PrivoLorFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 // No cast happens here. EditModeListener casts the value to Boolean, so any other
                 // type fails inside the action.
@@ -51,14 +35,12 @@ public final class ProgramStateConsumer implements Consumer {
             }
             case 1: {
                 Function1 action = this.action;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 2: {
                 Function1 action = this.action;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -71,21 +53,18 @@ public final class ProgramStateConsumer implements Consumer {
             }
             case 4: {
                 Function1 action = this.action;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 5: {
                 Function1 action = this.action;
-                MapFragment.Companion mapCompanion = MapFragment.Companion;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 6: {
                 Function1 action = this.action;
-                int defaultValue = MoreMenuFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
@@ -98,28 +77,24 @@ public final class ProgramStateConsumer implements Consumer {
             }
             case 8: {
                 Function1 action = this.action;
-                int initialTab = TimelineFragment.initialTab;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 9: {
                 Function1 action = this.action;
-                int emptyIndex = ScheduleFragment.EMPTY_INDEX;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             case 10: {
                 Function1 action = this.action;
-                int defaultPosition = SettingsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;
             }
             default: {
                 Function1 action = this.action;
-                int zeroValue = VenuesFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 return;

@@ -96,8 +96,4 @@ class ScheduleFragment : BaseToolbarFragment() {
             getFragmentActivity()?.showFragment(it.detailFragment)
         }
     }
-
-    companion object {
-        const val EMPTY_INDEX = 0
-    }
 }

@@ -193,5 +193,4 @@ public final class ScheduleFragment extends BaseToolbarFragment {
   }
 
   public static final int NO_ERROR_CODE = 0;
-  public static final int SCREEN_ID = 0;
 }

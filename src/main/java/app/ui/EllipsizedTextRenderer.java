@@ -58,7 +58,6 @@ public final class EllipsizedTextRenderer {
                     .append("-")
                     .append(ellipsize);
             String key2 = key.toString();
-            LayoutCache cacheOwner = LayoutCache.instance;
             Intrinsics.checkNotNullParameter(key2, "key");
             LruCache cache = LayoutCache.cache;
             Layout staticLayout = (StaticLayout) cache.get(key2);

@@ -2,8 +2,6 @@ package app.ui;
 
 import com.greencopper.coloursofostrava.R;
 
-import config.DesignSpec;
-
 
 /**
  * Resource ids of the music-related strings and icons.
@@ -27,7 +25,6 @@ public final class NotificationIconResources {
     }
 
     static {
-        DesignSpec spec = DesignSpec.INSTANCE;
         musicNotificationReminderRes = R.string.notification_reminder_music;
         performersMusicRes = R.string.navigation_performers_music;
         venuesMusicRes = R.string.navigation_venues_music;

@@ -14,7 +14,6 @@ import auth.KeyFetchTask
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.greencopper.coloursofostrava.R
-import config.Providers
 import config.Supplier
 import data.Record
 import kotlinx.coroutines.AbstractCoroutine
@@ -27,11 +26,9 @@ import io.reactivex.exceptions.ProtocolViolationException
 import io.reactivex.functions.Function3
 import com.facebook.FacebookSdk
 import settings.FeatureFlags
-import settings.FlagDefaults
 import java.net.MalformedURLException
 import java.net.URL
 import java.nio.charset.Charset
-import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.Signature
@@ -54,11 +51,9 @@ import kotlin.reflect.KClass
 open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
 
     constructor(source: Record, bytes: ByteArray) : this() {
-        val defaults = FlagDefaults.DEFAULT
     }
 
     override fun get(): Any? {
-        val provider = Providers.DEFAULT
         return FeatureFlags.INSTANCE.get().value()
     }
 
@@ -69,7 +64,6 @@ open class GeneralUtils() : Function3<Any, Any, Any, Any>, Supplier<Any?> {
      */
     fun encode(contents: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>): BitMatrix {
         val requestedFormat = format
-        val charset: Charset = StandardCharsets.ISO_8859_1
         // An unknown charset or a non-numeric hint fails here with its own exception, before the
         // format rejection below.
         if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {

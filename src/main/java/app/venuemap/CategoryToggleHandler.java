@@ -25,7 +25,6 @@ public final class CategoryToggleHandler extends Lambda implements Function1 {
         VenueCategory it = (VenueCategory) obj;
         Intrinsics.checkNotNullParameter(it, "venueCategory");
         MapFiltersFragment mapFiltersFragment = this.fragment;
-        MapFiltersFragment.Companion filterCompanion = MapFiltersFragment.Companion;
         MapVenuesFilterViewModel modelMapVenuesFilterViewModel =
                 mapFiltersFragment.getViewModel();
         Objects.requireNonNull(modelMapVenuesFilterViewModel);

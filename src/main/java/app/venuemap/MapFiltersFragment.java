@@ -203,7 +203,6 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
          @Override
          public final Object invoke(Object value) {
             MapFiltersFragment fragment = MapFiltersFragment.this;
-            MapFiltersFragment.Companion companion = MapFiltersFragment.Companion;
             MapVenuesFilterViewModel viewModel = fragment.getViewModel();
             PublishSubject applied = viewModel.selectionResult;
             // When the working set has no value yet, Apply commits EmptySet.INSTANCE instead of null.

@@ -53,7 +53,6 @@ public final class MapFiltersLayout extends UiComponent {
         $$Anko$Factories$CustomViews viewFactories = $$Anko$Factories$CustomViews.INSTANCE;
         View layout = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(componentScope), 0));
         _LinearLayout rootLayout = (_LinearLayout) layout;
-        ToolbarFactory toolbarFactory = ToolbarFactory.INSTANCE;
         View toolbar = (View) ToolbarFactory.toolbarCreator
                 .invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout),
                         R.style.ColoredToolbarTheme));

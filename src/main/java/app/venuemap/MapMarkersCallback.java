@@ -47,7 +47,6 @@ public final class MapMarkersCallback implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         MapFragment fragment = this.fragment;
         Iterable markers = this.markers;
-        MapFragment.Companion companion = MapFragment.Companion;
         float scale = fragment.calculateMarkerScale(googleMap);
         // Clearing first keeps repeated calls from stacking duplicate overlays and markers.
         googleMap.clear();

@@ -19,7 +19,6 @@ public final class MapReadyForwarder implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         MapFragment mapFragment = this.fragment;
-        MapFragment.Companion companion = MapFragment.Companion;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         mapFragment.refreshMarkers(googleMap);
     }

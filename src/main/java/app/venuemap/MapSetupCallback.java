@@ -25,7 +25,6 @@ public final class MapSetupCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         MapFragment mapFragment = this.fragment;
-        MapFragment.Companion companion = MapFragment.Companion;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // Stored first, so the fragment keeps the map even if a later step throws.
         mapFragment.googleMap = googleMap;

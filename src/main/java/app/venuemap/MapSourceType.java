@@ -1,7 +1,5 @@
 package app.venuemap;
 
-import app.friends.program.FriendSharedProgramFragment;
-
 public final class MapSourceType implements io.reactivex.functions.Action {
     public static final MapSourceType instance;
 
@@ -25,6 +23,5 @@ public final class MapSourceType implements io.reactivex.functions.Action {
 
     @Override
     public void run() {
-        FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
     }
 }

@@ -62,7 +62,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Lists venues. Tapping one opens that venue's detail fragment in the hosting activity.
  */
 public final class VenuesFragment extends BaseToolbarFragment {
-    public static final int ZERO_VALUE = 0;
     /**
      * A field, so there is one controller per fragment instance, reused each time the view is
      * built. The selection callback is fixed when the fragment is constructed.

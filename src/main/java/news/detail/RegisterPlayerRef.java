@@ -22,7 +22,6 @@ public final class RegisterPlayerRef extends FunctionReferenceImpl implements Fu
         String videoId = (String) p1;
         YouTubePlayer player = (YouTubePlayer) p2;
         BaseVideoFragment fragment = (NewsDetailFragment) this.receiver;
-        NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
         fragment.registerPlayer(videoId, player);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,6 @@ public final class UnregisterPlayerRef extends FunctionReferenceImpl implements 
     public final Object invoke(Object p1) {
         String videoId = (String) p1;
         BaseVideoFragment fragment = (NewsDetailFragment) this.receiver;
-        NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
         fragment.unregisterPlayer(videoId);
         return Unit.INSTANCE;
     }

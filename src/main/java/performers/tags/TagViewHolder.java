@@ -59,7 +59,6 @@ public final class TagViewHolder extends UiComponent {
         Context context5 = card.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context5, "context");
         card.setRadius(context5.getResources().getDimensionPixelSize(R.dimen.tag_radius));
-        org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup containers = org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
         View containerView = (View) org.jetbrains.anko.$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         org.jetbrains.anko._LinearLayout container = (org.jetbrains.anko._LinearLayout) containerView;
         // The text and the icon share one centre line.
@@ -73,7 +72,6 @@ public final class TagViewHolder extends UiComponent {
         if (Build.VERSION.SDK_INT >= 23) {
             container.setForeground(app.ui.ViewHelpers.attrDrawable(container, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         }
-        org.jetbrains.anko.$$Anko$Factories$Sdk25View factories = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE;
         TextView textView = (TextView) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(container), 0));
         Context context22 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context22, "context");

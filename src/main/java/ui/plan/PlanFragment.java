@@ -38,7 +38,6 @@ import gallery.GalleryImagesBase;
 public final class PlanFragment extends BaseToolbarFragment {
 
     public static final int DEFAULT_POSITION = 0;
-    public static final int SCREEN_ID = 0;
 
     /**
      * Built by PlanViewModelProvider, with PlanFragmentViewModelOwner as owner and

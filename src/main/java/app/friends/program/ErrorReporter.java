@@ -18,7 +18,6 @@ public final class ErrorReporter extends Lambda implements Function1 {
     Throwable error = (Throwable) obj;
     BaseToolbarFragment baseFragment = fragment;
     Intrinsics.checkNotNullExpressionValue(error, "it");
-    FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
     baseFragment.showError(error);
     return Unit.INSTANCE;
   }

@@ -218,7 +218,6 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 SessionData it = (SessionData) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FriendSharedProgramFragment friendSharedProgramFragment = FriendSharedProgramFragment.this;
-                FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 SharingProgramViewModel viewModel = friendSharedProgramFragment.getViewModel();
                 viewModel.getClass();
                 // The like goes straight to the view model's repository; the fragment keeps no
@@ -287,7 +286,6 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FriendSharedProgramFragment friendSharedProgramFragment = FriendSharedProgramFragment.this;
-                FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 CompositeDisposable compositeDisposable = friendSharedProgramFragment.getSubscriptions();
                 SharingProgramViewModel viewModel = friendSharedProgramFragment.getViewModel();
                 // Each tap starts a new follow request; taps are not merged, so quick repeats send
@@ -422,7 +420,6 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 Throwable it = (Throwable) obj;
                 BaseToolbarFragment baseFragment = FriendSharedProgramFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 baseFragment.showError(it);
                 return Unit.INSTANCE;
             }
@@ -446,7 +443,6 @@ public final class FriendSharedProgramFragment extends BaseToolbarFragment {
                 Throwable it = (Throwable) obj;
                 BaseToolbarFragment baseFragment = FriendSharedProgramFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 baseFragment.showError(it);
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,6 @@ public final class IndexedConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 Function1 target = this.target;
-                FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                 Intrinsics.checkNotNullParameter(target, "$tmp0");
                 target.invoke(obj);
                 return;

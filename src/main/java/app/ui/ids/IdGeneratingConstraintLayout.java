@@ -64,7 +64,6 @@ public class IdGeneratingConstraintLayout extends ConstraintLayout {
             // Generated ids can differ between runs, so saving under them is off. The restore loop
             // still restores such a child's descendants.
             view.setSaveEnabled(false);
-            ViewIds viewIds = ViewIds.INSTANCE;
             view.setId(((Number) ViewIds.viewIdGenerator.invoke()).intValue());
         }
         // The id is set before the base class sees the view, so the view is registered under it.

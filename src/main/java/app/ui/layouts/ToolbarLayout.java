@@ -34,7 +34,6 @@ public final class ToolbarLayout extends UiComponent {
 
     @Override
     public final View createView(AnkoContext<? extends Context> contextHolder) {
-        ToolbarFactory toolbarFactory = ToolbarFactory.INSTANCE;
         // The toolbar is created with the ToolbarTheme overlay applied to the holder's context.
         View view = (View) ToolbarFactory.toolbarCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contextHolder), R.style.ToolbarTheme));
         ToolbarView toolbarView = (ToolbarView) view;

@@ -1,24 +1,8 @@
 package cz.alrenex.a4e.model.repository;
 
-import app.pelnefen.PelneFenFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import app.friends.program.FriendSharedProgramFragment;
-
-import app.privolor.PrivoLorFragment;
-
-import app.home.HomeFragment;
-
 import io.reactivex.functions.Consumer;
-
-import app.menu.MoreMenuFragment;
-
-import lorbelor.LorbeLorFragment;
-
-import timeline.TimelineFragment;
-
-import app.venuemap.MapFragment;
 
 /**
  * apply knows two routes while a knows eleven, and the same classId reaches unrelated code in
@@ -67,50 +51,35 @@ public final class ActionConsumerMapper
         break;
       case 2:
         function = this.function;
-        // read only for its class-initialization side effect
-        int marker;
-        marker = PelneFenFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
-      // Cases 3 to 7, 9 and the default follow case 2: read one class first, then invoke the
-      // function and discard its result.
+      // Cases 3 to 9 and the default follow case 2: invoke the function and discard its result.
       case 3:
         function = this.function;
-        int marker2;
-        marker2 = PrivoLorFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 4:
         function = this.function;
-        FriendSharedProgramFragment.Companion companion;
-        companion = FriendSharedProgramFragment.Companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 5:
         function = this.function;
-        int marker3;
-        marker3 = HomeFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 6:
         function = this.function;
-        MapFragment.Companion companion2;
-        companion2 = MapFragment.Companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       case 7:
         function = this.function;
-        int marker4;
-        marker4 = MoreMenuFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
-      // Unlike its neighbours this branch reads no other class before invoking.
       case 8:
         function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -118,15 +87,11 @@ public final class ActionConsumerMapper
         break;
       case 9:
         function = this.function;
-        LorbeLorFragment.Companion companion3;
-        companion3 = LorbeLorFragment.Companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
         break;
       default:
         function = this.function;
-        int marker5;
-        marker5 = TimelineFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p);
     }

@@ -1,8 +1,6 @@
 package cz.alrenex.a4e.model.repository;
 
 
-import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.CompletableEmitter;
@@ -35,8 +33,6 @@ public final class CallbackAdapter implements com.google.android.gms.tasks.OnFai
     @Override
     public boolean test(Object value) {
         kotlin.jvm.functions.Function1 predicate = (kotlin.jvm.functions.Function1) this.target;
-        // Static read kept for its class initialization side effect.
-        int marker = DataDownloaderActivity.INIT_MARKER;
         Intrinsics.checkNotNullParameter(predicate, "$tmp0");
         return (Boolean) predicate.invoke(value);
     }

@@ -13,8 +13,6 @@ import java.util.concurrent.ScheduledFuture;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import results.ResultCodes;
-
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.Continuation;
@@ -32,7 +30,6 @@ public final class CallbackAdapter2 implements com.google.android.gms.tasks.OnFa
     public final void onActivityResult(Object value) {
         Function1 callback = (Function1) this.target;
         ActivityResult result = (ActivityResult) value;
-        int requestCode = ResultCodes.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(result);
     }

@@ -1,24 +1,10 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.utils.notifications.NotificationBootReceiver;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import app.home.HomeFragment;
 
 import io.reactivex.functions.Consumer;
 
-import login.LoginFragment;
-
-import news.detail.NewsDetailFragment;
-
 import kotlin.jvm.functions.Function1;
-
-import performers.tags.TagsFilterFragment;
-
-import venuedetail.VenueDetailFragment;
-
-import app.venuemap.MapFragment;
 
 // Forwards each value to the callback; kind selects which owner class the lambda came from.
 public final class CallbackConsumer implements Consumer {
@@ -49,19 +35,16 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 3:
                 Function1 homeCallback = this.callback;
-                int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeCallback, "$tmp0");
                 homeCallback.invoke(value);
                 return;
             case 4:
                 Function1 loginCallback = this.callback;
-                int requestCode = LoginFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(loginCallback, "$tmp0");
                 loginCallback.invoke(value);
                 return;
             case 5:
                 Function1 mapCallback = this.callback;
-                MapFragment.Companion companion = MapFragment.Companion;
                 Intrinsics.checkNotNullParameter(mapCallback, "$tmp0");
                 mapCallback.invoke(value);
                 return;
@@ -71,13 +54,11 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 7:
                 Function1 newsDetailCallback = this.callback;
-                NewsDetailFragment.Factory factory = NewsDetailFragment.factory;
                 Intrinsics.checkNotNullParameter(newsDetailCallback, "$tmp0");
                 newsDetailCallback.invoke(value);
                 return;
             case 8:
                 Function1 tagsFilterCallback = this.callback;
-                TagsFilterFragment.Companion tagsCompanion = TagsFilterFragment.companion;
                 Intrinsics.checkNotNullParameter(tagsFilterCallback, "$tmp0");
                 tagsFilterCallback.invoke(value);
                 return;
@@ -87,7 +68,6 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 10:
                 Function1 venueDetailCallback = this.callback;
-                VenueDetailFragment.Factory venueFactory = VenueDetailFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(venueDetailCallback, "$tmp0");
                 venueDetailCallback.invoke(value);
                 return;
@@ -95,7 +75,6 @@ public final class CallbackConsumer implements Consumer {
             // the numbered direct cases.
             default:
                 Function1 bootCallback = this.callback;
-                int bootValue = NotificationBootReceiver.defaultValue;
                 Intrinsics.checkNotNullParameter(bootCallback, "$tmp0");
                 bootCallback.invoke(value);
                 return;

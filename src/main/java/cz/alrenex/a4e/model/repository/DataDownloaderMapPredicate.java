@@ -1,16 +1,12 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.screens.datadownloader.DataDownloaderActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import app.menu.MoreMenuFragment;
-
 /**
- * No classId; test and apply each read a different class before invoking, while onSuccess hands
- * the function to LocationRepositotyImpl.
+ * No classId; test and apply invoke the function, while onSuccess hands the function to
+ * LocationRepositotyImpl.
  */
 public final class DataDownloaderMapPredicate implements com.google.android.gms.tasks.OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Function {
     public final kotlin.jvm.functions.Function1 function;
@@ -21,8 +17,6 @@ public final class DataDownloaderMapPredicate implements com.google.android.gms.
 
     @Override // io.reactivex.functions.Predicate
     public boolean test(Object p0) {
-        // read only for its class-initialization side effect
-        int marker = DataDownloaderActivity.initMarker;
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return ((Boolean) this.function.invoke(p0)).booleanValue();
     }
@@ -34,9 +28,7 @@ public final class DataDownloaderMapPredicate implements com.google.android.gms.
 
     @Override // io.reactivex.functions.Function
     public Object apply(Object p0) {
-        // As in test, the value read is unused; apply returns the function's result cast to Map,
-        // with null passing through.
-        int marker = MoreMenuFragment.initMarker;
+        // apply returns the function's result cast to Map, with null passing through.
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (Map) this.function.invoke(p0);
     }

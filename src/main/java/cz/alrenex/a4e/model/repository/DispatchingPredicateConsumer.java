@@ -4,10 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
-import search.SearchFragment;
-
-import app.venuemap.MapFragment;
-
 /**
  * One instance answers both a and test, and the two read classId with unrelated meanings: 0 goes
  * to consumeDeleteCredentials in a but invokes the function as a predicate in test.
@@ -47,9 +43,6 @@ public final class DispatchingPredicateConsumer
         kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        // read only for its class-initialization side effect
-        MapFragment.Companion companion;
-        companion = MapFragment.Companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         // Unboxing into the primitive fails with NullPointerException on a null result; a
@@ -63,8 +56,6 @@ public final class DispatchingPredicateConsumer
         kotlin.jvm.functions.Function1 function;
         function = this.function;
 
-        int marker;
-        marker = SearchFragment.initMarker;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         invoke = (Boolean) function.invoke(p1);

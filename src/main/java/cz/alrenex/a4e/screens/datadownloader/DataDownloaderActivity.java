@@ -61,11 +61,6 @@ public final class DataDownloaderActivity extends AppCompatActivity {
       this.disposables = new CompositeDisposable();
    }
 
-   public static final int INITIAL_STATE = 0;
-   /** The same constant under the names that the model's callback adapters read. */
-   public static final int INIT_MARKER = INITIAL_STATE;
-   public static final int initMarker = INITIAL_STATE;
-
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -152,7 +152,6 @@ public final class InfoFragment extends BaseToolbarFragment {
                 Throwable error = (Throwable) value;
                 BaseToolbarFragment fragment = InfoFragment.this;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                InfoFragment.Factory companion = InfoFragment.Companion;
                 // Load errors go to the base fragment's error display, and the list stays as it
                 // was.
                 fragment.showError(error);

@@ -28,8 +28,6 @@ import kotlin.Unit;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import config.DesignSpec;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -96,14 +94,11 @@ public final class LorbeLorController extends EpoxyController {
         if (lorbeLorData == null) {
             return;
         }
-        // reads the DesignSpec instance; the value is not used
-        DesignSpec designSpec = DesignSpec.INSTANCE;
         // The like button shows only with more than one session. For example, with 2 sessions both
         // rows show it, and with 1 it is hidden.
         boolean multipleSessions = lorbeLorData.getSessions().size() > 1;
 
         for (SessionData sessionData : lorbeLorData.getSessions()) {
-            DesignSpec sessionDesignSpec = DesignSpec.INSTANCE;
 
             SessionModel sessionModel = new SessionModel();
             sessionModel.id(sessionData.getSession().getId());

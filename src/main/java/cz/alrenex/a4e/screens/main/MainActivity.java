@@ -85,10 +85,6 @@ import java.util.Set;
  * navigationItems is its menu item id and its fragment index.
  */
 public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.FragmentActivity {
-    public static final int DEFAULT_INDEX = 0;
-    /** The same constant under the name that MainScreenConsumer reads. */
-    public static final int initMarker = DEFAULT_INDEX;
-
     public MainLayout layout;
     public MainViewModel viewModel;
     public ConditionalVisibilityProvider navigationVisibilityViewModel;
@@ -239,7 +235,6 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
                         case FRIEND:
                             Activity activity = MainActivity.this;
                             String name = FriendSharedProgramFragment.class.getName();
-                            FriendSharedProgramFragment.Companion companion = FriendSharedProgramFragment.Companion;
                             String programId = ((DeepLink.ProgramLink) deepLink).getId();
                             Bundle bundle = BundleKt.bundleOf(new Pair<>("program_id", programId));
                             Intent fragmentIntent = IntentExtensions.prepare(new Intent(activity, FragmentActivity.class), false);

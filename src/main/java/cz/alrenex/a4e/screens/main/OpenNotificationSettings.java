@@ -24,7 +24,6 @@ public final class OpenNotificationSettings extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Context context = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         String packageName = context.getApplicationContext().getPackageName();
         // The uid is sent only below API 26.
         int i = context.getApplicationContext().getApplicationInfo().uid;

@@ -106,7 +106,6 @@ public final class PerformersFragment extends BaseToolbarFragment {
         PerformersScreenMode mode = getScreenMode();
         String text;
         if (mode instanceof PerformersScreenMode.RegularMode) {
-            NotificationIconResources localizer = NotificationIconResources.instance;
             text = getString(NotificationIconResources.performersMusicRes);
             Intrinsics.checkNotNullExpressionValue(text, "getString(EventLocalizer.performersTitleText)");
         } else if (mode instanceof PerformersScreenMode.OffscreenMode) {
@@ -302,7 +301,6 @@ public final class PerformersFragment extends BaseToolbarFragment {
         public final Object invoke() {
             FragmentActivity activity = PerformersFragment.this.getFragmentActivity();
             if (activity != null) {
-                TagsFilterFragment.Companion companion = TagsFilterFragment.companion;
                 PerformersScreenMode mode = PerformersFragment.this.getScreenMode();
                 Intrinsics.checkNotNullExpressionValue(mode, "screenMode");
                 TagsFilterFragment tagsFilterFragment = new TagsFilterFragment();

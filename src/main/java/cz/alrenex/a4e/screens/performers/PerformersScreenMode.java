@@ -50,7 +50,6 @@ public abstract class PerformersScreenMode implements Parcelable {
             }
 
             for (String tag : tags) {
-                DesignSpec spec = DesignSpec.instance;
                 if (DesignSpec.offscreenTags.contains(tag)) {
                     return false;
                 }
@@ -215,7 +214,6 @@ public abstract class PerformersScreenMode implements Parcelable {
             }
 
             for (String tag : tags) {
-                DesignSpec spec = DesignSpec.instance;
                 if (DesignSpec.offscreenTags.contains(tag)) {
                     return true;
                 }

@@ -25,8 +25,6 @@ import app.cards.YoutubeVideoModel;
 
 import app.performers.PerformerModel;
 
-import config.DesignSpec;
-
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import kotlin.Unit;
@@ -124,7 +122,6 @@ public final class SessionDetailController extends EpoxyController {
 
         // Performers
         if (!data.getPerformers().isEmpty() && data.getSubSessions().isEmpty()) {
-            DesignSpec designSpec = DesignSpec.INSTANCE;
             ListHeadingModel headerModel = new ListHeadingModel();
             headerModel.id("performers");
             headerModel.setTitleRes(NotificationIconResources.performersMusicRes);
