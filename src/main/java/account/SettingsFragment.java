@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.registry.ScopeRegistry;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -79,7 +78,7 @@ public final class SettingsFragment extends BaseToolbarFragment implements Confi
         Qualifier qualifier = QualifierKt.named(ConfigKey.PRIVACY_POLICY_URL);
         // The privacy policy URL is looked up once per fragment instance, keyed by
         // ConfigKey.PRIVACY_POLICY_URL.
-        privacyPolicyUrl = (String) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        privacyPolicyUrl = (String) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
     }
 
     @Override

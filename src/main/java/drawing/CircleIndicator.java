@@ -66,7 +66,7 @@ public final class CircleIndicator {
             int position = this.state;
             int x = this.centerX;
             int y = this.centerY;
-            Indicator style = (Indicator) renderer.style;
+            Indicator style = renderer.style;
             float radius = style.getRadius();
             int strokeWidth = style.getStroke();
             float scaleFactor = style.getScaleFactor();
@@ -90,7 +90,7 @@ public final class CircleIndicator {
                 paint = renderer.strokePaint;
                 paint.setStrokeWidth(strokeWidth);
             } else {
-                paint = (Paint) renderer.paint;
+                paint = renderer.paint;
             }
             // The color is set on every draw because the chosen Paint is reused and would
             // otherwise keep the previous dot's color.

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
@@ -44,7 +43,7 @@ public final class LorbeLorViewModel extends ViewModel implements KoinComponent 
         }
         PerformerIdParameters parameters = new PerformerIdParameters();
         // The repository is resolved from the root scope with the performer id as parameter.
-        this.lorbeLorRepository = (LorbeLorRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope()
+        this.lorbeLorRepository = (LorbeLorRepository) getKoin().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(LorbeLorRepository.class), null, parameters);
     }
 

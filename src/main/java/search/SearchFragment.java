@@ -225,7 +225,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                             // Results go to the view model's subject; the fragment's own
                             // subscription below updates the list.
                             CallbackConsumer onSuccess = new CallbackConsumer(forwarder, 9);
-                            io.reactivex.functions.Consumer<Throwable> onError = (io.reactivex.functions.Consumer) new IndexedConsumer(new SearchError(), 8);
+                            io.reactivex.functions.Consumer<Throwable> onError = new IndexedConsumer(new SearchError(), 8);
                             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                             if (lastSearch != null) {
                                 disposables.remove(lastSearch);
@@ -243,7 +243,7 @@ public final class SearchFragment extends BaseToolbarFragment {
                         }
                     }
                     QuerySearch e1 = new QuerySearch();
-                    io.reactivex.disposables.Disposable sub3 = (io.reactivex.disposables.Disposable) r2.subscribe(new MainScreenConsumer(e1, 11));
+                    io.reactivex.disposables.Disposable sub3 = r2.subscribe(new MainScreenConsumer(e1, 11));
 
                     Intrinsics.checkNotNullExpressionValue(sub3, "override fun onViewCreat\u2026       })\n        }\n    }");
                     io.reactivex.rxkotlin.DisposableKt.plusAssign(subscriptions, sub3);
@@ -285,7 +285,7 @@ public final class SearchFragment extends BaseToolbarFragment {
 
                     // Errors on the results stream go to SearchError, which shows them through
                     // showError.
-                    io.reactivex.disposables.Disposable sub6 = (io.reactivex.disposables.Disposable) r1.subscribe(new FunctionWrapper(f1, 5), new IndexedConsumer(new SearchError(), 8));
+                    io.reactivex.disposables.Disposable sub6 = r1.subscribe(new FunctionWrapper(f1, 5), new IndexedConsumer(new SearchError(), 8));
                     Intrinsics.checkNotNullExpressionValue(sub6, "override fun onViewCreat\u2026       })\n        }\n    }");
                     io.reactivex.rxkotlin.DisposableKt.plusAssign(subscriptions, sub6);
 

@@ -4,8 +4,6 @@ import android.content.ComponentCallbacks;
 
 import java.util.List;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
@@ -34,6 +32,6 @@ public final class ScheduleFragmentsProvider extends Lambda implements Function0
         Qualifier scheduleQualifier = this.qualifier;
         // The element type is not checked here; getRootFragment's cast to Fragment fails only when
         // an entry is used.
-        return ((ScopeRegistry) ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), scheduleQualifier, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), scheduleQualifier, null);
     }
 }

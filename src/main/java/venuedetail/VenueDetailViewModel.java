@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Provides a repository for observing the data and then the bottom sheet shows that data.
@@ -38,7 +37,7 @@ public final class VenueDetailViewModel extends ViewModel implements KoinCompone
         this.programRepository = programRepository;
         // The venue detail repository is resolved once, with VenueIdProvider supplying the venue
         // id. It stays bound to that venue for the view model's whole life.
-        venueDetailRepository = (VenueDetailRepository) ((ScopeRegistry) this.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, new VenueIdProvider());
+        venueDetailRepository = (VenueDetailRepository) this.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, new VenueIdProvider());
     }
 
     @Override

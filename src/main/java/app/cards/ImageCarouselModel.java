@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.ModelCollector;
 import cz.alrenex.a4e.model.Image;
@@ -33,7 +32,7 @@ public class ImageCarouselModel extends ViewLayoutEpoxyModel {
         // The nested models are rebuilt from images on every bind. images must be set, or the
         // build throws.
         list.withModels(models -> {
-            ModelCollector collector = (EpoxyController) models;
+            ModelCollector collector = models;
             List<Image> images = this.images;
             if (images == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("images");

@@ -86,7 +86,7 @@ public abstract class ChronoBase extends DefaultInterfaceTemporalAccessor implem
     @Override
     public Temporal with(TemporalAdjuster adjuster) {
         // Only TemporalAdjuster adjusters are accepted; any other type throws ClassCastException.
-        return ((TemporalAdjuster) adjuster).adjustInto(this);
+        return adjuster.adjustInto(this);
     }
 
     @Override

@@ -41,16 +41,16 @@ public final class FullNavigationItemsDef extends Lambda implements Function2 {
 		NavigationItem[] navigationItemArr = new NavigationItem[7];
 		// The ticket entry passes the link string resource first, then its title, then the icon.
 		navigationItemArr[0] = new NavigationUriResourceItem(R.string.navigation_buy_ticket_link, R.string.navigation_buy_ticket, R.drawable.ic_nav_ticket, null);
-		navigationItemArr[1] = new NavigationFragmentItem(new NewsFragment(), R.string.navigation_news, Integer.valueOf((int) R.drawable.ic_nav_news), null);
+		navigationItemArr[1] = new NavigationFragmentItem(new NewsFragment(), R.string.navigation_news, Integer.valueOf(R.drawable.ic_nav_news), null);
 		// Unlike the RegularMode(true) entry in MainNavigationItemsDef, this performers screen
 		// uses OffscreenMode(false) and is labelled navigation_offscreen.
-		navigationItemArr[2] = new NavigationFragmentItem(PerformersFragment.factory.newInstance(new PerformersScreenMode.OffscreenMode(false), kotlin.collections.EmptyList.INSTANCE), R.string.navigation_offscreen, Integer.valueOf((int) R.drawable.ic_more_nav_offscreen), null);
-		navigationItemArr[3] = new NavigationFragmentItem(InfoFragment.Companion.create(), R.string.navigation_info, Integer.valueOf((int) R.drawable.ic_nav_info), null);
+		navigationItemArr[2] = new NavigationFragmentItem(PerformersFragment.factory.newInstance(new PerformersScreenMode.OffscreenMode(false), kotlin.collections.EmptyList.INSTANCE), R.string.navigation_offscreen, Integer.valueOf(R.drawable.ic_more_nav_offscreen), null);
+		navigationItemArr[3] = new NavigationFragmentItem(InfoFragment.Companion.create(), R.string.navigation_info, Integer.valueOf(R.drawable.ic_nav_info), null);
 		// Only this entry passes ConditionalVisibilityType.MAP_MARKERS_EXIST in place of the
 		// trailing null, 8, null. Its title comes from NotificationIconResources.mapMusicRes.
-		navigationItemArr[4] = new NavigationFragmentItem(MapFragment.Companion.newInstance(), NotificationIconResources.mapMusicRes, Integer.valueOf((int) R.drawable.ic_nav_map), ConditionalVisibilityType.MAP_MARKERS_EXIST);
-		navigationItemArr[5] = new NavigationFragmentItem(new PartnersFragment(), R.string.navigation_partners, Integer.valueOf((int) R.drawable.ic_nav_partners), null);
-		navigationItemArr[6] = new NavigationFragmentItem(new SettingsFragment(), R.string.navigation_settings, Integer.valueOf((int) R.drawable.ic_nav_settings), null);
+		navigationItemArr[4] = new NavigationFragmentItem(MapFragment.Companion.newInstance(), NotificationIconResources.mapMusicRes, Integer.valueOf(R.drawable.ic_nav_map), ConditionalVisibilityType.MAP_MARKERS_EXIST);
+		navigationItemArr[5] = new NavigationFragmentItem(new PartnersFragment(), R.string.navigation_partners, Integer.valueOf(R.drawable.ic_nav_partners), null);
+		navigationItemArr[6] = new NavigationFragmentItem(new SettingsFragment(), R.string.navigation_settings, Integer.valueOf(R.drawable.ic_nav_settings), null);
 		return kotlin.collections.CollectionsKt.listOf(navigationItemArr);
 	}
 }

@@ -37,14 +37,14 @@ public final class MainNavigationItemsDef extends Lambda implements Function2 {
 		NavigationFragmentItem[] navigationFragmentItemArr = new NavigationFragmentItem[5];
 		// None of these five entries carries a ConditionalVisibilityType. Only the map entry in
 		// FullNavigationItemsDef does.
-		navigationFragmentItemArr[0] = new NavigationFragmentItem(new HomeFragment(), R.string.navigation_home, Integer.valueOf((int) R.drawable.ic_nav_home), null);
-		navigationFragmentItemArr[1] = new NavigationFragmentItem(new TimelineFragment(), R.string.navigation_timeline, Integer.valueOf((int) R.drawable.ic_nav_schedule), null);
-		navigationFragmentItemArr[2] = new NavigationFragmentItem(new SearchFragment(), R.string.navigation_search, Integer.valueOf((int) R.drawable.ic_nav_search), null);
+		navigationFragmentItemArr[0] = new NavigationFragmentItem(new HomeFragment(), R.string.navigation_home, Integer.valueOf(R.drawable.ic_nav_home), null);
+		navigationFragmentItemArr[1] = new NavigationFragmentItem(new TimelineFragment(), R.string.navigation_timeline, Integer.valueOf(R.drawable.ic_nav_schedule), null);
+		navigationFragmentItemArr[2] = new NavigationFragmentItem(new SearchFragment(), R.string.navigation_search, Integer.valueOf(R.drawable.ic_nav_search), null);
 		// The performers entry is built from PerformersFragment.factory in RegularMode(true). Its
 		// title and icon come from NotificationIconResources fields rather than from R resources
 		// directly.
 		navigationFragmentItemArr[3] = new NavigationFragmentItem(PerformersFragment.factory.newInstance(new PerformersScreenMode.RegularMode(true), kotlin.collections.EmptyList.INSTANCE), NotificationIconResources.performersMusicRes, NotificationIconResources.performersIconRes, null);
-		navigationFragmentItemArr[4] = new NavigationFragmentItem(new MoreMenuFragment(), R.string.navigation_more, Integer.valueOf((int) R.drawable.ic_nav_more), null);
+		navigationFragmentItemArr[4] = new NavigationFragmentItem(new MoreMenuFragment(), R.string.navigation_more, Integer.valueOf(R.drawable.ic_nav_more), null);
 		return kotlin.collections.CollectionsKt.listOf(navigationFragmentItemArr);
 	}
 }

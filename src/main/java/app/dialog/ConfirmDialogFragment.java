@@ -47,7 +47,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.titleRes = (Lazy) LazyKt.lazy(new TitleRes());
+        this.titleRes = LazyKt.lazy(new TitleRes());
         final class DescriptionRes extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -60,7 +60,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.descriptionRes = (Lazy) LazyKt.lazy(new DescriptionRes());
+        this.descriptionRes = LazyKt.lazy(new DescriptionRes());
         final class PositiveRes extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -73,7 +73,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.positiveButtonRes = (Lazy) LazyKt.lazy(new PositiveRes());
+        this.positiveButtonRes = LazyKt.lazy(new PositiveRes());
         final class NegativeRes extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -86,7 +86,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.negativeButtonRes = (Lazy) LazyKt.lazy(new NegativeRes());
+        this.negativeButtonRes = LazyKt.lazy(new NegativeRes());
         final class DataRes extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -100,7 +100,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.data = (Lazy) LazyKt.lazy(new DataRes());
+        this.data = LazyKt.lazy(new DataRes());
     }
 
     @Override

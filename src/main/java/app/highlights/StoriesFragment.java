@@ -100,9 +100,9 @@ public final class StoriesFragment extends Fragment {
         Disposable disposable = getViewModel().highlightSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(highlights -> {
             HighlightsStoryView storyView = this.storyView;
             if (storyView != null) {
-                storyView.setHighlights((Highlights) highlights);
+                storyView.setHighlights(highlights);
                 storyView.currentIndex = 0;
-                List images = ((Highlights) highlights).getImages();
+                List images = highlights.getImages();
                 if (images != null && !images.isEmpty()) {
                     storyView.showCurrentImage();
                 }

@@ -139,7 +139,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               fragmentActivity.showFragment((Fragment) new MyProgramFragment(), null);
+               fragmentActivity.showFragment(new MyProgramFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -147,7 +147,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               fragmentActivity.showFragment((Fragment) new TimelineFragment(), null);
+               fragmentActivity.showFragment(new TimelineFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -155,7 +155,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               fragmentActivity.showFragment((Fragment) new PrivoLorFragment(), null);
+               fragmentActivity.showFragment(new PrivoLorFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -179,7 +179,7 @@ public final class HomeFragment extends BaseToolbarFragment {
          public final Unit invoke() {
             FragmentActivity fragmentActivity = HomeFragment.this.getFragmentActivity();
             if (fragmentActivity != null) {
-               fragmentActivity.showFragment((Fragment) new NewsFragment(), null);
+               fragmentActivity.showFragment(new NewsFragment(), null);
             }
             return Unit.INSTANCE;
          }
@@ -234,7 +234,7 @@ public final class HomeFragment extends BaseToolbarFragment {
             } else {
                // The controller must be set first, because its adapter is what the scroll observer
                // is registered on below.
-               epoxyRecyclerView.setController((EpoxyController) homeController2);
+               epoxyRecyclerView.setController(homeController2);
                EpoxyController epoxyController = this.homeController;
                if (epoxyController == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("homeController");

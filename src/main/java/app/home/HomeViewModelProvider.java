@@ -29,7 +29,7 @@ public final class HomeViewModelProvider extends Lambda<Boolean> implements Func
    public Boolean invoke() {
       ComponentCallbacks callbacks = this.callbacks;
       Qualifier qualifier = this.qualifier;
-      ScopeRegistry registry = (ScopeRegistry) ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry();
+      ScopeRegistry registry = ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry();
       // The cast assumes a Boolean is bound under the qualifier.
       return (Boolean) registry.getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), qualifier, null);
    }

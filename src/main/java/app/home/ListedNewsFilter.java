@@ -28,7 +28,7 @@ public final class ListedNewsFilter extends Lambda implements Function1 {
     // Keeps at most the first listed item, in input order. If the input is empty or no item is
     // listed, the result is an empty list.
     return CollectionsKt.take(
-        (List) listed,
+        listed,
         1);
   }
 

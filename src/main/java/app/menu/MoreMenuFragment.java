@@ -24,7 +24,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.registry.ScopeRegistry;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -68,11 +67,11 @@ public final class MoreMenuFragment extends BaseToolbarFragment {
      * Field initializers run before the constructor body, so menuItems is already filled when the
      * constructor groups it.
      */
-    public final List<NavigationItem> menuItems = (List) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named(ConfigKey.MORE_MENU), null);
+    public final List<NavigationItem> menuItems = (List) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named(ConfigKey.MORE_MENU), null);
     // Items with a visibility condition, grouped by that condition
     public final LinkedHashMap<ConditionalVisibilityType, List<NavigationItem>> itemsByVisibility;
     public NavigationDrawerView layout;
-    public final boolean socialEnabled = (Boolean) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), QualifierKt.named(ConfigKey.SOCIAL_ENABLED), null);
+    public final boolean socialEnabled = (Boolean) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), QualifierKt.named(ConfigKey.SOCIAL_ENABLED), null);
     public final Lazy userViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserViewModelFactory(this, new UserViewModelLazy(this)));
     public final Lazy loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelFactory(this, new LoginViewModelLazy(this)));
     public final Lazy visibilityViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisibilityViewModelFactory(this, new VisibilityViewModelLazy(this)));

@@ -132,7 +132,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       // This is a 48dp square image. logoView refers to this footer image, not the clickable logo
       // at the bottom of the drawer.
       int logoWidth = ViewUtils.dpToPx(footerContainer, "context", 48);
-      footerLogoView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(logoWidth, ViewUtils.dpToPx(footerContainer, "context", 48))));
+      footerLogoView.setLayoutParams(new LinearLayout.LayoutParams(logoWidth, ViewUtils.dpToPx(footerContainer, "context", 48)));
     this.logoView = footerLogoView;
       Function1 textViewCreator = $$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
       View userNameInstance = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), 0));
@@ -149,14 +149,14 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       ViewGroup.MarginLayoutParams userNameMargins = (android.view.ViewGroup.MarginLayoutParams)userNameParams;
       // The name gets 16dp on both sides, separating it from the avatar and from the spacer.
       userNameMargins.rightMargin = userNameMargins.leftMargin = ViewUtils.dpToPx(footerContainer, "context", 16);
-      userNameLabel.setLayoutParams((android.view.ViewGroup.LayoutParams)userNameMargins);
+      userNameLabel.setLayoutParams(userNameMargins);
       this.userNameView = userNameLabel;
       View spaceView = (View)$$Anko$Factories$Sdk25View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       Space space = (Space)spaceView;
       AnkoInternals.addView(footerContainer, spaceView);
       // Zero width with weight 1 lets the Space absorb all leftover width, which pins the logout
       // button to the end of the row.
-      space.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F)));
+      space.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
       View logoutButtonView = (View)textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(footerContainer), childIndex));
       TextView logoutButton = (TextView)logoutButtonView;
       ViewStyles.styleSecondaryButton(logoutButton);
@@ -171,14 +171,14 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The 24dp bottom margin separates the footer row from the first menu item.
       footerParams.bottomMargin = ViewUtils.dpToPx(rootContainer, "context", 24);
-      footerLayoutBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)footerParams);
+      footerLayoutBinding.setLayoutParams(footerParams);
     this.footerLayout = footerLayoutBinding;
       View menuContainerParent = (View)linearLayoutCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
       _LinearLayout menuContainer = (_LinearLayout)menuContainerParent;
       AnkoInternals.addView(rootContainer, menuContainerParent);
       LinearLayout menuContainerBinding = (LinearLayout)menuContainerParent;
       // Full width and wrap height; renderMenuItems fills this container later.
-      menuContainerBinding.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
+      menuContainerBinding.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.menuLayout = menuContainerBinding;
       // Logo fills the remaining height and stays centered in it
       View logoContainerParent = (View)$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootContainer), childIndex));
@@ -192,10 +192,10 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       View logoButtonView = (ImageView)logoButtonInstance;
       FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       logoParams.gravity = Gravity.CENTER;
-      logoButtonView.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
+      logoButtonView.setLayoutParams(logoParams);
       // It is added last so the logo sits below the menu items.
       AnkoInternals.addView(rootContainer, logoContainerParent);
-      ((FrameLayout)logoContainerParent).setLayoutParams((android.view.ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F)));
+      ((FrameLayout)logoContainerParent).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
     // The root is attached to the scroll view only after all of its children are built.
     AnkoInternals.addView(scrollView, rootView);
     LinearLayout rootLayout = (LinearLayout)rootView;
@@ -224,7 +224,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
       Context context = signInText.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       signInParams.setMarginEnd(DimensionsKt.dip(context, 16));
-      signInText.setLayoutParams((android.view.ViewGroup.LayoutParams)signInParams);
+      signInText.setLayoutParams(signInParams);
       // The button stays hidden until its visibility is changed outside this
       // method.
       signInText.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public final class NavigationDrawerView extends ScrollableToolbarUi {
         Context dividerMarginContext = divider.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerMarginContext, "context");
         dividerParams.rightMargin = dividerParams.leftMargin = DimensionsKt.dip(dividerMarginContext, 16);
-        divider.setLayoutParams((android.view.ViewGroup.LayoutParams)dividerParams);
+        divider.setLayoutParams(dividerParams);
         AnkoInternals.addView(menuContainer, divider);
       }
 

@@ -20,7 +20,7 @@ public final class OfflineAction extends Lambda implements kotlin.jvm.functions.
      */
     @Override
     public final Object invoke() {
-        for (ConnectivityListeners.Listener listener : (ArrayList<ConnectivityListeners.Listener>) this.connectivityListeners.listeners) {
+        for (ConnectivityListeners.Listener listener : this.connectivityListeners.listeners) {
             listener.onOffline();
         }
         return Unit.INSTANCE;

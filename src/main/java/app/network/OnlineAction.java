@@ -20,7 +20,7 @@ public final class OnlineAction extends Lambda implements kotlin.jvm.functions.F
      */
     @Override
     public final Object invoke() {
-        for (ConnectivityListeners.Listener listener : (ArrayList<ConnectivityListeners.Listener>) this.connectivityListeners.listeners) {
+        for (ConnectivityListeners.Listener listener : this.connectivityListeners.listeners) {
             listener.onOnline();
         }
         return Unit.INSTANCE;

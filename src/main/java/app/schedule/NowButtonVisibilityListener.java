@@ -24,7 +24,7 @@ public final class NowButtonVisibilityListener extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(Boolean obj) {
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = obj;
         View view = this.view.nowButtonLayout;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutBtnNow");

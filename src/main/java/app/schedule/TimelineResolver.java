@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import org.koin.core.registry.ScopeRegistry;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ public final class TimelineResolver extends Lambda implements Function0 {
         Koin container = this.koinProvider.getKoin();
         // Resolves a SessionTimeFormatter from the root scope on every call, with no qualifier and
         // no parameters. The result is not cached here.
-        return ((ScopeRegistry) container.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
+        return container.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
     }
 }

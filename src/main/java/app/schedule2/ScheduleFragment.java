@@ -85,7 +85,7 @@ public final class ScheduleFragment extends BaseToolbarFragment {
       }
     }
 
-    this.sessionsController = (Lazy) LazyKt.lazy(
+    this.sessionsController = LazyKt.lazy(
         new ScheduleSessionsControllerFactory());
   }
 

@@ -110,7 +110,7 @@ public final class SessionDetailFragment extends BaseVideoFragment {
 
         // One controller per fragment. createController and the data observer share it, so the
         // data reaches the controller on screen.
-        this.controllerLazy = (Lazy) LazyKt.lazy(new ControllerFactory());
+        this.controllerLazy = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override

@@ -15,8 +15,6 @@ import org.koin.core.parameter.DefinitionParametersKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +45,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
         }
         // Resolved once in the constructor, so the repository stays bound to this session id for
         // the view model's whole life.
-        this.sessionDetailRepository = (SessionDetailRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, new SessionIdParameters());
+        this.sessionDetailRepository = (SessionDetailRepository) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, new SessionIdParameters());
     }
 
     @Override

@@ -11,8 +11,6 @@ import timber.log.Timber;
 
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.registry.ScopeRegistry;
-
 public final class ErrorReportingLogTree extends Timber.Tree {
 
     public final LogKoinContextProvider koinProvider;
@@ -26,7 +24,7 @@ public final class ErrorReportingLogTree extends Timber.Tree {
         String c2;
         String it;
         Intrinsics.checkNotNullParameter(message, "message");
-        FirebaseCrashlytics logCrashlytics = (FirebaseCrashlytics) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
+        FirebaseCrashlytics logCrashlytics = (FirebaseCrashlytics) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
         // Maps the priority to a letter: 3 D, 4 I, 5 W, 6 E, 7 A, and anything else, including 2,
         // V. A resulting line looks like "W/Net: timeout".
         c2 = i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? "V" : "A" : "E" : "W" : "I" : "D";

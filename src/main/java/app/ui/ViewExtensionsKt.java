@@ -47,8 +47,6 @@ import app.util.GeneralUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.sequences.SequencesKt;
 
 import kotlin.ranges.IntRange;
@@ -82,7 +80,7 @@ public final class ViewExtensionsKt {
         }
         // In the built URL, a width or height of zero or less is left out, and so is a null scale.
         if (uri2 == null && (uri2 = $receiver.getUri()) == null && (it = $receiver.getId()) != null) {
-            imager = (ImageUrlBuilder) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(ImageUrlBuilder.class), null, null);
+            imager = (ImageUrlBuilder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImageUrlBuilder.class), null, null);
             ImageUrlBuilder.Request request = new ImageUrlBuilder.Request(imager.base);
             if (width > 0) {
                 request.hasWidth = true;
@@ -115,7 +113,7 @@ public final class ViewExtensionsKt {
      * ordinal 1 centers inside, and every other scale, including null, center-crops.
      */
     public static final RequestCreator buildImageRequest(String url, int width, int height, ImageScale imageScale, boolean circular) {
-        Picasso imager = (Picasso) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null);
+        Picasso imager = (Picasso) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null);
         RequestCreator requestw = imager.load(url);
         if (width > 0 && height > 0) {
             requestw.resize(width, height);

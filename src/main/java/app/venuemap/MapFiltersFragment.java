@@ -95,7 +95,7 @@ public final class MapFiltersFragment extends BaseToolbarFragment {
             return new MapMarkersFilterController(new CategoryToggleHandler(MapFiltersFragment.this));
          }
       }
-      mapMarkersFilterController = (Lazy) LazyKt.lazy(new ControllerSupplier());
+      mapMarkersFilterController = LazyKt.lazy(new ControllerSupplier());
    }
 
    @Override

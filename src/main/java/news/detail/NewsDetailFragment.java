@@ -84,7 +84,7 @@ public final class NewsDetailFragment extends BaseVideoFragment {
             }
         }
         // createController and NewsItemBinder share this single controller instance.
-        controller = (Lazy) LazyKt.lazy(new ControllerFactory());
+        controller = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override

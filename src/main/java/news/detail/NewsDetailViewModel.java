@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.core.registry.ScopeRegistry;
 import androidx.lifecycle.ViewModel;
 
 import cz.alrenex.a4e.model.repository.NewsDetailRepository;
@@ -41,6 +40,6 @@ public final class NewsDetailViewModel extends ViewModel implements KoinComponen
         NewsIdSupplier idParameters = new NewsIdSupplier();
         // Resolved once per view model from the root scope, with this item's id as the lookup
         // parameter.
-        this.newsRepository = (NewsDetailRepository) ((ScopeRegistry) getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, idParameters);
+        this.newsRepository = (NewsDetailRepository) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, idParameters);
     }
 }

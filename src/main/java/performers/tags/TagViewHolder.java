@@ -85,7 +85,7 @@ public final class TagViewHolder extends UiComponent {
         TextView textView3 = textViewtxtTag;
         tagText = textView3;
         ImageView imageView = (ImageView) org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(container), 0));
-        ImageView imageView2 = (ImageView) imageView;
+        ImageView imageView2 = imageView;
         // Starts hidden; TagFilterModel.bindLayout makes it visible only when showRemoveButton is
         // set.
         imageView2.setVisibility(View.GONE);

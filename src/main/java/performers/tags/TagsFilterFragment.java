@@ -77,7 +77,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
         ViewModelProviderInitializer provider = new ViewModelProviderInitializer(this, ownerProvider, parametersProvider);
         // parametersProvider reads screenMode only when its invoke() runs. screenMode must
         // therefore be assigned before the view model is first created.
-        this.viewModel = LazyKt.lazy(lazyMode, (kotlin.jvm.functions.Function0) provider);
+        this.viewModel = LazyKt.lazy(lazyMode, provider);
 
         final class ScreenModeArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -94,7 +94,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
             }
         }
 
-        this.screenMode = (kotlin.Lazy) LazyKt.lazy((kotlin.jvm.functions.Function0) (new ScreenModeArgument()));
+        this.screenMode = LazyKt.lazy(new ScreenModeArgument());
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            Sdk25ListenersKt.onClick((View) btnClose, (kotlin.jvm.functions.Function1) (new CloseClickListener()));
+            Sdk25ListenersKt.onClick(btnClose, new CloseClickListener());
             TextView btnApply = tagFilterLayout.applyButton;
             if (btnApply == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnApply");
@@ -215,7 +215,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            Sdk25ListenersKt.onClick(btnApply, (kotlin.jvm.functions.Function1) (new ApplyClickListener()));
+            Sdk25ListenersKt.onClick(btnApply, new ApplyClickListener());
             TextView btnReset = tagFilterLayout.resetButton;
             if (btnReset == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnReset");
@@ -240,7 +240,7 @@ public final class TagsFilterFragment extends BaseToolbarFragment {
 
             }
 
-            Sdk25ListenersKt.onClick(btnReset, (kotlin.jvm.functions.Function1) (new ResetClickListener()));
+            Sdk25ListenersKt.onClick(btnReset, new ResetClickListener());
             TagSelectionViewModel viewModelObject = (TagSelectionViewModel) this.viewModel.getValue();
             // Combines the repository's tags for this mode with the current selection, so the list
             // is redrawn when either one changes.

@@ -31,7 +31,7 @@ public final class SliderHandlePainter extends BoundsPainter {
         // Integer half-thickness on each side of the middle line. For example, third 21 gives 10,
         // so top is middleY-10 and bottom is middleY+10.
         int size = range.third / 2;
-        Indicator chartStyle = (Indicator) style;
+        Indicator chartStyle = style;
         int radius = chartStyle.getRadius();
         int handleColor = chartStyle.getUnselectedColor();
         int handleOutlineColor = chartStyle.getSelectedColor();
@@ -50,11 +50,11 @@ public final class SliderHandlePainter extends BoundsPainter {
             bounds.bottom = second;
         }
 
-        ((Paint) paint).setColor(handleColor);
+        paint.setColor(handleColor);
         // Both shapes share one paint, so the colour must be set before each draw. The rounded
         // rect is drawn last and lands on top of the circle.
-        canvas.drawCircle(middleX, middleY, radius, (Paint) paint);
-        ((Paint) paint).setColor(handleOutlineColor);
-        canvas.drawRoundRect(bounds, radius, radius, (Paint) paint);
+        canvas.drawCircle(middleX, middleY, radius, paint);
+        paint.setColor(handleOutlineColor);
+        canvas.drawRoundRect(bounds, radius, radius, paint);
     }
 }

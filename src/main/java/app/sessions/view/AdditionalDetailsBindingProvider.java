@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.component.KoinComponent;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,6 +21,6 @@ public final class AdditionalDetailsBindingProvider extends Lambda implements Fu
 
    @Override
    public final Object invoke() {
-      return ((ScopeRegistry) this.koin.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(AdditionalDetailsBinding.class), null, null);
+      return this.koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdditionalDetailsBinding.class), null, null);
    }
 }

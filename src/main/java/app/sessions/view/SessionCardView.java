@@ -41,8 +41,6 @@ import org.jetbrains.anko.DimensionsKt;
 
 import org.koin.core.qualifier.QualifierKt;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -200,9 +198,9 @@ public final class SessionCardView extends _LinearLayout {
       Qualifier socialKey = QualifierKt.named(ConfigKey.SOCIAL_ENABLED);
       boolean showAttendees;
       // The lookup result is unboxed to boolean, so a null result would throw here.
-      if ((Boolean) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), socialKey, null)) {
+      if ((Boolean) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Boolean.class), socialKey, null)) {
          Qualifier modeKey = QualifierKt.named(ConfigKey.ATTENDEES_DISPLAY_MODE);
-         if (((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(VisibilityState.class), modeKey, null) == VisibilityState.SHOWN) {
+         if (GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VisibilityState.class), modeKey, null) == VisibilityState.SHOWN) {
             showAttendees = true;
          } else {
             showAttendees = false;

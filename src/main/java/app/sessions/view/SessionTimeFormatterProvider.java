@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.component.KoinComponent;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,6 +23,6 @@ public final class SessionTimeFormatterProvider extends Lambda implements Functi
 
    @Override
    public final Object invoke() {
-      return ((ScopeRegistry) this.koin.getKoin().getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
+      return this.koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionTimeFormatter.class), null, null);
    }
 }

@@ -154,7 +154,7 @@ public final class RecyclerLayout extends UiComponent {
         // frame.
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        progressBar.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+        progressBar.setLayoutParams(layoutParams);
         AnkoInternals.INSTANCE.addView(contextHolder, view);
         return (FrameLayout) view;
     }

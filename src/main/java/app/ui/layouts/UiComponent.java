@@ -43,7 +43,7 @@ public abstract class UiComponent implements AnkoComponent<Context> {
                 this.context = context;
                 // Creation is deferred until the first getView call. That lets createView read
                 // subclass fields, which are not yet assigned while this constructor runs.
-                lazyView = (Lazy) LazyKt.lazy(new ViewProvider());
+                lazyView = LazyKt.lazy(new ViewProvider());
         }
 
         /**

@@ -44,11 +44,11 @@ public final class AuthCredentialProvider {
     }
 
     public final AuthCredential provideFacebookAuthCredential(String accessToken) {
-        return (AuthCredential) (FacebookAuthProvider.getCredential(accessToken));
+        return FacebookAuthProvider.getCredential(accessToken);
     }
 
     public final AuthCredential provideGoogleAuthCredential(String token) {
         // Only the ID token is passed; the access token argument is null.
-        return (AuthCredential) (GoogleAuthProvider.getCredential(token, (String) null));
+        return GoogleAuthProvider.getCredential(token, (String) null);
     }
 }

@@ -4,8 +4,6 @@ import android.content.ComponentCallbacks;
 
 import cz.alrenex.a4e.model.repository.DataDownloader;
 
-import org.koin.core.registry.ScopeRegistry;
-
 import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -22,7 +20,7 @@ public final class DataDownloaderProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ((ScopeRegistry)ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null);
    }
 
    public DataDownloaderProvider(ComponentCallbacks callbacks) {

@@ -216,7 +216,7 @@ public final class InfoFragment extends BaseToolbarFragment {
             }
         }
 
-        this.screenLocation = (Lazy) LazyKt.lazy(new ReadScreenLocation());
+        this.screenLocation = LazyKt.lazy(new ReadScreenLocation());
     }
 
     public static final class Factory {

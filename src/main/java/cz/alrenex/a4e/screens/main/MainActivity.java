@@ -41,7 +41,6 @@ import org.koin.core.qualifier.QualifierKt;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.Observable;
-import org.koin.core.registry.ScopeRegistry;
 import results.PermissionCallback;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -96,7 +95,7 @@ public final class MainActivity extends cz.alrenex.a4e.screens.base.activity.Fra
     public MainActivity() {
         // The bottom menu entries are resolved from the service registry under the MAIN_MENU qualifier
         Qualifier qualifier = QualifierKt.named(ConfigKey.MAIN_MENU);
-        this.navigationItems = (List) ((ScopeRegistry) GlobalContext.INSTANCE.get().getScopeRegistry()).getRootScope()
+        this.navigationItems = (List) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
         // getFragmentName returns this name.
         this.screenName = HomeFragment.class.getName();

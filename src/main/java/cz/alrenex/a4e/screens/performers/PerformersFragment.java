@@ -209,8 +209,8 @@ public final class PerformersFragment extends BaseToolbarFragment {
         PerformersFragment.TagArgsProvider tagArgs = new PerformersFragment.TagArgsProvider();
         ViewModelOwnerInit ownerInit = new ViewModelOwnerInit(this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenViewModelInit(this, ownerInit, tagArgs));
-        this.screenMode = (Lazy) LazyKt.lazy(new PerformersFragment.ScreenModeArgProvider());
-        this.controller = (Lazy) LazyKt.lazy(new PerformersFragment.ControllerFactory());
+        this.screenMode = LazyKt.lazy(new PerformersFragment.ScreenModeArgProvider());
+        this.controller = LazyKt.lazy(new PerformersFragment.ControllerFactory());
         this.tagsFilterController = new TagsFilterController(new PerformersFragment.TagRemovedHandler(), true);
     }
 

@@ -72,7 +72,7 @@ public final class GarleZaController extends EpoxyController {
          Intrinsics.checkNotNull(timeFrom);
          dayTitle.title(DateExt.format(timeFrom, this.context));
          this.add(dayTitle);
-         Iterator sessionIterator = ((Iterable)sessions).iterator();
+         Iterator sessionIterator = sessions.iterator();
 
          while(sessionIterator.hasNext()) {
             SessionData sessionData = (SessionData)sessionIterator.next();
