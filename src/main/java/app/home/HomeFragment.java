@@ -93,7 +93,7 @@ public final class HomeFragment extends BaseToolbarFragment {
    public void onDestroyView() {
       super.onDestroyView();
       if (this.scrollResetObserver != null && this.homeController != null) {
-         ((EpoxyController) this.homeController).getAdapter().unregisterAdapterDataObserver(this.scrollResetObserver);
+         this.homeController.getAdapter().unregisterAdapterDataObserver(this.scrollResetObserver);
       }
       this.scrollResetObserver = null;
    }
@@ -240,8 +240,8 @@ public final class HomeFragment extends BaseToolbarFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("homeController");
                   throw null;
                } else {
-                  // Registered on the controller's adapter, which lives as long as the controller,
-                  // from onCreate on, rather than as long as this view.
+                  // Registered on the controller's adapter, which outlives this view, so
+                  // onDestroyView unregisters it before the next view registers its own.
                   this.scrollResetObserver = new HomeScrollResetObserver(homeScreenUi);
                   epoxyController.getAdapter().registerAdapterDataObserver(this.scrollResetObserver);
                   // All eight subscriptions below go into this one container, so clearing it stops

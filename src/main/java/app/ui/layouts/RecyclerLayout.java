@@ -67,12 +67,8 @@ public final class RecyclerLayout extends UiComponent {
         if ((defaults & 8) != 0) {
             itemDecorations = EmptyList.INSTANCE;
         }
-        EmptyViewConfigurer emptyView;
-        if ((defaults & 0x10) != 0) {
-            emptyView = EmptyViewConfigurer.INSTANCE;
-        } else {
-            emptyView = EmptyViewConfigurer.INSTANCE;
-        }
+        // There is no empty-view argument, so the default empty view stands with or without 0x10.
+        EmptyViewConfigurer emptyView = EmptyViewConfigurer.INSTANCE;
         Intrinsics.checkNotNullParameter(layoutManager, "manager");
         Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
         Intrinsics.checkNotNullParameter(emptyView, "emptyView");
