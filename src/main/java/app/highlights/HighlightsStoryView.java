@@ -151,7 +151,7 @@ public final class HighlightsStoryView extends IdGeneratingConstraintLayout impl
         titleParams.validate();
         textView3.setLayoutParams(titleParams);
         this.titleView = textView3;
-        Drawable closeDrawable = ContextCompat.getDrawable(this.getContext(), com.greencopper.coloursofostrava.R.color.textBar);
+        Drawable closeDrawable = ContextCompat.getDrawable(this.getContext(), com.greencopper.coloursofostrava.R.drawable.ic_close);
         View closeRaw = (View) imageFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ImageView imageView10 = (ImageView) closeRaw;
         Context context6 = imageView10.getContext();

@@ -1,9 +1,11 @@
 package app.highlights;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.greencopper.coloursofostrava.R;
 
 import cz.alrenex.a4e.screens.Screens;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
@@ -30,6 +32,7 @@ public class StoriesFragmentTest {
         assertEquals("Best moments", stories.storyView.getHighlights().getTitle());
         assertEquals(2, stories.storyView.progressBars.size());
         assertEquals(0, stories.storyView.currentIndex);
+        assertEquals(R.drawable.ic_close, shadowOf(stories.storyView.closeButton.getDrawable()).getCreatedFromResId());
 
         stories.showNext();
         Screens.settle();
