@@ -94,9 +94,9 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                         // select a day since the current one is missing or no longer loaded
                         final Timestamp now = Timestamp.now();
                         // The first day that contains now, with both ends inclusive, wins.
-                        // Otherwise the first listed day is used if it has not started, else the
+                        // Otherwise the first listed day that has not started is used, else the
                         // last listed day. For days listed 1, 2, 3, a time between day 1 and day 2
-                        // picks day 3. A day without timeFrom or timeTo throws.
+                        // picks day 2. A day without timeFrom or timeTo throws.
                         final OptionalValue<Day> firstFutureOrLastPastDay = !allLoadedDays.isEmpty()
                                 ? new OptionalValue<>(
                                 // If there is a day with current timestamp between the time from and the time to, use that day
@@ -110,11 +110,12 @@ public final class DaySchedulerViewModel extends BaseViewModel {
                                                 }
                                         )
                                         .findFirst()
-                                        // Else if the first day is in the future, use it
-                                        .orElseGet(() -> (now.compareTo(Objects.requireNonNull(allLoadedDays.get(0).getTimeFrom())) < 0)
-                                                ? allLoadedDays.get(0)
+                                        // Else use the first day that is in the future
+                                        .orElseGet(() -> allLoadedDays.stream()
+                                                .filter(day -> now.compareTo(Objects.requireNonNull(day.getTimeFrom())) < 0)
+                                                .findFirst()
                                                 // Else use the last day
-                                                : allLoadedDays.get(allLoadedDays.size() - 1)
+                                                .orElse(allLoadedDays.get(allLoadedDays.size() - 1))
                                         )
                         )
                                 : OptionalValue.EMPTY.empty();

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.screens.Screens;
@@ -72,5 +74,36 @@ public class MyProgramFragmentTest {
         assertEquals("Share program", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/programs/" + uid));
+    }
+
+    @Test
+    public void opensOnTheNextDayOnceAnEarlierDayIsOver() {
+        // Day 1 and its session s3 are moved to yesterday; days 2 (s4) and 3 (s8) are still to come.
+        DocumentReference language = FirebaseFirestore.getInstance().collection("languages").document("en");
+        DocumentReference day1 = language.collection("days").document("d1");
+        DocumentReference s3 = language.collection("sessions").document("s3");
+        Object from = day1.get().getResult().get("timeFrom");
+        Object to = day1.get().getResult().get("timeTo");
+        Object s3From = s3.get().getResult().get("timeFrom");
+        long now = System.currentTimeMillis() / 1000;
+        day1.update("timeFrom", new Timestamp(now - 2 * 86400, 0), "timeTo", new Timestamp(now - 86400, 0));
+        s3.update("timeFrom", new Timestamp(now - 2 * 86400 + 3600, 0));
+        try {
+            FirebaseAuth auth = FirebaseAuth.getInstance();
+            auth.signInWithCustomToken("t5-next-day-" + UUID.randomUUID());
+            FirebaseFirestore.getInstance().collection("userPrograms").document(auth.getCurrentUser().getUid())
+                    .set(Collections.singletonMap("likedSessionsIds", Arrays.asList("s3", "s4", "s8")));
+            MainActivity activity = Screens.main();
+            Screens.await(activity, "My program");
+            Screens.clickBeside(activity, "My program", "Show more");
+            List<String> texts = Screens.await(activity, "Concert: Test Pattern");
+            TabLayout days = ((MyProgramFragment) activity.getCurrentFragment()).layout.getDaysTabLayout();
+            assertEquals(3, days.getTabCount());
+            assertEquals(1, days.getSelectedTabPosition());
+            assertFalse(texts.toString(), texts.contains("Joint Closing Concert"));
+        } finally {
+            day1.update("timeFrom", from, "timeTo", to);
+            s3.update("timeFrom", s3From);
+        }
     }
 }
